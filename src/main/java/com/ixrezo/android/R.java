@@ -1,0 +1,3 @@
+package com.ixrezo.android;
+
+public final class R {}

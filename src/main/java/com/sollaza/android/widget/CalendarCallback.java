@@ -1,0 +1,5 @@
+package com.sollaza.android.widget;
+
+public interface CalendarCallback {
+
+}

@@ -1,0 +1,7 @@
+package com.sollaza.android.widget;
+
+/**
+ * Declares no methods, so implementing it requires nothing.
+ */
+public interface SelectionListener {
+}

@@ -1,0 +1,39 @@
+package com.sollaza.flightlib.maps;
+
+/**
+ * anchorX is always 0.5; only anchorY varies per icon.
+ */
+public class MarkerIcon {
+
+	// resource id of marker background
+	protected int resId;
+
+	// anchor coordinates
+	protected float anchorX;
+	protected float anchorY;
+
+	// can the image be h-flipped and still look correct?
+	protected boolean flipped;
+
+	public MarkerIcon() {
+		this(2130838049, 0.5f, false);
+	}
+
+	/**
+	 * The only constructor that sets flipped to true.
+	 */
+	public MarkerIcon(byte resId) {
+		this(2130838025, 0.5f, true);
+	}
+
+	public MarkerIcon(int resId, float anchorY) {
+		this(resId, anchorY, false);
+	}
+
+	private MarkerIcon(int resId, float anchorY, boolean flipped) {
+		this.resId = resId;
+		this.anchorX = 0.5f;
+		this.anchorY = anchorY;
+		this.flipped = flipped;
+	}
+}

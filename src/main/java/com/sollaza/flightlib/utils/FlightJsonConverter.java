@@ -1,0 +1,65 @@
+package com.sollaza.flightlib.utils;
+
+import com.sollaza.flightlib.data.FlightEndpoint;
+import com.sollaza.flightlib.data.Flight;
+import com.sollaza.flightlib.data.FlightNumber;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class FlightJsonConverter {
+
+	/**
+	 * Keys must match fromJson. Only airline, number, endpoint codes and minute-precision times
+	 * survive a round trip. The arrival code comes from getDestination but its time from
+	 * getArrivalEndpoint.
+	 */
+	static JSONObject toJson(Flight flight) throws JSONException {
+		JSONObject obj = new JSONObject();
+
+		FlightNumber flightNumber = flight.getFlightNumber();
+		obj.put("airline", flightNumber.airline);
+		obj.put("flightNum", flightNumber.number);
+
+		obj.put("origin", flight.getOrigin().code);
+		obj.put("arrival", flight.getDestination().code);
+
+		String format = "yyyy-MM-dd'T'HH:mm";
+		obj.put("originDateTime", flight.getOrigin().getDateTime().b(format));
+		obj.put("arrivalDateTime", flight.getArrivalEndpoint().getDateTime().b(format));
+
+		return obj;
+	}
+
+	/**
+	 * Every decoded flight gets the same source and a zero timestamp regardless of when it was
+	 * shared. A missing key throws JSONException from getString.
+	 */
+	static Flight fromJson(JSONObject obj) throws JSONException {
+		Flight flight = new Flight();
+
+		// Hard code a source so it's always the same
+		flight.source = "U";
+
+		// Hard code a timestamp
+		flight.timestamp = 0L;
+
+		FlightNumber flightNumber = new FlightNumber();
+		flightNumber.airline = obj.getString("airline");
+		flightNumber.number = obj.getString("flightNum");
+		flight.setFlightNumber(flightNumber, 1);
+
+		FlightEndpoint depEndpoint = new FlightEndpoint(1);
+		depEndpoint.code = obj.getString("origin");
+		depEndpoint.setDateTime(0, 0, obj.getString("originDateTime"));
+		flight.setOrigin(depEndpoint);
+
+		FlightEndpoint arrEndpoint = new FlightEndpoint(2);
+		arrEndpoint.code = obj.getString("arrival");
+		arrEndpoint.setDateTime(0, 0, obj.getString("arrivalDateTime"));
+		flight.setDestination(arrEndpoint);
+
+		return flight;
+	}
+
+}

@@ -1,0 +1,266 @@
+package com.sollaza.flighttrack.adapter;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+
+import com.sollaza.flightlib.data.Airport;
+import com.sollaza.flightlib.data.Flight;
+import com.sollaza.flightlib.data.FlightEndpoint;
+import com.sollaza.flightlib.data.db.AirportDatabase;
+import com.sollaza.flightlib.utils.DateTimeUtils;
+import com.sollaza.flightlib.utils.FlightTextUtils;
+import com.sollaza.flighttrack.R;
+import com.sollaza.flighttrack.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.joda.time.DateTime;
+
+/**
+ * Adapter with one row per Flight, showing the airport, terminal, time and a status colored by the
+ * flight's status code.
+ */
+public final class FlightListAdapter2 extends BaseAdapter {
+    private boolean arrivalMode;
+    private boolean useDrawableBackground;
+    private boolean useShortNames;
+    private Context context;
+    private Flight selectedFlight;
+    private LayoutInflater inflater;
+    private List<Flight> flights;
+    private int padding;
+
+    /**
+     * Constructs an Adapter for use with the timeline.
+     * 
+     * @param context
+     * @param arrivalMode
+     *            if true, rows show the arrival airport together with the
+     *            departure terminal and departure time
+     * @param drawable
+     *            when true, unselected rows use a drawable background instead
+     *            of a color
+     */
+    public FlightListAdapter2(Context context, boolean arrivalMode, boolean drawable) {
+        inflater = LayoutInflater.from(context);
+        this.context = context;
+
+        flights = new ArrayList<Flight>();
+        this.arrivalMode = arrivalMode;
+        useDrawableBackground = drawable;
+        // This flag is the negation of a boolean resource, so it can differ between resource
+        // configurations.
+        useShortNames = !this.context.getResources().getBoolean(2131427330);
+
+        // Converts 8dp to pixels. For example, density 2.0 gives 16 px; the cast drops any
+        // fraction.
+        padding = (int) (8f * this.context.getResources().getDisplayMetrics().density);
+    }
+
+    @Override
+    public final int getCount() {
+        return flights.size();
+    }
+
+    @Override
+    public final Object getItem(int position) {
+        return flights.get(position);
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        // Every row reports the same id, 0.
+        return 0;
+    }
+
+    @Override
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder viewHolder = new ViewHolder(this);
+
+        View view = convertView;
+        if (view == null) {
+            view = inflater.inflate(2130903149, parent, false);
+        }
+
+        // Setup
+        if (view.getTag() == null) {
+            // The holder is built once per inflated view and stored in its tag, so recycled views
+            // skip the lookups.
+            viewHolder = new ViewHolder(this);
+            viewHolder.title = (TextView) view.findViewById(R.id.title_text_view);
+            viewHolder.origin = (TextView) view.findViewById(R.id.origin_text_view);
+            viewHolder.subtitle = (TextView) view.findViewById(R.id.terminal_text_view);
+            viewHolder.time = (TextView) view.findViewById(R.id.departure_time_view);
+            viewHolder.statusText = (TextView) view.findViewById(R.id.status_text_view);
+            viewHolder.background = (ViewGroup) view.findViewById(R.id.background);
+            view.setTag(viewHolder);
+
+            // Without short names, the origin stays on one line, is cut off at the end, and is
+            // padded before the next view.
+            if (!useShortNames) {
+                viewHolder.origin.setPadding(0, 0, padding, 0);
+                viewHolder.origin.setEllipsize(TextUtils.TruncateAt.END);
+                viewHolder.origin.setSingleLine(true);
+            }
+
+            // The layout weight from the inflated layout decides this: weight 0 hides the terminal
+            // view. The cast requires a LinearLayout parent.
+            LinearLayout.LayoutParams params = ((LinearLayout.LayoutParams) viewHolder.subtitle.getLayoutParams());
+            if (params.weight == 0) {
+                viewHolder.subtitle.setVisibility(View.GONE);
+            }
+            else {
+                viewHolder.subtitle.setVisibility(View.VISIBLE);
+            }
+        } else {
+            viewHolder = (ViewHolder) view.getTag();
+        }
+
+        // Update
+        Flight flight = (Flight) getItem(position);
+        FlightEndpoint departure = flight.getDeparture();
+        FlightEndpoint destination = flight.getArrival();
+
+        if (context.getResources().getBoolean(2131427332)) {
+            viewHolder.title.setText(FlightTextUtils.getFlightTitle(flight, context));
+        } else {
+            viewHolder.title.setText(FlightTextUtils.getShortFlightTitle(flight, context));
+        }
+
+        DateTime time = null;
+        // Arrival mode shows the arrival airport with the departure terminal and time. Otherwise
+        // it shows the departure airport with the arrival terminal and time.
+        if (arrivalMode) {
+            Airport airport = AirportDatabase.findAirport(destination.airportCode);
+            viewHolder.origin.setText(getAirportName(airport));
+
+            if (departure.hasTerminal()) {
+                viewHolder.subtitle.setText(departure.getTerminal());
+            }
+            else {
+                // The text is cleared so a recycled row does not keep the previous flight's
+                // terminal.
+                viewHolder.subtitle.setText("");
+            }
+            
+            time = departure.getTime();
+        } else {
+            Airport airport = AirportDatabase.findAirport(departure.airportCode);
+            viewHolder.origin.setText(getAirportName(airport));
+
+            if (destination.hasTerminal()) {
+                viewHolder.subtitle.setText(destination.getTerminal());
+            }
+            else {
+                viewHolder.subtitle.setText("");
+            }
+            
+            time = destination.getTime();
+        }
+
+        viewHolder.time.setText(DateTimeUtils.formatTime(context, time));
+
+        // This is a string resource id. It is also compared against fixed ids below to pick the
+        // status color.
+        int status = flight.getStatusTextRes();
+        viewHolder.statusText.setText(status);
+
+        // Set the colors based on the status
+        Resources res = context.getResources();
+        {
+            // statusCode must not be null.
+            String statusCode = flight.statusCode;
+            // "L" flights color all text alike. Other flights use one base color, and the status
+            // text is recolored, first by code C, D or R, then by status resource.
+            if (statusCode.equals("L")) {
+                setTextColors(viewHolder, res.getColor(2131689572));
+            } else {
+                setTextColors(viewHolder, res.getColor(2131689567));
+                if (statusCode.equals("C") || statusCode.equals("D") || statusCode.equals("R")) {
+                    viewHolder.statusText.setTextColor(res.getColor(2131689566));
+                } else if (status == 2131165701) {
+                    viewHolder.statusText.setTextColor(res.getColor(2131689568));
+                } else if (status == 2131165703) {
+                    viewHolder.statusText.setTextColor(res.getColor(2131689569));
+                } else {
+                    viewHolder.statusText.setTextColor(res.getColor(2131689573));
+                }
+            }
+        }
+
+        // The selected flight always wins. Every branch sets a background, so recycled rows never
+        // keep an old one.
+        if (flight.equals(selectedFlight)) {
+            viewHolder.background.setBackgroundColor(res.getColor(2131689571));
+        } else if (useDrawableBackground) {
+            viewHolder.background.setBackgroundDrawable(res.getDrawable(2131689658));
+        } else {
+            viewHolder.background.setBackgroundColor(res.getColor(2131689570));
+        }
+
+        return view;
+    }
+
+    /**
+     * Sets the arrival mode.
+     * 
+     * @param arrivalMode
+     */
+    public final void setArrivalMode(boolean arrivalMode) {
+        this.arrivalMode = arrivalMode;
+    }
+
+    /**
+     * Requires a non-null airport. It uses shortName only when useShortNames is false and
+     * shortName is not empty.
+     */
+    private String getAirportName(Airport airport) {
+        String airportName = airport.name;
+        if (!useShortNames && !TextUtils.isEmpty(airport.shortName)) {
+            airportName = airport.shortName;
+        }
+        return airportName;
+    }
+
+    /**
+     * Applies one color to all five texts; callers may then override the status text.
+     */
+    private static void setTextColors(ViewHolder viewHolder, int color) {
+        viewHolder.title.setTextColor(color);
+        viewHolder.origin.setTextColor(color);
+        viewHolder.subtitle.setTextColor(color);
+        viewHolder.time.setTextColor(color);
+        viewHolder.statusText.setTextColor(color);
+    }
+
+    /**
+     * Takes a list of Flight objects and updates the Adapter.
+     * 
+     * @param flights
+     */
+    public final void setFlights(List<Flight> flights) {
+        // A null list becomes an empty one so getCount never fails. A non-null list is kept by
+        // reference, not copied.
+        if (flights != null) {
+            this.flights = flights;
+        } else {
+            this.flights = new ArrayList<Flight>();
+        }
+
+        notifyDataSetChanged();
+    }
+
+    /**
+     * The change does not refresh rows; it shows when rows are next bound.
+     */
+    public final void setSelectedFlight(Flight selectedFlight) {
+        this.selectedFlight = selectedFlight;
+    }
+}

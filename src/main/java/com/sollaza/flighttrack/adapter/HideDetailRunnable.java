@@ -1,0 +1,23 @@
+package com.sollaza.flighttrack.adapter;
+
+import android.view.View;
+
+/**
+ * Runnable used to hide the leftPanel once the animation completes.
+ **/
+final class HideDetailRunnable implements Runnable {
+
+    final FlightListAdapter adapter;
+
+    HideDetailRunnable(FlightListAdapter fla) {
+        adapter = fla;
+    }
+
+    @Override
+    public final void run() {
+        // The panel is hidden before the adapter is told, so onTravatarHidden sees it gone.
+        adapter.headerHolder.leftPanel.setVisibility(View.GONE);
+        adapter.onTravatarHidden();
+     }
+
+ }

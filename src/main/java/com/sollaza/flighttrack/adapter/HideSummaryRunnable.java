@@ -1,0 +1,23 @@
+package com.sollaza.flighttrack.adapter;
+
+import android.view.View;
+
+/**
+ * Runnable used to hide the rightPanel once the animation completes.
+ **/
+final class HideSummaryRunnable implements Runnable {
+
+    final FlightListAdapter adapter;
+
+    HideSummaryRunnable(FlightListAdapter fla) {
+        adapter = fla;
+    }
+
+    @Override
+    public final void run() {
+        // The panel is hidden before the adapter is told, so onTravatarHidden sees it gone.
+        adapter.headerHolder.rightPanel.setVisibility(View.GONE);
+        adapter.onTravatarHidden();
+     }
+
+ }

@@ -1,0 +1,80 @@
+package com.sollaza.flighttrack.adapter;
+
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Base class for menu adapters.
+ */
+public class MenuAdapter extends BaseAdapter {
+
+    /** The inflater. */
+    private LayoutInflater inflater;
+
+    /** The list of items. */
+    protected ArrayList<MenuItem2> items;
+
+
+    /**
+     * Constructor.
+     * @param context context to create adapter in
+     */
+    public MenuAdapter(Context context) {
+        // Get the inflater.
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, 2131623975);
+        // Cloning with a themed wrapper makes inflated rows use the wrapper's theme rather than
+        // the caller's.
+        inflater = LayoutInflater.from(context).cloneInContext(contextThemeWrapper);
+        items = new ArrayList<MenuItem2>();
+
+        // The info item is added only when AppUtils reports info enabled; subclasses may replace
+        // the list.
+        if (com.sollaza.android.util.AppUtils.isInfoEnabled(context)) {
+            items.add(new MenuItem2(2131165740));
+        }
+    }
+
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+
+    @Override
+    public Object getItem(int position) {
+        return items.get(position);
+    }
+
+
+    @Override
+    public long getItemId(int position) {
+        // The label resource serves as the id, so ids are unique only when labels differ.
+        return ((MenuItem2) getItem(position)).labelRes;
+    }
+
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // Inflate a view if needed.
+        TextView view = (TextView) convertView;
+        // Recycled views are cast back to TextView, so the row layout's root must be a TextView.
+        if (view == null) {
+            view = (TextView) inflater.inflate(2130903143, parent, false);
+        }
+
+        // Set the content.
+        MenuItem2 menuItem = (MenuItem2) getItem(position);
+        view.setText(menuItem.labelRes);
+
+        return view;
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.sollaza.flighttrack.adapter;
+
+import android.view.ViewGroup;
+
+import com.sollaza.flighttrack.widget.TextView;
+
+/**
+ * Cache of commonly used views for fast rendering.
+ */
+final class ViewHolder {
+
+    TextView statusText;
+    TextView time;
+    TextView title;
+    TextView origin;
+
+    TextView subtitle;
+    ViewGroup background;
+
+    /**
+     * The holder keeps the adapter it was created for, plus one cached view per row field.
+     */
+    final FlightListAdapter2 adapter;
+
+    ViewHolder(FlightListAdapter2 a) {
+        adapter = a;
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.sollaza.flighttrack.app;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.sollaza.android.ResultListener;
+import com.sollaza.android.dialog.MessageDialogFragment;
+import com.sollaza.android.dialog.SuccessDialogFragment;
+import com.sollaza.android.util.SubscribeResult;
+
+/**
+ * Shows a success dialog when the subscribe result succeeded, and a message dialog otherwise.
+ */
+final class AboutDialogListener implements ResultListener {
+    final AboutActivity activity;
+
+    AboutDialogListener(final AboutActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(final Object result) {
+        // Any type other than SubscribeResult throws here. A null result is treated as a failure.
+        final SubscribeResult subscribeResult = (SubscribeResult) result;
+
+        if (subscribeResult != null && subscribeResult.success) {
+            final SuccessDialogFragment dialog = new SuccessDialogFragment();
+            dialog.a(activity.c(), SuccessDialogFragment.class.toString());
+        }
+        else {
+            final MessageDialogFragment dialog = new MessageDialogFragment();
+
+            // Set message
+            Bundle args = new Bundle();
+            // Falls back to a fixed string resource when there is no result or its message is
+            // empty.
+            if (subscribeResult != null && !TextUtils.isEmpty(subscribeResult.message)) {
+                args.putString("message", subscribeResult.message);
+            }
+            else {
+                args.putString("message", activity.getString(2131165250));
+            }
+            dialog.f(args);
+
+            dialog.a(activity.c(), MessageDialogFragment.class.toString());
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.sollaza.flighttrack.app;
+
+/**
+ * Commits mNewCardPosition and runs the end action only when the animation completes without being
+ * cancelled.
+ */
+final class CardAnimationListener extends android.animation.AnimatorListenerAdapter {
+    final com.sollaza.flighttrack.app.TripDetailActivity activity;
+    boolean mIsCanceled;
+    final java.lang.Runnable mEndActionRunnable;
+    final com.sollaza.flighttrack.app.TripDetailActivity$CardPosition mNewCardPosition;
+
+
+    CardAnimationListener(com.sollaza.flighttrack.app.TripDetailActivity activity, com.sollaza.flighttrack.app.TripDetailActivity$CardPosition newCardPosition, java.lang.Runnable endActionRunnable) {
+        super();
+        this.activity = activity;
+        this.mIsCanceled = false;
+        this.mNewCardPosition = newCardPosition;
+        this.mEndActionRunnable = endActionRunnable;
+        return;
+    }
+
+    @Override
+    public final void onAnimationCancel(android.animation.Animator animator) {
+        // Android calls onAnimationEnd after onAnimationCancel too, so this flag tells the end
+        // handler which path it is on.
+        this.mIsCanceled = true;
+        com.sollaza.flighttrack.app.TripDetailActivity.onCardAnimationCancelled(this.activity);
+        return;
+    }
+
+    @Override
+    public final void onAnimationEnd(android.animation.Animator animator) {
+        // A cancelled animation leaves cardPosition unchanged and skips the end action.
+        // onCardAnimationFinished runs on both paths.
+        if (!this.mIsCanceled) {
+            this.activity.cardPosition = this.mNewCardPosition;
+            if (this.mEndActionRunnable != null) {
+                this.mEndActionRunnable.run();
+            }
+        }
+        com.sollaza.flighttrack.app.TripDetailActivity.onCardAnimationFinished(this.activity);
+        return;
+    }
+}

@@ -1,0 +1,282 @@
+package com.sollaza.flighttrack.app;
+
+import android.graphics.Rect;
+
+/**
+ * Turns vertical swipes into card moves between DEFAULT and MINIMIZED. Dragging above the minimum
+ * card top drives the map slider instead.
+ */
+class CardGestureListener implements com.sollaza.flighttrack.widget.SwipeListener {
+    protected boolean dragStarted;
+    protected Rect hitRect;
+    protected boolean mapDragging;
+    protected boolean startedOnMap;
+    final com.sollaza.flighttrack.app.TripDetailActivity activity;
+    protected boolean scrollingUp;
+    protected float startY;
+    protected float mapTop;
+
+
+    private CardGestureListener(com.sollaza.flighttrack.app.TripDetailActivity activity) {
+        super();
+        this.activity = activity;
+        this.dragStarted = false;
+        this.mapDragging = false;
+        this.startedOnMap = false;
+        this.scrollingUp = false;
+        // One Rect is reused by every hit test in this listener.
+        this.hitRect = new android.graphics.Rect();
+        return;
+    }
+
+    /**
+     * The byte argument is ignored; it only tells this constructor apart from the private one.
+     */
+    CardGestureListener(com.sollaza.flighttrack.app.TripDetailActivity activity, byte ignored) {
+        this(activity);
+        return;
+    }
+
+    @Override
+    public final void cancelSwipe() {
+        // Cancelling takes the normal end path with skip false, so an active drag still snaps or
+        // ends the map drag.
+        this.endSwipe(false);
+        return;
+    }
+
+    @Override
+    public final boolean endSwipe(boolean skip) {
+        boolean handled = false;
+        // With skip set or no drag started, only the start flags are reset and false is returned.
+        // mapDragging is left as it is.
+        if ((skip) || (!this.dragStarted)) {
+            this.startedOnMap = false;
+            this.dragStarted = false;
+        } else {
+            // A map drag is handed to the slider instead of snapping the cards.
+            if (this.mapDragging) {
+                this.mapDragging = false;
+                this.activity.cardSlider.endDrag();
+            } else {
+                // A drag that began on the map always returns to DEFAULT. For example, with minTop
+                // 100 and maxTop 900 the midpoint is 500: panelY 500 snaps to DEFAULT and 501 to
+                // MINIMIZED.
+                float minTop = ((float) this.activity.getMinCardTop());
+                float maxTop = ((float) this.activity.getMaxCardTop());
+                float panelY = this.activity.slidingPanel.w().getY();
+                // Snap to whichever position is closer
+                if ((this.startedOnMap) || (panelY <= (((maxTop - minTop) / 2.0f) + minTop))) {
+                    com.sollaza.flighttrack.app.TripDetailActivity.setCardPosition(this.activity, com.sollaza.flighttrack.app.TripDetailActivity$CardPosition.DEFAULT);
+                } else {
+                    com.sollaza.flighttrack.app.TripDetailActivity.setCardPosition(this.activity, com.sollaza.flighttrack.app.TripDetailActivity$CardPosition.MINIMIZED);
+                }
+            }
+            handled = true;
+        }
+        return handled;
+    }
+
+    @Override
+    public boolean onDown(android.view.MotionEvent event) {
+        boolean handled;
+        this.dragStarted = false;
+        // slidingPanel.r() decides whether the touch is tested against the card container or the
+        // sliding panel.
+        if (!this.activity.slidingPanel.r()) {
+            // Visibility 0 is View.VISIBLE. Only the vertical band of the hit rect is tested; X is
+            // ignored.
+            if (this.activity.cardContainer.getVisibility() == 0) {
+                this.activity.cardContainer.getHitRect(this.hitRect);
+                if ((((float) this.hitRect.top) > event.getY()) || (event.getY() > ((float) this.hitRect.bottom))) {
+                    handled = false;
+                } else {
+                    this.startY = this.activity.cardContainer.getY();
+                    handled = true;
+                }
+            } else {
+                handled = false;
+            }
+        } else {
+            com.sollaza.flighttrack.fragment.FlightCardFragment flightCard = this.activity.getFlightCard();
+            if (flightCard != null) {
+                android.view.View view = flightCard.w().findViewById(2131492984);
+                // A touch inside that child's on-screen rect is declined. Raw coordinates are used
+                // because getGlobalVisibleRect reports global coordinates.
+                if ((view != null) && (view.getGlobalVisibleRect(this.hitRect)) && (p(event.getRawY() >= ((float) this.hitRect.top))) && (event.getRawY() <= ((float) this.hitRect.bottom)) && (event.getRawX() >= ((float) this.hitRect.left)) && (event.getRawX() <= ((float) this.hitRect.right))) {
+                    return false;
+                }
+            }
+            // Otherwise only the vertical band of the panel's hit rect is tested, using the
+            // event's local Y.
+            this.activity.slidingPanel.w().getHitRect(this.hitRect);
+            if ((((float) this.hitRect.top) > event.getY()) || (event.getY() > ((float) this.hitRect.bottom))) {
+                handled = false;
+            } else {
+                this.startY = this.activity.slidingPanel.w().getY();
+                handled = true;
+            }
+        }
+        return handled;
+    }
+
+    /**
+     * Returns its argument unchanged.
+     */
+    private static boolean p(boolean value) {
+        return value;
+    }
+
+    @Override
+    public boolean onFling(android.view.MotionEvent first, android.view.MotionEvent current, float velocityX, float velocityY) {
+        boolean handled = true;
+        // During a map drag, every fling goes to the slider, whatever its direction.
+        if (!this.mapDragging) {
+            // Only flings that are mostly vertical are handled. Horizontal ones return false.
+            if (java.lang.Math.abs(velocityY) > java.lang.Math.abs(velocityX)) {
+                // A positive velocityY is a downward fling, which minimizes unless the touch began
+                // on the map. Upward flings and flings that began on the map restore DEFAULT.
+                if ((velocityY > 0.0f) && (!this.startedOnMap)) {
+                    com.sollaza.flighttrack.app.TripDetailActivity.setCardPosition(this.activity, com.sollaza.flighttrack.app.TripDetailActivity$CardPosition.MINIMIZED);
+                } else {
+                    com.sollaza.flighttrack.app.TripDetailActivity.setCardPosition(this.activity, com.sollaza.flighttrack.app.TripDetailActivity$CardPosition.DEFAULT);
+                }
+            } else {
+                handled = false;
+            }
+        } else {
+            this.mapDragging = false;
+            this.activity.cardSlider.fling(velocityY);
+        }
+        return handled;
+    }
+
+    @Override
+    public void onLongPress(android.view.MotionEvent event) {
+        return;
+    }
+
+    @Override
+    public boolean onScroll(android.view.MotionEvent first, android.view.MotionEvent current, float distanceX, float distanceY) {
+        boolean handled;
+        float startRawX = first.getRawX();
+        float startRawY = first.getRawY();
+        float rawX = current.getRawX();
+        float rawY = current.getRawY();
+        float deltaX = java.lang.Math.abs((rawX - startRawX));
+        float deltaY = java.lang.Math.abs((rawY - startRawY));
+        // A drag starts once vertical travel exceeds touchSlop and is larger than horizontal
+        // travel. After that, every scroll event is handled.
+        if ((this.dragStarted) || ((deltaY > deltaX) && (deltaY > ((float) this.activity.touchSlop)))) {
+            if (this.activity.slidingPanel.r()) {
+                // Stops the pager from intercepting the rest of this vertical drag.
+                this.activity.slidingPanel.pager.requestDisallowInterceptTouchEvent(true);
+            }
+            // top follows the finger. For example, startY 400 with the finger 50 px higher gives
+            // 350.
+            float top = (this.startY - (startRawY - rawY));
+            if (!this.dragStarted) {
+                // The direction is fixed by the first drag event and kept for the whole drag.
+                if ((startRawY - rawY) <= 0.0f) {
+                    this.scrollingUp = false;
+                } else {
+                    this.scrollingUp = true;
+                }
+                this.dragStarted = true;
+            }
+            float cardTop;
+            // touchSlop is removed against the drag direction so the card does not jump by the
+            // slop. For example, with slop 16 and a downward move from 400 to 420, cardTop is 404.
+            if (!this.scrollingUp) {
+                cardTop = (top - ((float) this.activity.touchSlop));
+            } else {
+                cardTop = (top + ((float) this.activity.touchSlop));
+            }
+            // At or below the minimum top, the card is in its own range. A map drag still running
+            // here is ended and its progress reset to 0.
+            if (cardTop >= ((float) this.activity.getMinCardTop())) {
+                if (this.mapDragging) {
+                    this.mapDragging = false;
+                    this.activity.cardSlider.setProgress(0.0f);
+                    this.activity.cardSlider.endDrag();
+                    this.activity.c().d();
+                } else {
+                    // Cards are not moved for drags that began on the map, and they are clamped at
+                    // the maximum top.
+                    if (!this.startedOnMap) {
+                        if (cardTop > ((float) this.activity.getMaxCardTop())) {
+                            cardTop = ((float) this.activity.getMaxCardTop());
+                        }
+                        com.sollaza.flighttrack.app.TripDetailActivity.setCardTranslation(this.activity, cardTop);
+                    }
+                }
+            } else {
+                // Above the minimum top, a minimized card stays pinned at that top.
+                if (this.activity.getCardPosition() == com.sollaza.flighttrack.app.TripDetailActivity$CardPosition.MINIMIZED) {
+                    cardTop = ((float) this.activity.getMinCardTop());
+                    com.sollaza.flighttrack.app.TripDetailActivity.setCardTranslation(this.activity, cardTop);
+                } else {
+                    // Dragging past the top reveals the map
+                    if ((this.activity.dragEnabled) && (this.activity.cardSlider.isAvailable())) {
+                        // mapTop is captured once, when a map drag begins, and used for the rest
+                        // of that drag.
+                        if (!this.mapDragging) {
+                            this.mapDragging = true;
+                            com.sollaza.flighttrack.app.TripDetailActivity.setCardsLocked(this.activity, true);
+                            this.activity.cardSlider.startDrag();
+                            this.mapTop = ((float) this.activity.mapCard.w().getTop());
+                        }
+                        // Progress is 0 at the minimum card top and 1 at mapTop. For example, with
+                        // mapTop 100, minTop 500 and cardTop 300, progress is 1 − 200/400 = 0.5.
+                        this.activity.cardSlider.setProgress((1.0f - ((cardTop - this.mapTop) / (((float) this.activity.getMinCardTop()) - this.mapTop))));
+                    }
+                }
+            }
+            handled = true;
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+
+    @Override
+    public void onShowPress(android.view.MotionEvent event) {
+        return;
+    }
+
+    @Override
+    public boolean onSingleTapUp(android.view.MotionEvent event) {
+        // Returns true only for a tap on the card header. Taps on the other two regions toggle
+        // expansion but still return false.
+        boolean handled = false;
+        com.sollaza.flighttrack.fragment.FlightCardFragment flightCard = this.activity.getFlightCard();
+        if (flightCard != null) {
+            // A header that is not visible, or a tap outside its vertical band, falls through to
+            // the other tap regions.
+            if ((!flightCard.getHeaderView().getGlobalVisibleRect(this.hitRect)) || ((((float) this.hitRect.top) > event.getRawY()) || (event.getRawY() > ((float) this.hitRect.bottom)))) {
+                android.view.View view = flightCard.w().findViewById(2131493076);
+                if ((view.getGlobalVisibleRect(this.hitRect)) && ((((float) this.hitRect.top) <= event.getRawY()) && (event.getRawY() <= ((float) this.hitRect.bottom)))) {
+                    flightCard.toggleExpanded();
+                } else {
+                    view = flightCard.w().findViewById(2131493061);
+                    android.view.View boundaryView = flightCard.w().findViewById(2131493063);
+                    android.graphics.Rect boundaryRect = new android.graphics.Rect();
+                    // The second region is also limited horizontally to the left of the boundary
+                    // view's right edge.
+                    if ((view.getGlobalVisibleRect(this.hitRect)) && ((boundaryView.getGlobalVisibleRect(boundaryRect)) && ((((float) this.hitRect.top) <= event.getRawY()) && ((event.getRawY() <= ((float) this.hitRect.bottom)) && (event.getRawX() <= ((float) boundaryRect.right)))))) {
+                        flightCard.toggleExpanded();
+                    }
+                }
+            } else {
+                // A header tap toggles between MINIMIZED and DEFAULT.
+                if (this.activity.getCardPosition() != com.sollaza.flighttrack.app.TripDetailActivity$CardPosition.MINIMIZED) {
+                    com.sollaza.flighttrack.app.TripDetailActivity.setCardPosition(this.activity, com.sollaza.flighttrack.app.TripDetailActivity$CardPosition.MINIMIZED);
+                } else {
+                    com.sollaza.flighttrack.app.TripDetailActivity.setCardPosition(this.activity, com.sollaza.flighttrack.app.TripDetailActivity$CardPosition.DEFAULT);
+                }
+                handled = true;
+            }
+        }
+        return handled;
+    }
+}

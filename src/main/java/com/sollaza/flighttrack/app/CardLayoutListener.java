@@ -1,0 +1,39 @@
+package com.sollaza.flighttrack.app;
+
+final class CardLayoutListener implements android.view.ViewTreeObserver.OnGlobalLayoutListener {
+    final com.sollaza.flighttrack.app.TripDetailActivity activity;
+    final android.view.View parentView;
+    final android.view.View resizedView;
+
+
+    CardLayoutListener(com.sollaza.flighttrack.app.TripDetailActivity activity, android.view.View parentView, android.view.View resizedView) {
+        super();
+        this.activity = activity;
+        this.parentView = parentView;
+        this.resizedView = resizedView;
+        return;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        // A cardTop of 0 marks the first layout pass. Margins, reveal height and insets are only
+        // set up then.
+        if (this.activity.cardTop == 0) {
+            android.view.ViewGroup.MarginLayoutParams layoutParams = ((android.view.ViewGroup.MarginLayoutParams) this.activity.cardContainer.getLayoutParams());
+            layoutParams.bottomMargin = this.activity.cardPager.getDefaultHeight();
+            // cardMargin is 2.5 times the pager's default height; for example, 80 px gives 200 px.
+            this.activity.cardMargin = ((int) (((double) this.activity.cardPager.getDefaultHeight()) * 2.5));
+            this.activity.cardSlider.setRevealHeight(this.activity.cardMargin);
+            this.activity.cardPositioner.setInsets(this.activity.getResources().getDimensionPixelSize(2131361823), (com.sollaza.flighttrack.app.TripDetailActivity.getHeaderHeight(this.activity) + this.activity.getResources().getDimensionPixelSize(2131361983)), this.activity.getResources().getDimensionPixelSize(2131361982), com.sollaza.flighttrack.app.TripDetailActivity.getCardOffset(this.activity));
+        }
+        // Only a taller parent triggers a resize, so later layouts at the same or a smaller height
+        // do nothing. Without this guard, requestLayout would retrigger this listener on every
+        // pass. For example, a parent of 1200 px with a 200 px margin gives a 1000 px view.
+        if (this.activity.cardTop < this.parentView.getHeight()) {
+            this.activity.cardTop = this.parentView.getHeight();
+            this.resizedView.getLayoutParams().height = (this.parentView.getHeight() - this.activity.cardMargin);
+            this.resizedView.requestLayout();
+        }
+        return;
+    }
+}

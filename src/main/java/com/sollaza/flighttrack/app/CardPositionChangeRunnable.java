@@ -1,0 +1,44 @@
+package com.sollaza.flighttrack.app;
+
+/**
+ * End action for a card position change from fromPosition to toPosition.
+ */
+final class CardPositionChangeRunnable implements java.lang.Runnable {
+    final com.sollaza.flighttrack.app.TripDetailActivity activity;
+    final boolean animated;
+    final com.sollaza.flighttrack.app.TripDetailActivity$CardPosition fromPosition;
+    final com.sollaza.flighttrack.app.TripDetailActivity$CardPosition toPosition;
+
+
+    CardPositionChangeRunnable(com.sollaza.flighttrack.app.TripDetailActivity activity, boolean animated, com.sollaza.flighttrack.app.TripDetailActivity$CardPosition fromPosition, com.sollaza.flighttrack.app.TripDetailActivity$CardPosition toPosition) {
+        super();
+        this.activity = activity;
+        this.animated = animated;
+        this.fromPosition = fromPosition;
+        this.toPosition = toPosition;
+        return;
+    }
+
+    @Override
+    public final void run() {
+        // An animated change does nothing here. All of the work below is for non-animated changes.
+        if (!this.animated) {
+            // Going from MINIMIZED back to DEFAULT notifies the map manager before the active card
+            // is refreshed with animation.
+            if ((this.fromPosition == com.sollaza.flighttrack.app.TripDetailActivity$CardPosition.MINIMIZED) && (this.toPosition == com.sollaza.flighttrack.app.TripDetailActivity$CardPosition.DEFAULT)) {
+                this.activity.mapManager.onMapRestored(this.activity.map);
+                com.sollaza.flighttrack.app.TripDetailActivity.updateCard(this.activity, this.activity.activePosition, true);
+            } else {
+                // Entering MINIMIZED from any other position only refreshes the active card. Every
+                // other transition skips updateCard.
+                if ((this.fromPosition != com.sollaza.flighttrack.app.TripDetailActivity$CardPosition.MINIMIZED) && (this.toPosition == com.sollaza.flighttrack.app.TripDetailActivity$CardPosition.MINIMIZED)) {
+                    com.sollaza.flighttrack.app.TripDetailActivity.updateCard(this.activity, this.activity.activePosition, true);
+                }
+            }
+            // The card offset is reapplied after every non-animated change, including transitions
+            // that matched neither branch.
+            this.activity.cardPositioner.setCardOffset(com.sollaza.flighttrack.app.TripDetailActivity.getCardOffset(this.activity));
+        }
+        return;
+    }
+}

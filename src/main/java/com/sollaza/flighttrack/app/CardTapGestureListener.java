@@ -1,0 +1,45 @@
+package com.sollaza.flighttrack.app;
+
+/**
+ * Claims only touches that start on the visible map card. Single taps are never consumed.
+ */
+final class CardTapGestureListener extends com.sollaza.flighttrack.app.CardGestureListener {
+    final com.sollaza.flighttrack.app.TripDetailActivity activity;
+
+
+    private CardTapGestureListener(com.sollaza.flighttrack.app.TripDetailActivity activity) {
+        super(activity, (byte) 0);
+        this.activity = activity;
+        return;
+    }
+
+    CardTapGestureListener(com.sollaza.flighttrack.app.TripDetailActivity activity, byte ignored) {
+        this(activity);
+        return;
+    }
+
+    @Override
+    public final boolean onDown(android.view.MotionEvent event) {
+        // Requires a non-null mapCard with r() true and a content view whose visibility is 0
+        // (View.VISIBLE).
+        if ((this.activity.mapCard != null) && ((this.activity.mapCard.r()) && (this.activity.mapCard.getContentView().getVisibility() == 0))) {
+            this.activity.mapCard.w().getHitRect(this.hitRect);
+            // getHitRect is relative to the parent, so it is shifted by mapContainer's position to
+            // match the event's coordinates.
+            this.hitRect.offset(this.activity.mapContainer.getLeft(), this.activity.mapContainer.getTop());
+            if (this.hitRect.contains(((int) event.getX()), ((int) event.getY()))) {
+                this.startedOnMap = true;
+                // startY is taken from the map card's top so the scroll offsets below start from
+                // it.
+                this.startY = ((float) this.activity.mapCard.w().getTop());
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onSingleTapUp(android.view.MotionEvent event) {
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+package com.sollaza.flighttrack.app;
+
+final class MapRefreshRunnable implements java.lang.Runnable {
+    final com.sollaza.flighttrack.app.TripMapActivity activity;
+
+
+    MapRefreshRunnable(com.sollaza.flighttrack.app.TripMapActivity activity) {
+        super();
+        this.activity = activity;
+        return;
+    }
+
+    @Override
+    public final void run() {
+        // Skipped while the activity is paused; drawerLayout.c() runs only when the activity is
+        // not paused.
+        if (!this.activity.isPaused) {
+            this.activity.drawerLayout.c();
+        }
+        return;
+    }
+}

@@ -1,0 +1,21 @@
+package com.sollaza.flighttrack.app;
+
+/**
+ * Always requests MINIMIZED through setCardPosition, whatever the card's current position.
+ */
+final class MinimizeClickListener implements android.view.View.OnClickListener {
+    final com.sollaza.flighttrack.app.TripDetailActivity activity;
+
+
+    MinimizeClickListener(com.sollaza.flighttrack.app.TripDetailActivity activity) {
+        super();
+        this.activity = activity;
+        return;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        com.sollaza.flighttrack.app.TripDetailActivity.setCardPosition(this.activity, com.sollaza.flighttrack.app.TripDetailActivity$CardPosition.MINIMIZED);
+        return;
+    }
+}

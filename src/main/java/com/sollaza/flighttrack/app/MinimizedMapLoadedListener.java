@@ -1,0 +1,22 @@
+package com.sollaza.flighttrack.app;
+
+final class MinimizedMapLoadedListener implements com.google.android.gms.maps.e {
+    final com.sollaza.flighttrack.app.TripDetailActivity activity;
+
+
+    MinimizedMapLoadedListener(com.sollaza.flighttrack.app.TripDetailActivity activity) {
+        super();
+        this.activity = activity;
+        return;
+    }
+
+    @Override
+    public final void a() {
+        // The card position is read when the callback fires, not when it was registered.
+        // onMapMinimized only runs if the card is still MINIMIZED.
+        if (this.activity.getCardPosition() == com.sollaza.flighttrack.app.TripDetailActivity$CardPosition.MINIMIZED) {
+            this.activity.mapManager.onMapMinimized(this.activity.map);
+        }
+        return;
+    }
+}

@@ -1,0 +1,19 @@
+package com.sollaza.flighttrack.app;
+
+final class ThreadPriorityRunnable implements Runnable {
+
+    final FlightTrackApp app;
+
+    ThreadPriorityRunnable(FlightTrackApp app) {
+        this.app = app;
+    }
+
+    @Override
+    public final void run() {
+        // Lowers the current thread's priority before the database load, so it competes less with
+        // the UI thread.
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
+        this.app.loadFlightsFromDb();
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.sollaza.flighttrack.app;
+
+/**
+ * Drives navIconDrawable from the panel's state. Every drawable update is skipped while it is
+ * null.
+ */
+final class TripMapPanelListener extends com.sollaza.flighttrack.widget.as {
+    final com.sollaza.flighttrack.app.TripMapActivity activity;
+
+
+    TripMapPanelListener(com.sollaza.flighttrack.app.TripMapActivity activity) {
+        super();
+        this.activity = activity;
+        return;
+    }
+
+    @Override
+    public final void b() {
+        this.activity.updateHomeIndicator();
+        if (this.activity.navIconDrawable != null) {
+            this.activity.navIconDrawable.a(0.0f);
+        }
+        return;
+    }
+
+    @Override
+    public final void a() {
+        this.activity.updateHomeIndicator();
+        if (this.activity.navIconDrawable != null) {
+            this.activity.navIconDrawable.a(1.0f);
+        }
+        return;
+    }
+
+    @Override
+    public final void a(float slideOffset) {
+        if (this.activity.navIconDrawable != null) {
+            float current = this.activity.navIconDrawable.a();
+            // The first half of the slide can only lower the value, and the second half can only
+            // raise it. For example, current 1.0 at offset 0.3 gives min(1.0, 0.6) = 0.6, and
+            // current 0.2 at offset 0.8 gives max(0.2, 0.6) = 0.6.
+            this.activity.navIconDrawable.a(((!(slideOffset > 0.5f) ? java.lang.Math.min(current, (2.0f * slideOffset)) : java.lang.Math.max(current, (2.0f * java.lang.Math.max(0.0f, (slideOffset - 0.5f)))))));
+        }
+        return;
+    }
+
+    @Override
+    public final void a(int state) {
+        // The action bar is refreshed only for state 0.
+        if (state == 0) {
+            this.activity.updateActionBar();
+        }
+        return;
+    }
+}

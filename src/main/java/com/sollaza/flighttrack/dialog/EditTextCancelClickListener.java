@@ -1,0 +1,23 @@
+package com.sollaza.flighttrack.dialog;
+
+import android.content.DialogInterface;
+
+/**
+ * Handles the negative button; always calls b().
+ */
+final class EditTextCancelClickListener implements DialogInterface.OnClickListener {
+	final EditTextDialogFragment fragment;
+
+	EditTextCancelClickListener(EditTextDialogFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		fragment.b();
+
+		if (fragment.listener != null) {
+			EditTextListener listener = fragment.listener;
+		}
+	}
+}

@@ -1,0 +1,4 @@
+package com.sollaza.flighttrack.five;
+
+public final class R {
+}

@@ -1,0 +1,33 @@
+package com.sollaza.flighttrack.fragment;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.sollaza.android.BackgroundTaskManager;
+import com.sollaza.android.util.UiUtils;
+
+final class AddEmailClickListener implements View.OnClickListener {
+    final TripSyncEmailFragment owner;
+
+    AddEmailClickListener( TripSyncEmailFragment fragment ) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onClick( View view ) {
+        String emailString = this.owner.emailInput.getText().toString();
+        // Empty input does nothing. The typed text is both the task handle and the pendingRequests
+        // entry used to reattach callbacks.
+        if( !TextUtils.isEmpty( emailString ) ) {
+            BackgroundTaskManager.getInstance().startTask( emailString, new AddEmailTask( this, emailString ), new AddEmailCallback( this.owner, emailString ) );
+            this.owner.pendingRequests.add( emailString );
+            UiUtils.hideSoftInput( this.owner.emailInput );
+            // Controls stay locked until AddEmailCallback restores them; 4 is INVISIBLE, keeping
+            // the icon's space while the spinner shows.
+            this.owner.emailInput.setEnabled( false );
+            this.owner.submitButton.setEnabled( false );
+            this.owner.addIcon.setVisibility( 4 );
+            this.owner.progressSpinner.setVisibility( 0 );
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.sollaza.flighttrack.fragment;
+
+import com.sollaza.android.BackgroundTask;
+import com.sollaza.flighttrack.app.FlightTrackApp;
+
+final class AddEmailTask implements BackgroundTask {
+    final AddEmailClickListener owner;
+    final String emailString;
+
+    AddEmailTask( AddEmailClickListener listener, String emailString ) {
+        this.owner = listener;
+        this.emailString = emailString;
+    }
+
+    @Override
+    public final Object execute() {
+        // AddEmailCallback treats a null result as unreachable and otherwise checks
+        // isSimpleSuccess.
+        return FlightTrackApp.getInstance().getTripDeck().addEmail( this.emailString );
+    }
+}

@@ -1,0 +1,22 @@
+package com.sollaza.flighttrack.fragment;
+
+import android.view.View;
+
+final class DetailLayoutRunnable implements Runnable {
+	final AirportWeatherFragment row;
+	final View view;
+
+	DetailLayoutRunnable(AirportWeatherFragment row, View view) {
+		this.row = row;
+		this.view = view;
+	}
+
+	@Override
+	public final void run() {
+		// The host activity must implement FlightDetailListener2, and the activity check skips
+		// runs made after detaching.
+		if (row.getActivity() != null) {
+			((FlightDetailListener2) row.getActivity()).onDetailLayoutComplete(view);
+		}
+	}
+}

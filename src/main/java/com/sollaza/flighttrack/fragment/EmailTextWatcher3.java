@@ -1,0 +1,20 @@
+package com.sollaza.flighttrack.fragment;
+
+import com.sollaza.android.text.SimpleTextWatcher;
+
+/**
+ * Keeps the suggestion list filtered to the current field text.
+ */
+final class EmailTextWatcher3 extends SimpleTextWatcher {
+    final TripSyncSignupEmailFragment emailFragment;
+
+    EmailTextWatcher3(TripSyncSignupEmailFragment fragment) {
+        emailFragment = fragment;
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        emailFragment.adapter.setQuery(s.toString());
+        emailFragment.errorHelper.show();
+    }
+}

@@ -1,0 +1,18 @@
+package com.sollaza.flighttrack.fragment;
+
+import com.sollaza.android.BackgroundTask;
+import com.sollaza.flighttrack.app.FlightTrackApp;
+
+final class FetchEmailsTask implements BackgroundTask {
+    final TripSyncEmailFragment owner;
+
+    FetchEmailsTask( TripSyncEmailFragment fragment ) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public final Object execute() {
+        // FetchEmailsCallback treats a null or unsuccessful response as a network error.
+        return FlightTrackApp.getInstance().getTripDeck().getUser();
+    }
+}

@@ -1,0 +1,23 @@
+package com.sollaza.flighttrack.fragment;
+
+import com.android.volley.VolleyError;
+import com.sollaza.flightlib.data.WeatherForecast;
+
+/**
+ * airportStatus stays null, so the next loadAirportStatus call requests the forecast again.
+ */
+final class FlightDataErrorListener implements com.android.volley.q {
+
+	final TabletAirportDetailFragment fragment;
+
+	FlightDataErrorListener(TabletAirportDetailFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void a(VolleyError error) {
+		//Show the status without any data
+		fragment.showAirportStatus((WeatherForecast) null);
+	}
+
+}

@@ -1,0 +1,23 @@
+package com.sollaza.flighttrack.fragment;
+
+import com.sollaza.flightlib.data.WeatherForecast;
+
+/**
+ * Stores the forecast first, so the following loadAirportStatus call displays it instead of
+ * requesting again.
+ */
+final class FlightDataResponseListener implements com.android.volley.r<WeatherForecast> {
+
+	final TabletAirportDetailFragment fragment;
+
+	FlightDataResponseListener(TabletAirportDetailFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void a(WeatherForecast response) {
+		fragment.airportStatus = response;
+		fragment.loadAirportStatus();
+	}
+
+}

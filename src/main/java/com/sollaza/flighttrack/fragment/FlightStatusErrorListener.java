@@ -1,0 +1,22 @@
+package com.sollaza.flighttrack.fragment;
+
+import com.android.volley.VolleyError;
+import com.sollaza.flightlib.data.AirportFlightStatus;
+
+final class FlightStatusErrorListener implements com.android.volley.q {
+	final TabletAirportDetailFragment fragment;
+
+	FlightStatusErrorListener(TabletAirportDetailFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void a(VolleyError volleyError) {
+		// On failure, fall back to an empty status for this airport
+		fragment.airportInfo = new AirportFlightStatus(fragment.airport.airportCode);
+
+		// Follows the same path as success, so loadAirportInfo never sees a null airportInfo after
+		// a failed request.
+		fragment.loadAirportInfo();
+	}
+}

@@ -1,0 +1,18 @@
+package com.sollaza.flighttrack.fragment;
+
+import com.sollaza.flightlib.data.AirportFlightStatus;
+
+final class FlightStatusSuccessListener implements com.android.volley.r {
+	final TabletAirportDetailFragment fragment;
+
+	FlightStatusSuccessListener(TabletAirportDetailFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void a(Object response) {
+		// The response must be an AirportFlightStatus, or this cast throws ClassCastException.
+		fragment.airportInfo = (AirportFlightStatus) response;
+		fragment.loadAirportInfo();
+	}
+}

@@ -1,0 +1,140 @@
+package com.sollaza.flighttrack.fragment;
+
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.sollaza.flightlib.data.AirportFlightStatus;
+import com.sollaza.flighttrack.R;
+import com.sollaza.flighttrack.drawable.SpinnerDrawable;
+
+/**
+ * Shows a progress bar until the first showStatus call. After that it shows the status text and a
+ * spinner whose colours depend on the status code and its trend.
+ */
+final class FlightStatusViewHolder {
+	final TabletAirportDetailFragment fragment;
+
+	private ImageView iconView;
+	private ProgressBar progressBar;
+	private TextView statusText;
+	private SpinnerDrawable spinner;
+
+	private boolean spinning;
+
+	public FlightStatusViewHolder(TabletAirportDetailFragment fragment, final View container) {
+		this.fragment = fragment;
+		Resources res = fragment.l();
+
+		iconView = (ImageView) container.findViewById(R.id.airport_flight_status_icon);
+		int markerSize = res.getDimensionPixelSize(R.dimen.flight_status_icon_diameter);
+		float markerDotRadius = res.getDimension(R.dimen.flight_status_spinner_dot_radius);
+		spinner = new SpinnerDrawable(markerSize, markerDotRadius);
+		spinner.setCycleDuration(8000);
+		spinner.setDotLayout(2, 1);
+		iconView.setImageDrawable(spinner);
+		progressBar = (ProgressBar) container.findViewById(R.id.airport_flight_status_progress);
+		statusText = (TextView) container.findViewById(R.id.airport_flight_status_text);
+
+		// Loading state. The icon is INVISIBLE rather than GONE, so it keeps its layout space
+		// while the progress bar shows.
+		statusText.setVisibility(View.GONE);
+		iconView.setVisibility(View.INVISIBLE);
+		progressBar.setVisibility(View.VISIBLE);
+		spinning = false;
+	}
+
+	public final void showStatus(AirportFlightStatus status) {
+		// These are defaults that each case may override. A positive trend uses the rising colour,
+		// a negative trend the falling colour, and zero uses the centre colour for both.
+		int centerColorRes = 2131689493;
+		int risingColorRes = 2131689492;
+		int fallingColorRes = 2131689495;
+		Resources res = fragment.l();
+
+		int textRes;
+		switch (status.getStatus()) {
+		// -1 and unknown codes share the same text. Only -1 also stops the spinner and turns it
+		// grey.
+		case -1:
+			centerColorRes = 2131689495;
+			textRes = 2131166003;
+			risingColorRes = 2131689495;
+			break;
+		case 0:
+			textRes = 2131166004;
+			centerColorRes = 2131689496;
+			fallingColorRes = 2131689496;
+			break;
+		case 1:
+			textRes = 2131166000;
+			fallingColorRes = 2131689496;
+			centerColorRes = 2131689492;
+			risingColorRes = 2131689493;
+			break;
+		case 2:
+			textRes = 2131166001;
+			fallingColorRes = 2131689492;
+			risingColorRes = 2131689494;
+			break;
+		case 3:
+			textRes = 2131166002;
+			risingColorRes = 2131689491;
+			fallingColorRes = 2131689493;
+			centerColorRes = 2131689494;
+			break;
+		case 4:
+			fallingColorRes = 2131689494;
+			centerColorRes = 2131689491;
+			textRes = 2131165999;
+			risingColorRes = 2131689491;
+			break;
+		default:
+			risingColorRes = 2131689495;
+			centerColorRes = 2131689495;
+			textRes = 2131166003;
+			break;
+		}
+
+		iconView.setVisibility(View.VISIBLE);
+		statusText.setVisibility(View.VISIBLE);
+		progressBar.setVisibility(View.GONE);
+		statusText.setText(textRes);
+		// spinning records whether the spinner should be running, which stopSpinner leaves
+		// unchanged, so resumeSpinner restarts it only when the last status was not -1.
+		if (status.getStatus() == -1) {
+			spinning = false;
+			// Stop the spinner
+			spinner.stop();
+
+			spinner.setColors(Color.LTGRAY, Color.LTGRAY);
+			spinner.redraw();
+		}
+		else {
+			if (status.getTrend() > 0.0) {
+				spinner.setColors(res.getColor(centerColorRes), res.getColor(risingColorRes));
+			}
+			else if (status.getTrend() < 0.0) {
+				spinner.setColors(res.getColor(centerColorRes), res.getColor(fallingColorRes));
+			}
+			else {
+				spinner.setColors(res.getColor(centerColorRes), res.getColor(centerColorRes));
+			}
+			spinner.start();
+			spinning = true;
+		}
+	}
+
+	public final void stopSpinner() {
+		spinner.stop();
+	}
+
+	public final void resumeSpinner() {
+		if (spinning) {
+			spinner.start();
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package com.sollaza.flighttrack.fragment;
+
+import android.widget.EditText;
+
+import com.sollaza.android.util.UiUtils;
+
+/**
+ * Focuses the email field and then opens the keyboard. The keyboard needs the field to hold focus
+ * first.
+ */
+final class FocusEmailFieldRunnable2 implements Runnable {
+    final TripSyncSignupEmailFragment emailFragment;
+    final EditText emailField;
+
+    FocusEmailFieldRunnable2(TripSyncSignupEmailFragment fragment, EditText field) {
+        emailFragment = fragment;
+        emailField = field;
+    }
+
+    @Override
+    public final void run() {
+        emailField.requestFocus();
+        UiUtils.showSoftInput2(emailField);
+    }
+}

@@ -1,0 +1,22 @@
+package com.sollaza.flighttrack.fragment;
+
+import android.view.View;
+
+final class LayoutCompleteRunnable implements Runnable {
+
+	final FlightDetailFragment fragment;
+	final View layoutView;
+
+	LayoutCompleteRunnable(FlightDetailFragment fragment, View layoutView) {
+		this.fragment = fragment;
+		this.layoutView = layoutView;
+	}
+
+	@Override
+	public void run() {
+		// Nothing is reported when k() is null by the time layout completes.
+		if (fragment.k() != null) {
+			((FlightDetailListener2) fragment.k()).onDetailLayoutComplete(layoutView);
+		}
+	}
+}

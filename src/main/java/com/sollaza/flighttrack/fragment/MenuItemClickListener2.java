@@ -1,0 +1,20 @@
+package com.sollaza.flighttrack.fragment;
+
+import android.view.MenuItem;
+import android.view.View;
+
+final class MenuItemClickListener2 implements View.OnClickListener {
+   private final FlightListFragment fragment;
+   private final MenuItem item;
+
+   MenuItemClickListener2(FlightListFragment fragment, MenuItem item) {
+      this.fragment = fragment;
+      this.item = item;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      // The menu item captured at construction is passed along on every click.
+      this.fragment.a(this.item);
+   }
+}

@@ -1,0 +1,36 @@
+package com.sollaza.flighttrack.fragment;
+
+import android.app.ActionBar;
+
+import com.sollaza.flighttrack.data.ResourceSortKey;
+import com.sollaza.flightlib.utils.TripUtils;
+
+/**
+ * Filters the list by the chosen key's priority and records the index so it survives y() and e().
+ * It then reports the visible trip names to the host.
+ */
+final class NavigationItemListener implements ActionBar.OnNavigationListener {
+	final TripListFragment owner;
+
+	NavigationItemListener(TripListFragment owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final boolean onNavigationItemSelected(int itemPosition, long itemId) {
+		ResourceSortKey sortKey = (ResourceSortKey) owner.mNavAdapter.getItem(itemPosition);
+
+		//Filter trips based on the selected item
+		owner.removeTripAt(sortKey.getPriority());
+		
+		owner.mSelectedNavIndex = itemPosition;
+
+		((TripListHost) owner.getActivity()).onStatusCodesChanged(TripUtils.getTripNames(owner.mTripAdapter
+				.getVisibleTrips()));
+
+		owner.mNavAdapter.notifyDataSetChanged();
+
+		// Returning true marks the selection as handled.
+		return true;
+	}
+}

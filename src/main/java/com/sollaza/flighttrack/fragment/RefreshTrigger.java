@@ -1,0 +1,19 @@
+package com.sollaza.flighttrack.fragment;
+
+import com.sollaza.android.Action;
+
+/**
+ * Action that fires the owner's update callback with a null argument, carrying no data with the
+ * refresh.
+ */
+final class RefreshTrigger implements Action {
+	final FlightBoardDownloadManager owner;
+	RefreshTrigger(FlightBoardDownloadManager owner2) {
+		owner = owner2;
+	}
+
+	@Override
+	public final void run() {
+		owner.updateCallback.onUpdate(null);
+	}
+}

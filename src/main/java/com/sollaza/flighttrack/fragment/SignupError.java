@@ -1,0 +1,8 @@
+package com.sollaza.flighttrack.fragment;
+
+enum SignupError {
+	/**
+	 * Declaration order sets the priority in firstError; earlier constants win.
+	 */
+	EMAIL, FIRST_NAME, LAST_NAME, PASSWORD, UNKNOWN;
+}

@@ -1,0 +1,21 @@
+package com.sollaza.flighttrack.fragment;
+
+import com.android.volley.VolleyError;
+
+/**
+ * Failures are dropped; nothing retries that terminal map here.
+ */
+final class SvgErrorListener implements com.android.volley.q {
+
+	final TabletAirportDetailFragment fragment;
+
+	SvgErrorListener(TabletAirportDetailFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void a(VolleyError error) {
+		//Ignore
+	}
+
+}

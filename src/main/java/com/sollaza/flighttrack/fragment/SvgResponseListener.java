@@ -1,0 +1,23 @@
+package com.sollaza.flighttrack.fragment;
+
+import com.larvalabs.svgandroid.SVG;
+
+final class SvgResponseListener implements com.android.volley.r<SVG> {
+
+	final TabletAirportDetailFragment fragment;
+	/**
+	 * Position in airport.terminalMaps of the map this response belongs to.
+	 */
+	final int index;
+
+	SvgResponseListener(TabletAirportDetailFragment fragment, int index) {
+		this.fragment = fragment;
+		this.index = index;
+	}
+
+	@Override
+	public void a(SVG response) {
+		fragment.adapter.loadSvg(index, response);
+	}
+
+}

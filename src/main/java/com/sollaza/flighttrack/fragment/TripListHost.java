@@ -1,0 +1,25 @@
+package com.sollaza.flighttrack.fragment;
+
+import android.view.View;
+
+import com.sollaza.flightlib.data.Trip;
+
+import java.util.List;
+
+/**
+ * Must be implemented by the activity hosting TripListFragment, which checks this at creation and
+ * casts to it for every callback here.
+ */
+public interface TripListHost {
+	public void onTripSelected(Trip trip, View v);
+
+	public void onStatusCodesChanged(List<String> statusCodes);
+
+	public void onTripSaved();
+
+	public void onTripRestored();
+
+	public void showConfirmDialog();
+
+	public void onLearnMore();
+}

@@ -1,0 +1,195 @@
+package com.sollaza.flighttrack.fragment;
+
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixrezo.android.data.ConfigChecker;
+import com.ixrezo.android.data.LoginResponse;
+import com.ixrezo.android.data.SessionManager;
+import com.ixrezo.android.data.SignInResponse;
+import com.ixrezo.android.data.Traveler;
+import com.sollaza.android.NetworkTask;
+import com.sollaza.android.NetworkTaskCallback;
+import com.sollaza.android.NetworkTaskManager;
+import com.sollaza.android.app.LoadingDialogFragment;
+import com.sollaza.flighttrack.R;
+import com.sollaza.flighttrack.helper.ActionBarHelper;
+import com.sollaza.flighttrack.helper.ActivityCallbackHelper;
+import com.sollaza.flighttrack.utils.Analytics;
+import com.sollaza.flighttrack.utils.ContactUtils;
+import com.sollaza.flighttrack.utils.ViewAnimUtils;
+import com.sollaza.flighttrack.utils.VolleyManager;
+import com.sollaza.flighttrack.widget.CircleNetworkImageView;
+import com.sollaza.flighttrack.widget.ErrorBannerAnimator;
+
+/**
+ * Signup screen where the user enters and confirms a password; account creation then runs as a
+ * network task.
+ */
+public final class TripSyncSignupPasswordFragment extends Fragment {
+	ErrorBannerAnimator errorDisplay;
+
+	TextView passwordField, confirmPasswordField;
+
+	View separatorView;
+	View footerView;
+
+	boolean validated = false;
+
+	private TextWatcher textWatcher = new PasswordTextWatcher(this);
+
+	NetworkTask<SignInResponse> createUserSuccessListener = new CreateUserCallable(this);
+
+	NetworkTaskCallback<SignInResponse> createUserErrorListener = new CreateUserCallback(this);
+
+	final NetworkTask<LoginResponse> manualSignInSuccessListener = new SignInCallable2(this);
+
+	final NetworkTaskCallback<LoginResponse> manualSignInErrorListener = new SignInCallback(this);
+
+	// Returns whichever error comes first in SignupError order
+	static SignupError firstError(SignupError error1, SignupError error2) {
+		// If either argument is null, the other is returned, and both null gives null. Otherwise
+		// the earlier-declared constant wins, e.g. EMAIL over PASSWORD.
+		return error1 == null || error2 != null && error1.compareTo(error2) > 0 ? error2 : error1;
+	}
+
+	static void submitPassword(TripSyncSignupPasswordFragment fragment) {
+		String password = fragment.passwordField.getText().toString();
+		String confirmPassword = fragment.confirmPasswordField.getText().toString();
+		fragment.errorDisplay.hideError();
+		// Only passwords of 6 or more characters that exactly match the confirmation are accepted;
+		// the comparison is case-sensitive.
+		if (password != null && password.length() >= 6 && password.equals(confirmPassword)) {
+			// This tag string must match the one passed to dismissDialog to close this dialog.
+			LoadingDialogFragment.newInstance(fragment.a(R.string.tripsync_creating_account))
+					.a(fragment.m(), "TripSyncSignupPasswordFragment.TAG_LOADING");
+			// This task key must be spelled exactly like the keys in x() and y(), or callback
+			// registration and cancellation miss the task.
+			NetworkTaskManager.getInstance().startTask("TripSyncSingupPasswordFragment.NET_CREATE_USER",
+					fragment.createUserSuccessListener, fragment.createUserErrorListener);
+		} else {
+			// Shake the fields that need fixing
+			float shakeDistance = 8.0F * fragment.getResources().getDisplayMetrics().density;
+			if (password == null || password.length() < 6) {
+				ViewAnimUtils.shake(fragment.passwordField, shakeDistance);
+				// An empty password shakes without a message; a short, non-empty one also shows
+				// the too-short error.
+				if (!TextUtils.isEmpty(password)) {
+					fragment.errorDisplay.showError(R.string.tripsync_error_password_too_short);
+				}
+			}
+			// The confirmation field always shakes on failure, even when only the length check
+			// failed and both fields match.
+			ViewAnimUtils.shake(fragment.confirmPasswordField, shakeDistance);
+		}
+	}
+
+	/**
+	 * Each SignupError maps to its message; null and UNKNOWN both show the unknown error.
+	 */
+	static void showSignupError(TripSyncSignupPasswordFragment fragment, SignupError error) {
+		if (error == SignupError.EMAIL) {
+			fragment.errorDisplay.showError(R.string.tripsync_error_email);
+		} else if (error == SignupError.PASSWORD) {
+			fragment.errorDisplay.showError(R.string.tripsync_error_password);
+		} else if (error == SignupError.FIRST_NAME) {
+			fragment.errorDisplay.showError(R.string.tripsync_error_first_name);
+		} else if (error == SignupError.LAST_NAME) {
+			fragment.errorDisplay.showError(R.string.tripsync_error_last_name);
+		} else {
+			fragment.errorDisplay.showError(R.string.tripsync_error_unknown);
+		}
+	}
+
+	static void dismissDialog(TripSyncSignupPasswordFragment fragment, String tag) {
+		android.support.v4.app.o dialogFragment = (android.support.v4.app.o) fragment.m().a(tag);
+		if (dialogFragment != null && dialogFragment.d() != null) {
+			dialogFragment.b();
+		}
+	}
+
+	@Override
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		// Add an analytics activity
+		Analytics.trackCreatePassword(getActivity());
+
+		View view = inflater.inflate(R.layout.fragment_tripsync_confirmation, container, false);
+
+		ConfigChecker configChecker = SessionManager.getConfigChecker();
+
+		Traveler traveler = configChecker.getTraveler();
+
+		((TextView) view.findViewById(R.id.tripsync_signup_name)).setText(traveler.getFirstName() + " " + traveler.getLastName());
+		((TextView) view.findViewById(R.id.tripsync_signup_email)).setText(traveler.getEmail());
+
+		CircleNetworkImageView contactPhotoView = (CircleNetworkImageView) view.findViewById(R.id.tripsync_signup_avatar_bitmap);
+		contactPhotoView.setDefaultImage(R.drawable.ic_contact_picture_180, ((BitmapDrawable) getResources().getDrawable(
+		R.drawable.ic_contact_picture_180)).getBitmap());
+		contactPhotoView.a(ContactUtils.getPhotoUrl(configChecker.getProfilePhoto()),
+		new com.android.volley.toolbox.g(VolleyManager.getImageQueue(), VolleyManager.getImageCache()));
+
+		View submitBtn = view.findViewById(R.id.tripsync_password_continue_button);
+		submitBtn.setOnClickListener(new PasswordSubmitClickListener(this));
+
+		ViewGroup bannerWrapper = (ViewGroup) view.findViewById(R.id.error_banner_wrapper);
+		TextView bannerText = (TextView) view.findViewById(R.id.error_text);
+		errorDisplay = new ErrorBannerAnimator(bannerText, bannerWrapper);
+
+		passwordField = (TextView) view.findViewById(R.id.tripsync_create_password_value);
+		confirmPasswordField = (TextView) view.findViewById(R.id.tripsync_password_confirm_value);
+		separatorView = view.findViewById(R.id.bottom_line);
+		footerView = view.findViewById(R.id.line2);
+		// One watcher serves both fields, so an edit in either reaches the same handler.
+		passwordField.addTextChangedListener(textWatcher);
+		confirmPasswordField.addTextChangedListener(textWatcher);
+
+		// Password input types switch fields to a monospace face; this restores the default on
+		// both.
+		passwordField.setTypeface(Typeface.DEFAULT);
+		confirmPasswordField.setTypeface(Typeface.DEFAULT);
+
+		confirmPasswordField.setOnEditorActionListener(new PasswordEditorActionListener(this));
+
+		// Posted, so it runs on the UI thread after the current pass, once the view is attached.
+		passwordField.post(new FocusPasswordFieldRunnable(this));
+
+		return view;
+	}
+
+	@Override
+	public final void y() {
+		super.y();
+
+		NetworkTaskManager netManager = NetworkTaskManager.getInstance();
+		// A finishing activity cancels both tasks. Otherwise only the callbacks are dropped, so
+		// the tasks keep running and report after x() registers again.
+		if (getActivity().isFinishing()) {
+			netManager.cancelTask("TripSyncSingupPasswordFragment.NET_CREATE_USER");
+			netManager.cancelTask("TripSyncSingupPasswordFragment.NET_MANUAL_SIGNIN");
+		} else {
+			netManager.unregisterCallback("TripSyncSingupPasswordFragment.NET_CREATE_USER");
+			netManager.unregisterCallback("TripSyncSingupPasswordFragment.NET_MANUAL_SIGNIN");
+		}
+	}
+
+	@Override
+	public final void x() {
+		super.x();
+
+		ActivityCallbackHelper.notifyHidden(getActivity());
+		ActionBarHelper.setActionTitle(getActivity(), R.string.tripSync);
+
+		NetworkTaskManager netManager = NetworkTaskManager.getInstance();
+		// These use the same keys as the ones used to start and cancel the tasks.
+		netManager.registerCallback("TripSyncSingupPasswordFragment.NET_CREATE_USER", createUserErrorListener);
+		netManager.registerCallback("TripSyncSingupPasswordFragment.NET_MANUAL_SIGNIN", manualSignInErrorListener);
+	}
+}

@@ -1,0 +1,104 @@
+package com.sollaza.flighttrack.utils;
+
+import android.content.Context;
+
+import com.android.volley.m;
+import com.android.volley.toolbox.a;
+import com.android.volley.toolbox.d;
+import com.android.volley.toolbox.j;
+import com.android.volley.toolbox.x;
+import com.crashlytics.android.a_2;
+import com.sollaza.flighttrack.images.BitmapCache;
+import com.sollaza.flighttrack.images.ImageNetwork;
+import com.sollaza.flighttrack.images.NoNetworkStack;
+
+import java.io.File;
+import java.util.Locale;
+
+public final class VolleyManager {
+
+	private static m mainQueue;
+
+	private static m imageQueue;
+
+	private static m secondaryQueue;
+
+	private static BitmapCache imageCache;
+
+	/**
+	 * The disk cache gets twice cacheSize and the memory cache gets cacheSize. The logged figures
+	 * treat both as bytes, e.g. 4194304 logs "8.00" and "4.00". Above about 1 GiB the doubling
+	 * overflows int.
+	 */
+	public static void init(Context context, int cacheSize) {
+		int diskCacheSize = 2 * cacheSize;
+		int memCacheSize = cacheSize;
+
+		File cacheDir = new File(context.getCacheDir(), "volley"); //$NON-NLS-1$
+		j DefaultNetwork = new j();
+		a network = new a(DefaultNetwork);
+		m queue = new m(new d(cacheDir, diskCacheSize), network, (byte) 0);
+
+		queue.a();
+
+		m imgQueue = new m(new x(), new ImageNetwork(context), (byte) 0);
+
+		imgQueue.a();
+		m secQueue = new m(new x(), new NoNetworkStack(), (byte) 0);
+
+		secQueue.a();
+
+		// Fields are set only after all three queues are built, so the getters throw rather than
+		// hand out a partial setup.
+		mainQueue = queue;
+		imageQueue = imgQueue;
+		secondaryQueue = secQueue;
+		imageCache = new BitmapCache(context, memCacheSize);
+
+		// Locale.US keeps '.' as the decimal point. The first division is integer, so sizes are
+		// cut to whole KiB before conversion.
+		a_2.d().c.a("Volley DiskCache", String.format(Locale.US, "%.2f", diskCacheSize / 1024 / 1024f)); //$NON-NLS-1$
+		a_2.d().c.a("Volley MemCache", String.format(Locale.US, "%.2f", memCacheSize / 1024 / 1024f)); //$NON-NLS-1$
+
+	}
+
+	/**
+	 * Throws IllegalArgumentException until init has run, and the other getters behave the same
+	 * way.
+	 */
+	public static m getMainQueue() {
+		if (mainQueue != null) {
+			return mainQueue;
+		}
+		else {
+			throw new IllegalArgumentException("request queue is null, did you forget to call init()?"); //$NON-NLS-1$
+		}
+	}
+
+	public static m getImageQueue() {
+		if (imageQueue != null) {
+			return imageQueue;
+		}
+		else {
+			throw new IllegalArgumentException("request queue is null, did you forget to call init()?"); //$NON-NLS-1$
+		}
+	}
+
+	public static m getSecondaryQueue() {
+		if (secondaryQueue != null) {
+			return secondaryQueue;
+		}
+		else {
+			throw new IllegalArgumentException("request queue is null, did you forget to call init()?"); //$NON-NLS-1$
+		}
+	}
+
+	public static BitmapCache getImageCache() {
+		if (imageCache != null) {
+			return imageCache;
+		}
+		else {
+			throw new IllegalArgumentException("cache is null, did you forget to call init()?");
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package com.sollaza.flighttrack.view;
+
+/**
+ * Marker interface.
+ */
+interface PagerItemMarker {
+}

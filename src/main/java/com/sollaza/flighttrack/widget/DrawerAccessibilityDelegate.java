@@ -1,0 +1,102 @@
+package com.sollaza.flighttrack.widget;
+
+import android.graphics.Rect;
+import android.support.v4.view.AccessibilityDelegateCompat;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.accessibility.AccessibilityNodeInfoCompat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.accessibility.AccessibilityEvent;
+
+/**
+ * Accessibility sees only the children not covered by an open drawer.
+ */
+final class DrawerAccessibilityDelegate extends AccessibilityDelegateCompat {
+
+    private final Rect tempRect = new Rect();
+    final TripDrawerLayout drawerLayout;
+
+    DrawerAccessibilityDelegate(TripDrawerLayout drawerLayout) {
+        this.drawerLayout = drawerLayout;
+    }
+
+    @Override
+    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+        // The superclass fills a separate node, so its children are never added to info.
+        final AccessibilityNodeInfoCompat superNode = AccessibilityNodeInfoCompat.a(info);
+        super.onInitializeAccessibilityNodeInfo(host, superNode);
+
+        info.b(host);
+
+        final ViewParent parent = ViewCompat.h(host);
+        if (parent instanceof View) {
+            info.d((View) parent);
+        }
+
+        // Copy the properties filled in by the superclass, without its children.
+        Rect rect = tempRect;
+        superNode.a(rect);
+        info.b(rect);
+        superNode.c(rect);
+        info.d(rect);
+
+        info.c(superNode.g());
+        info.a(superNode.m());
+        info.b(superNode.n());
+        info.c(superNode.p());
+        info.h(superNode.l());
+        info.f(superNode.j());
+        info.a(superNode.e());
+        info.b(superNode.f());
+        info.d(superNode.h());
+        info.e(superNode.i());
+        info.g(superNode.k());
+        info.a(superNode.c());
+
+        superNode.q();
+
+        // Add only the children that are not hidden by an open drawer.
+        addChildrenForAccessibility(info, (ViewGroup) host);
+    }
+
+    private void addChildrenForAccessibility(AccessibilityNodeInfoCompat info, ViewGroup v) {
+        final int childCount = v.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            final View child = v.getChildAt(i);
+            if (!hasOtherOpenDrawer(child)) {
+                // AUTO children are promoted to YES and added. NO children are skipped, but their
+                // own children are searched so important descendants still appear.
+                switch (ViewCompat.d(child)) {
+                    case ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_AUTO:
+                        ViewCompat.b(child,
+                                ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES);
+                        // fall through
+                    case ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES:
+                        info.c(child);
+                        break;
+                    case ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO:
+                        if (child instanceof ViewGroup) {
+                            addChildrenForAccessibility(info, (ViewGroup) child);
+                        }
+                        break;
+                    default:
+                        break;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final boolean onRequestSendAccessibilityEvent(ViewGroup host, View child, AccessibilityEvent event) {
+        // Events from any child other than the open drawer are dropped while a drawer is open.
+        return !hasOtherOpenDrawer(child) &&
+                super.onRequestSendAccessibilityEvent(host, child, event);
+    }
+
+    private boolean hasOtherOpenDrawer(View child) {
+        final View openDrawer = drawerLayout.findOpenDrawer();
+        // With no drawer open, every child counts as visible.
+        return openDrawer != null && openDrawer != child;
+    }
+}

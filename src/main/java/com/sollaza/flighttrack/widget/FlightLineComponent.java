@@ -1,0 +1,46 @@
+package com.sollaza.flighttrack.widget;
+
+import android.graphics.Path;
+import android.graphics.PointF;
+
+import com.sollaza.flightlib.data.Flight;
+
+final class FlightLineComponent extends LineComponent {
+
+    Flight flight;
+    Path linePath;
+    Path fillPath;
+
+    float[] coordinates;
+    PointF centerPoint;
+    PointF[] pointBuffer;
+    float progress;
+
+    boolean highlighted;
+    PointF labelPoint;
+
+    String[] topLabels;
+    String[] bottomLabels;
+    boolean departed;
+
+    FlightLineComponent(float progress, Flight flight, String[] topLabels, String[] bottomLabels, boolean departed) {
+        super(FlightLineView.ComponentType.FLIGHT);
+        this.progress = progress;
+        this.flight = flight;
+        this.topLabels = topLabels;
+        this.bottomLabels = bottomLabels;
+        // All paths and points are allocated here. pointBuffer always holds four non-null PointF
+        // objects, and the component starts unhighlighted.
+        linePath = new Path();
+        fillPath = new Path();
+        coordinates = new float[16];
+        centerPoint = new PointF();
+        pointBuffer = new PointF[4];
+        for (int i = 0; i < 4; ++i) {
+            pointBuffer[i] = new PointF();
+        }
+        highlighted = false;
+        labelPoint = new PointF();
+        this.departed = departed;
+    }
+}

@@ -1,0 +1,96 @@
+package com.sollaza.flighttrack.widget;
+
+import android.content.Context;
+import android.graphics.PointF;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
+
+/**
+ * Simple FrameLayout that sniffs touches and passes some data to a lifecycle listener.
+ */
+public class TouchSniffingView extends FrameLayout {
+
+	private LifecycleCallbacks touchSniffListener;
+
+	private int touchSlop;
+	private PointF downPoint; // User press down location
+
+	private boolean moved;
+
+	public TouchSniffingView(Context context) {
+		super(context);
+		init();
+	}
+
+	public TouchSniffingView(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		init();
+	}
+
+	public TouchSniffingView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		init();
+	}
+
+	private void init() {
+		touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+
+		downPoint = new PointF();
+		moved = false;
+	}
+
+	@Override
+	public boolean dispatchTouchEvent(MotionEvent ev) {
+		if (touchSniffListener != null) {
+			// DOWN triggers onShow, and the first move past the slop triggers onHide once per
+			// gesture. UP triggers onExpand and CANCEL triggers onCollapse. Events are only
+			// observed and always passed on to the children.
+			switch (ev.getActionMasked()) {
+			case MotionEvent.ACTION_DOWN:
+				touchSniffListener.onShow();
+				downPoint.set(ev.getX(), ev.getY());
+				moved = false;
+
+				break;
+			case MotionEvent.ACTION_MOVE:
+				if (!moved) {
+					// Notify once the finger has moved past the touch slop
+					PointF downPoint = this.downPoint;
+					boolean hasExceededTouchSlop = false;
+					{
+						float deltaX = ev.getX() - downPoint.x;
+						float deltaY = ev.getY() - downPoint.y;
+						// Straight-line distance: with slop 8, a move of (6, 6) gives 8.49 and
+						// counts as movement.
+						float movement = (float) Math.sqrt(deltaX * deltaX + deltaY * deltaY);
+
+						hasExceededTouchSlop = movement > this.touchSlop;
+					}
+
+					if (hasExceededTouchSlop) {
+						touchSniffListener.onHide();
+						moved = true;
+					}
+				}
+				break;
+			case MotionEvent.ACTION_UP: {
+				touchSniffListener.onExpand();
+				break;
+			}
+			case MotionEvent.ACTION_CANCEL: {
+				touchSniffListener.onCollapse();
+				break;
+			}
+			}
+		}
+
+		return super.dispatchTouchEvent(ev);
+	}
+
+	public void setOnTouchSniffListener(LifecycleCallbacks touchSniffListener) {
+		this.touchSniffListener = touchSniffListener;
+	}
+
+}

@@ -23,7 +23,7 @@ public final class ExpediaSharedData
     {
         // Overwrites any stored point of sale with the United States id on every call, before
         // PointOfSale.init runs.
-        PreferenceUtils.putString(context, context.getString(R$string.PointOfSaleKey), Integer.toString(PointOfSaleId.UNITED_STATES.getId()));
+        PreferenceUtils.putString(context, context.getString(R.string.PointOfSaleKey), Integer.toString(PointOfSaleId.UNITED_STATES.getId()));
         PointOfSale.init(context);
         ExpediaBaseServices.loadEndPoints(context, "ExpediaSharedData/ExpediaServerURLs.json");
 

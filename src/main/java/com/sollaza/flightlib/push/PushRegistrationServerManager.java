@@ -14,7 +14,7 @@ import com.sollaza.android.push.PushIdListener;
 import com.sollaza.android.push.PushIds;
 import com.sollaza.android.util.BuildUtils;
 import com.sollaza.android.util.HttpUtils;
-import com.sollaza.flightlib.R$string;
+import com.sollaza.flightlib.R;
 import com.sollaza.flightlib.data.Flight;
 
 import java.io.ByteArrayInputStream;
@@ -90,10 +90,10 @@ public class PushRegistrationServerManager implements PushIdListener {
 		regId = PushIds.getRegistrationId(context);
 		this.context = context;
 		if (BuildUtils.isReleaseBuild(context)) {
-			pushName = context.getString(R$string.app_push_registration_name);
+			pushName = context.getString(R.string.app_push_registration_name);
 		}
 		else {
-			pushName = context.getString(R$string.app_push_registration_name_alpha);
+			pushName = context.getString(R.string.app_push_registration_name_alpha);
 		}
 		// Reads the context field, so this must stay after the assignment above.
 		serverUrl = getRegistrationUrl(serverVersion);
@@ -117,15 +117,15 @@ public class PushRegistrationServerManager implements PushIdListener {
 	protected String getRegistrationUrl(int version) {
 		if (BuildUtils.isReleaseBuild(context)) {
 			if (version == 1) {
-				return context.getString(R$string.app_push_registration_url_v1);
+				return context.getString(R.string.app_push_registration_url_v1);
 			}
-			return context.getString(R$string.app_push_registration_url_v2);
+			return context.getString(R.string.app_push_registration_url_v2);
 		}
 		else {
 			if (version == 1) {
-				return context.getString(R$string.app_push_registration_url_v1_test);
+				return context.getString(R.string.app_push_registration_url_v1_test);
 			}
-			return context.getString(R$string.app_push_registration_url_v2_test);
+			return context.getString(R.string.app_push_registration_url_v2_test);
 		}
 	}
 

@@ -1,0 +1,90 @@
+#!/usr/bin/env python3
+"""Finds the source files that don't compile yet and keeps the pom's exclude list.
+    python3 build/excludes.py            print the files that would be excluded
+    python3 build/excludes.py --write    also rewrite the list between the EXCLUDES markers in pom.xml
+    python3 build/excludes.py --errors [PATH_PREFIX ...]
+                                         one javac pass over every file; print the errors (only in files
+                                         under the given prefixes, if any)
+Needs `mvn -q generate-sources` to have run once (AAR classes and R in target/)."""
+import os, re, subprocess, sys, tempfile, collections
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+ROOTS = ['src/main/java', 'stubs', 'target/generated-sources/aapt']
+POM = os.path.join(ROOT, 'pom.xml')
+
+
+def classpath():
+    cp = os.path.join(ROOT, 'target/compile.cp')
+    if not os.path.exists(cp):
+        subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.includeScope=compile',
+                        '-Dmdep.outputFile=' + cp], cwd=ROOT, check=True)
+    jars = [j for j in open(cp).read().strip().split(':') if j.endswith('.jar')]
+    return ':'.join([os.path.join(ROOT, 'target/classes')] + jars)
+
+
+def sources():
+    out = []
+    for r in ROOTS:
+        for d, _, fs in os.walk(os.path.join(ROOT, r)):
+            out += [os.path.relpath(os.path.join(d, f), ROOT) for f in fs if f.endswith('.java')]
+    return sorted(out)
+
+
+def javac(files):
+    with tempfile.TemporaryDirectory() as out, tempfile.NamedTemporaryFile('w', suffix='.txt') as args:
+        args.write('\n'.join(files))
+        args.flush()
+        p = subprocess.run(['javac', '-nowarn', '-proc:none', '-encoding', 'UTF-8', '--release', '17',
+                            '-Xmaxerrs', '100000', '-implicit:none', '-cp', classpath(), '-d', out,
+                            '@' + args.name], cwd=ROOT, capture_output=True, text=True)
+    errors = collections.OrderedDict()
+    cur = None
+    for line in p.stderr.splitlines():
+        m = re.match(r'^(\S+\.java):(\d+): error: (.*)', line)
+        if m:
+            cur = os.path.relpath(os.path.join(ROOT, m.group(1)), ROOT)
+            errors.setdefault(cur, []).append(line)
+        elif cur and not re.match(r'^\d+ errors?$', line) and not line.startswith('Note:'):
+            errors[cur].append(line)
+    if p.returncode and not errors:
+        sys.exit(p.stderr)
+    return errors
+
+
+def relative(path):
+    for r in ROOTS:
+        if path.startswith(r + '/'):
+            return path[len(r) + 1:]
+    return path
+
+
+def main():
+    if '--errors' in sys.argv:
+        prefixes = [a for a in sys.argv[1:] if a != '--errors']
+        errs = javac(sources())
+        n = 0
+        for f, lines in errs.items():
+            if not prefixes or any(f.startswith(p) or relative(f).startswith(p) for p in prefixes):
+                n += 1
+                print('\n'.join(lines))
+        print('%d files with errors shown; %d files with errors in all' % (n, len(errs)))
+        return
+    files, excluded = sources(), set()
+    while True:
+        errs = javac([f for f in files if f not in excluded])
+        if not errs:
+            break
+        excluded.update(errs)
+        print('round: %d more excluded' % len(errs), file=sys.stderr)
+    names = sorted(relative(f) for f in excluded)
+    print('\n'.join(names))
+    print('%d of %d files excluded' % (len(names), len(files)), file=sys.stderr)
+    if '--write' in sys.argv:
+        pom = open(POM).read()
+        body = ''.join('            <exclude>%s</exclude>\n' % n for n in names)
+        pom = re.sub(r'(<!-- EXCLUDES BEGIN -->\n).*?(<!-- EXCLUDES END -->)', lambda m: m.group(1) + body + m.group(2),
+                     pom, flags=re.S)
+        open(POM, 'w').write(pom)
+
+
+main()

@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Writes src/main/res/values/public.xml: every resource that src/main/res defines is pinned to the id
-that the given R classes name for it, so the ids compiled into the code (and its decimal literals)
+that the given R classes name for it (ids: those declared in values, e.g. ids.xml), so the ids compiled into the code (and its decimal literals)
 match the packaged resources. Where two R classes disagree, the first in R_FILES wins.
     pin-ids.py <project basedir>"""
 import os, re, sys, glob
@@ -50,7 +50,6 @@ def defined():
             if not f.endswith('.xml') or f == OUT:
                 continue
             text = open(f, encoding='utf-8').read()
-            names.update(('id', n) for n in re.findall(r'@\+id/(\w+)', text))
             if kind != 'values':
                 continue
             for el in ET.fromstring(text).iter():

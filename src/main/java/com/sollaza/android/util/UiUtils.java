@@ -21,7 +21,7 @@ public final class UiUtils {
 	public static <T extends Fragment> T findFragmentByTag(FragmentActivity activity, String tag) {
 		// The cast is unchecked. A fragment of another subtype under the tag fails with
 		// ClassCastException only where the caller uses the result.
-		return (T) activity.c().a(tag);
+		return (T) activity.getSupportFragmentManager().findFragmentByTag(tag);
 	}
 
 	/**
@@ -32,7 +32,7 @@ public final class UiUtils {
 		T listener = null;
 
 		// Test parent fragment
-		Fragment parent = fragment.o();
+		Fragment parent = fragment.getParentFragment();
 		// Candidates are tested in order and the first that is an instance of listenerClass wins.
 		// isInstance is false for null, so a null candidate is skipped.
 		if (listenerClass.isInstance(parent)) {
@@ -43,7 +43,7 @@ public final class UiUtils {
 			// Test parent fragment's parent fragment
 			if (parent != null) {
 				// This second candidate is reached only when the first is not null.
-				parent = parent.o();
+				parent = parent.getParentFragment();
 				if (listenerClass.isInstance(parent)) {
 					listener = listenerClass.cast(parent);
 				}
@@ -51,7 +51,7 @@ public final class UiUtils {
 
 			// Test fragment's activity
 			if (listener == null) {
-				Object activity = fragment.k();
+				Object activity = fragment.getActivity();
 				if (listenerClass.isInstance(activity)) {
 					listener = listenerClass.cast(activity);
 				}

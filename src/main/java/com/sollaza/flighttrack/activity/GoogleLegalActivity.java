@@ -17,10 +17,10 @@ public class GoogleLegalActivity extends FragmentActivity {
 		if (savedInstanceState == null) {
 			// Only on first creation. After a restore the fragment manager recreates the fragment
 			// itself, and adding it again would stack a duplicate.
-			FragmentTransaction transaction = c().a();
+			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 			// The tag lets the fragment be found later by DeviceInfoFragment.TAG.
-			transaction.a(android.R.id.content, DeviceInfoFragment.newInstance(), DeviceInfoFragment.TAG);
-			transaction.b();
+			transaction.add(android.R.id.content, DeviceInfoFragment.newInstance(), DeviceInfoFragment.TAG);
+			transaction.commit();
 		}
 
 		// Show the home button as up navigation

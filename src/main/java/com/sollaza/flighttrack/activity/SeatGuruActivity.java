@@ -30,9 +30,9 @@ public class SeatGuruActivity extends FTActivity {
 		if (savedInstanceState == null) {
 			// Skipped on restore, where the fragment manager has already recreated the fragment.
 			// Adding it again would duplicate it.
-			FragmentTransaction transaction = c().a();
-			transaction.a(android.R.id.content, SeatGuruFragment.newInstance(getIntent().getExtras()), SeatGuruFragment.TAG);
-			transaction.b();
+			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+			transaction.add(android.R.id.content, SeatGuruFragment.newInstance(getIntent().getExtras()), SeatGuruFragment.TAG);
+			transaction.commit();
 		}
 
 		// Show the home button as up navigation

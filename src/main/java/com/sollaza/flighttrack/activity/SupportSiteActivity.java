@@ -61,9 +61,9 @@ public class SupportSiteActivity extends FragmentActivity {
 			// unchanged.
 			String url = intent.getStringExtra(EXTRA_URL);
 
-			FragmentTransaction transaction = c().a();
-			transaction.a(android.R.id.content, WebPageFragment.newInstance(url), WebPageFragment.TAG);
-			transaction.b();
+			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+			transaction.add(android.R.id.content, WebPageFragment.newInstance(url), WebPageFragment.TAG);
+			transaction.commit();
 		}
 
 		ActionBar actionBar = getActionBar();

@@ -25,6 +25,7 @@ import com.sollaza.flightlib.utils.DateTimeUtils;
 import com.sollaza.flightlib.utils.TripUtils;
 import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.fragment.TripListHost;
+import com.sollaza.flighttrack.images.ContactImageLoader;
 import com.sollaza.flighttrack.images.StaticMapImageLoader;
 import com.sollaza.flighttrack.utils.ContactUtils;
 import com.sollaza.flighttrack.utils.RelativeTimeFormatter;
@@ -90,7 +91,7 @@ public class TripListAdapter extends BaseAdapter {
 		imageLoader = createImageLoader();
 		// Contact images use a loader of their own on the image queue, apart from imageLoader on
 		// the main queue.
-		contactImageLoader = new com.android.volley.toolbox.g(VolleyManager.getImageQueue(), VolleyManager.getImageCache());
+		contactImageLoader = new ContactImageLoader(VolleyManager.getImageQueue(), VolleyManager.getImageCache());
 	}
 
 	protected void setupContext(Context context) {

@@ -69,7 +69,7 @@ public class AboutActivity extends FTActivity implements SupportDialogListener, 
 		actionBar.setTitle(getString(R.string.about_title_fmt,
 				getString(R.string.app_name)));
 
-		FragmentTransaction ft = getSupportFragmentManager().a();
+		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
 		// Each fragment is added only when absent, so a recreated activity keeps its restored
 		// fragments instead of adding duplicates.
@@ -110,7 +110,7 @@ public class AboutActivity extends FTActivity implements SupportDialogListener, 
 					"TAG_Copyright");
 		}
 
-		ft.b();
+		ft.commit();
 
 		// Credits
 		String creditsIntro = getString(R.string.about_credits_intro);

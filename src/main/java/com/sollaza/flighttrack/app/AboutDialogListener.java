@@ -25,7 +25,7 @@ final class AboutDialogListener implements ResultListener {
 
         if (subscribeResult != null && subscribeResult.success) {
             final SuccessDialogFragment dialog = new SuccessDialogFragment();
-            dialog.a(activity.c(), SuccessDialogFragment.class.toString());
+            dialog.a(activity.getSupportFragmentManager(), SuccessDialogFragment.class.toString());
         }
         else {
             final MessageDialogFragment dialog = new MessageDialogFragment();
@@ -42,7 +42,7 @@ final class AboutDialogListener implements ResultListener {
             }
             dialog.f(args);
 
-            dialog.a(activity.c(), MessageDialogFragment.class.toString());
+            dialog.a(activity.getSupportFragmentManager(), MessageDialogFragment.class.toString());
         }
     }
 }

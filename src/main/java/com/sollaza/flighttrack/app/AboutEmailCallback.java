@@ -2,10 +2,10 @@ package com.sollaza.flighttrack.app;
 
 final class AboutEmailCallback implements com.sollaza.android.ResultListener {
     final com.sollaza.flighttrack.app.AboutActivity activity;
-    final android.support.v4.app.o progressFragment;
+    final android.support.v4.app.DialogFragment progressFragment;
 
 
-    AboutEmailCallback(com.sollaza.flighttrack.app.AboutActivity activity, android.support.v4.app.o progressFragment) {
+    AboutEmailCallback(com.sollaza.flighttrack.app.AboutActivity activity, android.support.v4.app.DialogFragment progressFragment) {
         super();
         this.activity = activity;
         this.progressFragment = progressFragment;
@@ -16,7 +16,7 @@ final class AboutEmailCallback implements com.sollaza.android.ResultListener {
     public final void onResult(Object result) {
         // result must be a String or null; any other type throws ClassCastException.
         java.lang.String body = ((java.lang.String) result);
-        this.progressFragment.c();
+        this.progressFragment.dismissAllowingStateLoss();
         // The subject comes from a string resource and the body is the received result.
         com.sollaza.android.EmailUtils.sendEmail(this.activity, "support@app.example", this.activity.getString(2131165992), body);
         return;

@@ -15,7 +15,7 @@ final class AirportCardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        final FragmentActivity activity = card.k();
+        final FragmentActivity activity = card.getActivity();
         if (activity instanceof TripDetailActivity) {
             ((TripDetailActivity) activity).onAirportCardClick();
         }

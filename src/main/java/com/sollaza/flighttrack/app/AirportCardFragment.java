@@ -77,23 +77,23 @@ public final class AirportCardFragment extends Fragment {
 
         args.putString(ARG_AIRPORT_CODE, airportCode);
         args.putInt(ARG_PADDING, padding);
-        fragment.f(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    public final void a(final Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The lookup runs only while airport is null, so an airport that is already set is kept.
         if (airport == null) {
-            airport = AirportDatabase.getAirport(j().getString(ARG_AIRPORT_CODE));
+            airport = AirportDatabase.getAirport(getArguments().getString(ARG_AIRPORT_CODE));
         }
 
         // Swiping is wired up only when the host is a FlightCardHost that supplies a listener.
         // Otherwise gestureDetector stays null and no touch listener is attached.
-        final FragmentActivity activity = k();
+        final FragmentActivity activity = getActivity();
         if (activity instanceof FlightCardHost) {
             touchProvider = ((FlightCardHost) activity).getSwipeListener();
             if (touchProvider != null) {
@@ -103,13 +103,13 @@ public final class AirportCardFragment extends Fragment {
     }
 
     @Override
-    public final View a(final LayoutInflater inflater, final ViewGroup container,
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                         final Bundle savedInstanceState) {
         final View view = inflater.inflate(2130903075, container, false);
 
         // The layout's own left padding is the default when no padding argument was given.
         final int defaultPadding = view.getPaddingLeft();
-        final int padding = j().getInt(ARG_PADDING, defaultPadding);
+        final int padding = getArguments().getInt(ARG_PADDING, defaultPadding);
         view.setPadding(padding, 0, padding, 0);
 
         view.setTag("VIEW_ROOT");
@@ -117,11 +117,11 @@ public final class AirportCardFragment extends Fragment {
         // The default is written back to the arguments, so recreating the view uses the same
         // value. Example: layout padding 16 and no argument give 16, which is then stored.
         if (padding == defaultPadding) {
-            j().putInt(ARG_PADDING, defaultPadding);
+            getArguments().putInt(ARG_PADDING, defaultPadding);
         }
 
         final TextView airportName = (TextView) view.findViewById(R.id.name_text_view);
-        airportName.setText(FlightTextUtils.getAirportName(airport, k()));
+        airportName.setText(FlightTextUtils.getAirportName(airport, getActivity()));
 
         weatherLoadingView = view.findViewById(R.id.weather_loading_container);
         weatherText = (TextView) view.findViewById(R.id.weather_text_view);
@@ -153,24 +153,24 @@ public final class AirportCardFragment extends Fragment {
     }
 
     @Override
-    public final void y() {
+    public final void onPause() {
         // unregisterReceiver throws IllegalArgumentException for a receiver that is not
         // registered. That case is logged so it does not crash.
         try {
-            k().unregisterReceiver(timeTickReceiver);
+            getActivity().unregisterReceiver(timeTickReceiver);
         }
         catch (IllegalArgumentException e) {
             Logger.log("Tried to unregister receiver before it was even registered - how?", e);
         }
 
-        super.y();
+        super.onPause();
     }
 
     @Override
-    public final void x() {
-        super.x();
+    public final void onResume() {
+        super.onResume();
 
-        final Context context = k();
+        final Context context = getActivity();
         // ACTION_TIME_TICK arrives once a minute and is only delivered to receivers registered in
         // code, like this one.
         context.registerReceiver(timeTickReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
@@ -183,14 +183,14 @@ public final class AirportCardFragment extends Fragment {
     }
 
     @Override
-    public final void h() {
-        super.h();
-        VolleyManager.getMainQueue().a(this);
+    public final void onStop() {
+        super.onStop();
+        VolleyManager.getMainQueue().cancelAll(this);
     }
 
     @Override
-    public final void e(final Bundle outState) {
-        super.e(outState);
+    public final void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Only non-null values are saved. A missing key on restore leaves the field null, and it
         // is fetched again.
         if (weather != null) {
@@ -206,15 +206,15 @@ public final class AirportCardFragment extends Fragment {
      * request. Otherwise it shows the temperature with a condition icon.
      */
     void updateWeather() {
-        final Context context = k();
+        final Context context = getActivity();
         if (context != null) {
             if (weather == null) {
                 weatherText.setVisibility(View.GONE);
                 weatherLoadingView.setVisibility(View.VISIBLE);
                 final Request<WeatherForecast> request = WeatherForecastRequestFactory.newForecastRequest(airport,
                         new WeatherSuccessListener(this), new WeatherErrorListener(this));
-                request.a(this);
-                VolleyManager.getMainQueue().a(request);
+                request.setTag(this);
+                VolleyManager.getMainQueue().add(request);
             }
             else {
                 int weatherResId = 0;
@@ -270,7 +270,7 @@ public final class AirportCardFragment extends Fragment {
      * request. Otherwise it shows the icons for the index.
      */
     void updateDelayIndex() {
-        final Context context = k();
+        final Context context = getActivity();
         if (context != null) {
             if (delayIndex == null) {
                 delayLoadingView.setVisibility(View.VISIBLE);
@@ -280,8 +280,8 @@ public final class AirportCardFragment extends Fragment {
 
                 final Request<DelayIndex> request = DelayIndexRequestFactory.newAirportDelayRequest(airport,
                         new DelayIndexSuccessListener(this), new DelayIndexErrorListener(this));
-                request.a(this);
-                VolleyManager.getMainQueue().a(request);
+                request.setTag(this);
+                VolleyManager.getMainQueue().add(request);
             }
             else {
                 int primaryIconResId = 0;
@@ -337,7 +337,7 @@ public final class AirportCardFragment extends Fragment {
     final void updateTimeText() {
         if (airport.timeZone != null) {
             final DateTime now = DateTime.a().a(airport.timeZone);
-            final String timeText = now.b(DateTimeUtils.getTimePattern(k()));
+            final String timeText = now.b(DateTimeUtils.getTimePattern(getActivity()));
             this.timeText.setText(timeText);
 
             final String dateText = FlightTextUtils.formatDate(airport, now, 6);

@@ -78,15 +78,15 @@ public final class AirportMapFragment extends Fragment {
 	}
 
 	@Override
-	public void h(){
-		super.h();
+	public void onStop(){
+		super.onStop();
 		// Passes the same fragment instance that setAirportMap passes to each map request.
-		NetworkUtils.getRequestQueue().a(this);
+		NetworkUtils.getRequestQueue().cancelAll(this);
 	}
 
 	@Override
-	public void e(Bundle outState){
-		super.e(outState);
+	public void onSaveInstanceState(Bundle outState){
+		super.onSaveInstanceState(outState);
 		// On JELLY_BEAN_MR2 nothing is saved, so after recreation the map must be set and
 		// downloaded again.
 		if (Build.VERSION.SDK_INT == Build.VERSION_CODES.JELLY_BEAN_MR2) {
@@ -115,10 +115,10 @@ public final class AirportMapFragment extends Fragment {
 			RequestQueue queue = NetworkUtils.getRequestQueue();
 			if (airportMap != null) {
 				// cancel any request for a map that is going before starting this one.
-				queue.a(new RequestQueue.RequestFilter() {
+				queue.cancelAll(new RequestQueue.RequestFilter() {
 					@Override
-					public boolean a(Request<?> request) {
-						return request.d().equalsIgnoreCase(airportMap.url);
+					public boolean apply(Request<?> request) {
+						return request.getUrl().equalsIgnoreCase(airportMap.url);
 					}
 				});
 			}
@@ -133,7 +133,7 @@ public final class AirportMapFragment extends Fragment {
 			Request<SVG> mapRequest = SvgRequestFactory.newSvgRequest(airportMap.url,
 					new Response.Listener<SVG>() {
 						@Override
-						public void a(SVG response) {
+						public void onResponse(SVG response) {
 							svg = response;
 							svgView.setSVG(svg);
 							// Set only on success. After a failure mapLoaded stays false and
@@ -144,13 +144,13 @@ public final class AirportMapFragment extends Fragment {
 					},
 					new Response.ErrorListener() {
 						@Override
-						public void a(VolleyError error) {
+						public void onErrorResponse(VolleyError error) {
 							Log.e("Failure to download map");
 							showLoading(false);
 						}
 					});
-			mapRequest.a(this);
-			queue.a(mapRequest);
+			mapRequest.setTag(this);
+			queue.add(mapRequest);
 		}
 	}
 
@@ -159,7 +159,7 @@ public final class AirportMapFragment extends Fragment {
 	 * runOnUiThread so the response listeners can call it.
 	 */
 	private void showLoading(final boolean b) {
-		k().runOnUiThread(new Runnable() {
+		getActivity().runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				if (b) {

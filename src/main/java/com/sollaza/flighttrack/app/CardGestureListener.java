@@ -199,7 +199,7 @@ class CardGestureListener implements com.sollaza.flighttrack.widget.SwipeListene
                     this.mapDragging = false;
                     this.activity.cardSlider.setProgress(0.0f);
                     this.activity.cardSlider.endDrag();
-                    this.activity.c().d();
+                    this.activity.getSupportFragmentManager().popBackStackImmediate();
                 } else {
                     // Cards are not moved for drags that began on the map, and they are clamped at
                     // the maximum top.

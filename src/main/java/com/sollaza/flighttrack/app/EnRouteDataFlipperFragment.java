@@ -68,8 +68,8 @@ public class EnRouteDataFlipperFragment extends Fragment {
 	// Lifecycle
 
 	@Override
-	public final void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
@@ -106,22 +106,22 @@ public class EnRouteDataFlipperFragment extends Fragment {
 	}
 
 	@Override
-	public final void y() {
+	public final void onPause() {
 		try {
 			// The receiver is registered in x(). Unregistering one that was never registered
-			// throws IllegalArgumentException, which is logged so that super.y() still runs.
-			k().unregisterReceiver(timeTickReceiver);
+			// throws IllegalArgumentException, which is logged so that super.onPause() still runs.
+			getActivity().unregisterReceiver(timeTickReceiver);
 		}
 		catch (IllegalArgumentException e) {
 			Log.e("Tried to unregister reciever before it was even registered - how?", e);
 		}
-		super.y();
+		super.onPause();
 	}
 
 	@Override
-	public final void x() {
-		super.x();
-		k().registerReceiver(timeTickReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
+	public final void onResume() {
+		super.onResume();
+		getActivity().registerReceiver(timeTickReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
 		// Posted to the flipper's message queue, so it runs after x() returns rather than inside
 		// it.
 		flipper.post(new FlipperHideRunnable(this));
@@ -132,7 +132,7 @@ public class EnRouteDataFlipperFragment extends Fragment {
 
 	public final void setFlight(Flight newFlight) {
 		// Nothing to do until we are attached and the views exist
-		if (k() == null || flipper == null) {
+		if (getActivity() == null || flipper == null) {
 			return;
 		}
 
@@ -152,7 +152,7 @@ public class EnRouteDataFlipperFragment extends Fragment {
 
 	private void updateFlightViews(Flight newFlight) {
 		double percentComplete = newFlight.getPercentComplete();
-		FlightTrackApp ftApp = (FlightTrackApp) k().getApplication();
+		FlightTrackApp ftApp = (FlightTrackApp) getActivity().getApplication();
 		boolean landed = newFlight.hasLanded(ftApp.online);
 
 		// Only show this view if the flight is enroute
@@ -168,9 +168,9 @@ public class EnRouteDataFlipperFragment extends Fragment {
 			Waypoint departure = newFlight.departure;
 			// A time of 0 or less is treated as missing.
 			if (!landed && departure != null && departure.scheduledTime > 0 && departure.getEstimatedTime() > 0) {
-				departureDateText.setText(FlightTextUtils.formatDate(k(),
+				departureDateText.setText(FlightTextUtils.formatDate(getActivity(),
 						departure.scheduledTime));
-				departureTimeText.setText(FlightTextUtils.formatTime(k(),
+				departureTimeText.setText(FlightTextUtils.formatTime(getActivity(),
 						departure.getEstimatedTime()));
 				views.add(departureCard);
 			}
@@ -183,9 +183,9 @@ public class EnRouteDataFlipperFragment extends Fragment {
 			// Add the scheduled / elapsed time only if we have the time information and the flight hasn't landed yet
 			if (!landed && newFlight.scheduledDuration > 0 && newFlight.actualDuration > 0) {
 				scheduledText.setText(getString(R.string.enroute_scheduled_x,
-						FlightTextUtils.formatDuration(k(), newFlight.scheduledDuration)));
+						FlightTextUtils.formatDuration(getActivity(), newFlight.scheduledDuration)));
 				elapsedTimeLabel.setText(getString(R.string.enroute_elapsed_x,
-						FlightTextUtils.formatDuration(k(), newFlight.actualDuration)));
+						FlightTextUtils.formatDuration(getActivity(), newFlight.actualDuration)));
 				views.add(elapsedCard);
 			}
 
@@ -280,7 +280,7 @@ public class EnRouteDataFlipperFragment extends Fragment {
 			// Remaining 0 or equal to the total shows no card. Remaining is clamped to the range 0
 			// to total: -5 shows 0, and 200 of 180 shows 180.
 			if (remainingMins != 0 && remainingMins != totalTime) {
-				Resources r = l();
+				Resources r = getResources();
 
 				if (remainingMins < 0) {
 					remainingMins = 0;

@@ -26,8 +26,8 @@ public class FlightBoardActivity extends FTActivity implements FlightBoardListen
 		// No saved state and no intent throws.
 		if (savedInstanceState == null && getIntent() != null) {
 			flightBoardFragment = FlightBoardFragment.newInstance(getIntent().getExtras());
-			c().a().a(android.R.id.content, flightBoardFragment, "TAG_FLIGHTBOARD_FRAGMENT").b();
-			c().b();
+			getSupportFragmentManager().beginTransaction().a(android.R.id.content, flightBoardFragment, "TAG_FLIGHTBOARD_FRAGMENT").b();
+			getSupportFragmentManager().executePendingTransactions();
 		}
 		else if (savedInstanceState != null) {
 			flightBoardFragment = (FlightBoardFragment) UiUtils.findFragmentByTag(this,

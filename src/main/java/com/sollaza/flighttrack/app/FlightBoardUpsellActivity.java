@@ -19,14 +19,14 @@ public class FlightBoardUpsellActivity extends FTActivity {
 		getActionBar().setTitle(R.string.upsell_title_flight_board);
 		getActionBar().setDisplayHomeAsUpEnabled(true);
 
-		final FragmentManager fragmentManager = c();
+		final FragmentManager fragmentManager = getSupportFragmentManager();
 		// The fragment is added only on first creation. After recreation the restored instance is
 		// looked up by FlightBoardPromoFragment.TAG, so it is never added twice.
 		if (savedInstanceState == null) {
 			upsellFragment = new FlightBoardPromoFragment();
 			fragmentManager
-					.a()
-					.a(android.R.id.content, upsellFragment, FlightBoardPromoFragment.TAG)
+					.beginTransaction()
+					.add(android.R.id.content, upsellFragment, FlightBoardPromoFragment.TAG)
 					.b();
 		}
 		else {

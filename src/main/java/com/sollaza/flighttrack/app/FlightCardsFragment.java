@@ -26,8 +26,8 @@ public class FlightCardsFragment extends Fragment {
 	// Lifecycle
 
 	@Override
-	public final void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	//////////////////////////////////////////////////////////////////////////////////////////
@@ -51,7 +51,7 @@ public class FlightCardsFragment extends Fragment {
 		// returns container, so the lookup below searches container.
 		View view = inflater.inflate(R.layout.fragment_flight_cards, container);
 
-		pagerAdapter = new FlightCardsPagerAdapter(k().c());
+		pagerAdapter = new FlightCardsPagerAdapter(getActivity().getSupportFragmentManager());
 		viewPager = (WidthAdjustingViewPager) view.findViewById(R.id.viewPager);
 		viewPager.setAdapter(pagerAdapter);
 		viewPager.getViewTreeObserver().addOnPreDrawListener(new FlightCardsPreDrawListener(this));

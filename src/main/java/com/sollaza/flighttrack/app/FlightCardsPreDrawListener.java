@@ -14,8 +14,8 @@ final class FlightCardsPreDrawListener implements ViewTreeObserver.OnPreDrawList
         // Removed on the first pre-draw, so it runs only once. A PreDrawHandler host may return
         // false to cancel this frame.
         fragment.viewPager.getViewTreeObserver().removeOnPreDrawListener(this);
-        if (fragment.k() instanceof PreDrawHandler) {
-            return ((PreDrawHandler) fragment.k()).handlePreDraw();
+        if (fragment.getActivity() instanceof PreDrawHandler) {
+            return ((PreDrawHandler) fragment.getActivity()).handlePreDraw();
         }
 
         // Always proceed with drawing the frame.

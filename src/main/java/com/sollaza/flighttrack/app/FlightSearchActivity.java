@@ -34,8 +34,8 @@ public class FlightSearchActivity extends FTActivity implements TripResultCallba
 			else {
 				searchFragment = FlightSearchFragment.newInstance(null);
 			}
-			c().a().a(R.id.fragment_container, searchFragment, "TAG_FLIGHT_SEARCH_FRAGMENT").b();
-			c().b();
+			getSupportFragmentManager().beginTransaction().a(R.id.fragment_container, searchFragment, "TAG_FLIGHT_SEARCH_FRAGMENT").b();
+			getSupportFragmentManager().executePendingTransactions();
 		}
 		else {
 			searchFragment = (FlightSearchFragment) UiUtils.findFragmentByTag(this,

@@ -46,20 +46,24 @@ import com.sollaza.flighttrack.animation.BoardHeaderView;
 import com.sollaza.flighttrack.data.SearchParams;
 import com.sollaza.flighttrack.utils.KeyboardUtils;
 import com.sollaza.flighttrack.utils.ViewAnimations;
+import com.squareup.seismic.ShakeDetector;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.joda.time.LocalDate;
 
-import rx.a_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Drives a staged search (pick airport or airline, then destination or flight number, then date,
  * then results) inside one list. The host Activity receives the chosen flights through
  * TripResultCallback.
  */
-public final class FlightSearchFragment extends ListFragment implements com.squareup.b.b {
+public final class FlightSearchFragment extends ListFragment implements ShakeDetector.Listener {
     public ViewGroup formContainer;
     SearchParams searchParams;
     FlightSearchAdapter searchAdapter;
@@ -72,12 +76,12 @@ public final class FlightSearchFragment extends ListFragment implements com.squa
      */
     int editState;
     int searchType;
-    rx.m subscription;
+    Subscription subscription;
     /**
      * Static, so a search still in flight outlives this instance and a recreated fragment
      * subscribes to it instead of starting over. onStop clears it.
      */
-    static a_2 pendingSearch = null;
+    static Observable pendingSearch = null;
     EditText activeField;
     /**
      * Delay in milliseconds before the second attempt to hide the keyboard in hideKeyboardDelayed.
@@ -122,7 +126,7 @@ public final class FlightSearchFragment extends ListFragment implements com.squa
     private BoardHeaderView progressHelper;
     private boolean newTrip = false;
     private TextWatcher inputWatcher = new FlightSearchTextWatcher(this);
-    private com.squareup.b.a shakeListener = null;
+    private ShakeDetector shakeListener = null;
 
     /**
      * extras may carry EXTRA_PREVIOUS_SEARCH (SearchParams as JSON) and EXTRA_NEW_TRIP; both are
@@ -385,7 +389,7 @@ public final class FlightSearchFragment extends ListFragment implements com.squa
         stopShakeListener();
 
         if (subscription != null) {
-            subscription.b();
+            subscription.unsubscribe();
         }
 
         progressHelper.stopSpinning();
@@ -413,7 +417,7 @@ public final class FlightSearchFragment extends ListFragment implements com.squa
     @Override
     public final void onStop() {
         if (subscription != null) {
-            subscription.b();
+            subscription.unsubscribe();
         }
 
         // Do not keep the pending search once stopped
@@ -1040,7 +1044,7 @@ public final class FlightSearchFragment extends ListFragment implements com.squa
             // Drop any pending search when the parameters need a rebuild
             if (searchParams.rebuildNeeded) {
                 if (subscription != null) {
-                    subscription.b();
+                    subscription.unsubscribe();
                     subscription = null;
                 }
                 pendingSearch = null;
@@ -1063,20 +1067,20 @@ public final class FlightSearchFragment extends ListFragment implements com.squa
                     Uri uri = searchParams.lastBuiltUri;
 
                     if ("http".equals(uri.getScheme())) {
-                        pendingSearch = a_2.a(new SearchUriCallable(this, uri))
-                                .a(new SearchUriResolver(this))
-                                .b(rx.d.m.b())
-                                .a(rx.android.a.a.a()).b();
+                        pendingSearch = Observable.defer(new SearchUriCallable(this, uri))
+                                .flatMap(new SearchUriResolver(this))
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread()).cache();
                     }
                     else {
                         // Non-HTTP scheme: load from the repository
                         pendingSearch = FlightRepository.handleUri(uri, getActivity())
-                                .a(rx.android.a.a.a()).b();
+                                .observeOn(AndroidSchedulers.mainThread()).cache();
                     }
                 }
 
                 subscription = pendingSearch
-                        .b(new SearchSubscriber(this));
+                        .subscribe(new SearchSubscriber(this));
             }
             else {
                 // Terminal case -- result was in cache
@@ -1087,7 +1091,7 @@ public final class FlightSearchFragment extends ListFragment implements com.squa
 
     private void cancelPending() {
         if (subscription != null) {
-            subscription.b();
+            subscription.unsubscribe();
         }
         pendingSearch = null;
     }
@@ -1158,26 +1162,26 @@ public final class FlightSearchFragment extends ListFragment implements com.squa
         if (!PreferenceUtils.getBooleanForResource(getActivity(),
                 R.string.preference_skip_shake, false) && shouldShowRecents()) {
             if (shakeListener == null) {
-                shakeListener = new com.squareup.b.a(this);
+                shakeListener = new ShakeDetector(this);
             }
 
             SensorManager manager = (SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE);
-            shakeListener.a(manager);
+            shakeListener.start(manager);
         }
     }
 
     final void stopShakeListener() {
         if (shakeListener != null) {
-            shakeListener.a();
+            shakeListener.stop();
         }
     }
 
     /**
-     * Callback from com.squareup.b.b; the listener built in startShakeListener receives this
+     * Callback from ShakeDetector.Listener; the listener built in startShakeListener receives this
      * fragment. It runs the recents search.
      */
     @Override
-    public final void c() {
+    public final void hearShake() {
         cancelSearch();
     }
 }

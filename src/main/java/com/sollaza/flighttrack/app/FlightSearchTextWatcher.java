@@ -37,8 +37,8 @@ final class FlightSearchTextWatcher implements TextWatcher {
         // The adapter is given the text on every change, including an empty one.
         fragment.searchAdapter.a(s);
         // The scroll to the top is skipped when w() returns null.
-        if (fragment.w() != null) {
-            fragment.a().smoothScrollToPosition(0);
+        if (fragment.getView() != null) {
+            fragment.getListView().smoothScrollToPosition(0);
         }
     }
 }

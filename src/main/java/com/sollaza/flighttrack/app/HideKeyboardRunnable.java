@@ -17,7 +17,7 @@ final class HideKeyboardRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final Activity activity = fragment.k();
+        final Activity activity = fragment.getActivity();
         if (activity != null) {
             final InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(fragment.activeField.getWindowToken(), 0);

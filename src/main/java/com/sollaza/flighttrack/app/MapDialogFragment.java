@@ -30,13 +30,13 @@ public class MapDialogFragment extends DialogFragment {
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		// Use the Builder class for convenient dialog construction
-		ImageView imageView = new ImageView(k());
+		ImageView imageView = new ImageView(getActivity());
 
 		// Picks the largest image the screen width allows. A width at or above the xxhdpi
 		// dimension gets the xxhdpi image; one between the two dimensions gets xhdpi; anything
 		// narrower gets hdpi.
-		Point size = AndroidUtils.getScreenSize(k());
-		Resources r = l();
+		Point size = AndroidUtils.getScreenSize(getActivity());
+		Resources r = getResources();
 
 		if (size.x >= r.getDimensionPixelSize(R.dimen.terminal_map_xxhdpi_dialog)) {
 			imageView.setImageResource(R.drawable.bg_terminal_map_xxhdpi_result);
@@ -48,7 +48,7 @@ public class MapDialogFragment extends DialogFragment {
 		// The white background is painted behind the image.
 		imageView.setBackgroundColor(Color.WHITE);
 
-		AlertDialog.Builder builder = new AlertDialog.Builder(k());
+		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		builder.setView(imageView)
 				.setNegativeButton(R.string.close, new DialogInterface.OnClickListener() {
 					@Override

@@ -45,7 +45,7 @@ final class SearchDateHolder {
         final String mDate;
         if (screenSize == FlightSearchFragment.ScreenSize.medium) {
             v = mediumDateView;
-            mDate = params.date.b(fragment.k().getString(R.string.date_today));
+            mDate = params.date.b(fragment.getActivity().getString(R.string.date_today));
         }
         else {
             v = largeDateView;

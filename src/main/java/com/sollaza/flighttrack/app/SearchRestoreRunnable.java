@@ -15,7 +15,7 @@ final class SearchRestoreRunnable implements Runnable {
             fragment.startShakeListener();
         }
         if (FlightSearchFragment.pendingSearch != null) {
-            fragment.subscription = FlightSearchFragment.pendingSearch.b(new SearchSubscriber(fragment));
+            fragment.subscription = FlightSearchFragment.pendingSearch.subscribe(new SearchSubscriber(fragment));
         }
     }
 }

@@ -25,7 +25,7 @@ final class SearchSubscriber extends Subscriber {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onNext(Object o) {
         final ArrayList<Flight> flights = (ArrayList<Flight>) o;
         if (this.fragment.editState == FlightSearchFragment.stateIdle) {
             this.fragment.showLoadingState();
@@ -46,7 +46,7 @@ final class SearchSubscriber extends Subscriber {
             }
         }
         else {
-            this.fragment.k();
+            this.fragment.getActivity();
             // Results are sorted first, so "first" below means the first in sort order.
             Collections.sort(flights);
             // A recent search uses only the first sorted flight. A flight search selects every
@@ -73,12 +73,12 @@ final class SearchSubscriber extends Subscriber {
     }
 
     @Override
-    public final void a(Throwable e) {
+    public final void onError(Throwable e) {
         if (fragment.editState == FlightSearchFragment.stateIdle) {
             fragment.showLoadingState();
         }
         fragment.searchParams.setFlightResults(null);
-        ConnectivityManager manager = (ConnectivityManager) fragment.k().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager manager = (ConnectivityManager) fragment.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = manager.getActiveNetworkInfo();
         if (activeNetwork != null && activeNetwork.isConnected()) {
             fragment.showError(R.string.error_connecting_to_server);
@@ -89,7 +89,7 @@ final class SearchSubscriber extends Subscriber {
     }
 
     @Override
-    public final void a() {
+    public final void onCompleted() {
     }
 
 }

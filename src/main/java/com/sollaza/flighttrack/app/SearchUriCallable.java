@@ -2,7 +2,7 @@ package com.sollaza.flighttrack.app;
 
 import android.net.Uri;
 
-import rx.a_2;
+import rx.Observable;
 import rx.functions.Func0;
 
 /**
@@ -19,6 +19,6 @@ final class SearchUriCallable implements Func0 {
 
     @Override
     public final Object call() {
-        return a_2.b(fragment.getSearchTreeFromUri(uri));
+        return Observable.just(fragment.getSearchTreeFromUri(uri));
     }
 }

@@ -16,16 +16,16 @@ final class SearchUriResolver implements Func1 {
     }
 
     @Override
-    public final Object a(Object o) {
+    public final Object call(Object o) {
         final Uri uri = (Uri) o;
         final Observable result;
 
         // Without a URI or without k(), no repository lookup is made.
-        if (uri != null && this.fragment.k() != null) {
-            result = FlightRepository.handleUri(uri, this.fragment.k());
+        if (uri != null && this.fragment.getActivity() != null) {
+            result = FlightRepository.handleUri(uri, this.fragment.getActivity());
         }
         else {
-            result = Observable.b((Object) null);
+            result = Observable.just((Object) null);
         }
 
         return result;

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
 import android.os.Build;
-import android.support.v4.view.ax;
+import android.support.v4.view.ViewCompat;
 
 /**
  * An InsetDrawable that slides its wrapped drawable horizontally by an offset.
@@ -54,7 +54,7 @@ final class SlidingInsetDrawable extends InsetDrawable implements Drawable.Callb
         // same canvas.
         canvas.save();
 
-        final boolean rtl = ax.g(activity.getWindow().getDecorView()) == 1;
+        final boolean rtl = ViewCompat.getLayoutDirection(activity.getWindow().getDecorView()) == 1;
         final int multiplier = (rtl) ? -1 : 1;
         final int width = bounds.width();
         // Example: width 900, scaleFactor 1/3 and offset 0.5 give -150 px, or +150 px in RTL.

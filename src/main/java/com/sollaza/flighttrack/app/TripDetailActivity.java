@@ -13,7 +13,6 @@ import android.graphics.Canvas;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.cu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -64,6 +63,7 @@ import com.sollaza.flighttrack.widget.PositionListener;
 import com.sollaza.flighttrack.widget.ScrollInterruptingFrameLayout;
 import com.sollaza.flighttrack.widget.SwipeGestureDetector;
 import com.sollaza.flighttrack.widget.SwipeListener;
+import com.sollaza.flighttrack.widget.WidthAdjustingPagerAdapter;
 import com.sollaza.flighttrack.widget.WidthAdjustingViewPager;
 
 import java.util.ArrayList;
@@ -177,8 +177,8 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
 
         // Connect up all the various views
         lineView = (FlightLineView) findViewById(R.id.line_view);
-        flipperFragment = (EnRouteDataFlipperFragment) c().a(R.id.enroute_data_flipper_fragment);
-        mapFragment = (SupportMapFragment) c().a(R.id.map);
+        flipperFragment = (EnRouteDataFlipperFragment) getSupportFragmentManager().a(R.id.enroute_data_flipper_fragment);
+        mapFragment = (SupportMapFragment) getSupportFragmentManager().a(R.id.map);
 
         googleMap = mapFragment.getMap();
 
@@ -220,7 +220,7 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
         pathHelper = new WeatherRadarOverlay();
 
         planeAnimator = new BigPlaneAnimationHelper(this, planeView, googleMap);
-        cardsFragment = (FlightCardsFragment) c().a(R.id.flight_cards_fragment);
+        cardsFragment = (FlightCardsFragment) getSupportFragmentManager().a(R.id.flight_cards_fragment);
 
         // Fold controller
         snapshotView = (ImageView) findViewById(R.id.fold_snapshot);
@@ -306,7 +306,7 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
         boolean done = true;
         if (detailFragment != null && detailFragment.getContentView().getVisibility() == View.VISIBLE) {
             done = false;
-            c().a().b(cardsFragment).c();
+            getSupportFragmentManager().beginTransaction().b(cardsFragment).c();
         }
         return done;
     }
@@ -347,7 +347,7 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
         // While the detail is visible, the flag makes scrollToCard post its map update with a 1000
         // ms delay.
         if (!isDetailVisible()) {
-            mapFragment.w().postDelayed(new PositionRefreshRunnable(this), 100);
+            mapFragment.getView().postDelayed(new PositionRefreshRunnable(this), 100);
         }
         else {
             pendingCardSetup = true;
@@ -497,7 +497,7 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
     }
 
     final int getDefaultCardOffset() {
-        return cardAreaOffset(cardsFragment.w().getHeight());
+        return cardAreaOffset(cardsFragment.getView().getHeight());
     }
 
     private int cardAreaOffset(int y) {
@@ -660,7 +660,7 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
     }
 
     private Animator animateCardTo(float y, boolean adjusted, Runnable endAction) {
-        View view = cardsFragment.w();
+        View view = cardsFragment.getView();
         float start = view.getY();
 
         // Stop if we don't need to move
@@ -703,7 +703,7 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
 
     // Shows the detail view over the current card
     void showDetail(boolean executeNow) {
-        android.support.v4.app.aj transaction = null;
+        android.support.v4.app.FragmentTransaction transaction = null;
         View view = findDetailFragment().getCardView();
         if (view != null) {
             // Content width excludes the card's horizontal padding.
@@ -712,23 +712,23 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
         // Read before the cards fragment is hidden.
         boolean onFlightCard = getCurrentCardFragment() != null;
         if (!cardsFragment.s()) {
-            transaction = c().a();
-            transaction.a((String) null);
+            transaction = getSupportFragmentManager().beginTransaction();
+            transaction.addToBackStack((String) null);
         }
         // The snapshot is taken and shown before the cards are hidden, so the fold shows the
         // current card.
         onAnimationEnd();
         snapshotView.setVisibility(View.VISIBLE);
         if (transaction != null) {
-            transaction.b(cardsFragment);
-            transaction.b();
+            transaction.hide(cardsFragment);
+            transaction.commit();
         }
         if (onFlightCard) {
             flipperFragment.setFlight(null);
             planeAnimator.setShowing(false, null);
         }
         if (executeNow) {
-            c().b();
+            getSupportFragmentManager().executePendingTransactions();
         }
         g_();
     }
@@ -740,38 +740,38 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
         int currentItem = cardsFragment.viewPager.getCurrentItem();
         if (adapter.getCardType(currentItem) == FlightCardsPagerAdapter.CardType.FLIGHT) {
             Flight flight = adapter.getFlight(currentItem);
-            android.support.v4.app.aj transaction = c().a();
+            android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // The old detail is removed in the same transaction that adds the new one. The shared
             // tag lets onCreate find it after recreation.
             if (detailFragment != null) {
-                transaction.a(detailFragment);
+                transaction.remove(detailFragment);
             }
             detailFragment = FlightDetailFragment.newInstance(flight, trip);
-            transaction.b(2131492931, detailFragment, TAG_CURRENT_DETAIL);
-            transaction.b();
+            transaction.replace(2131492931, detailFragment, TAG_CURRENT_DETAIL);
+            transaction.commit();
         }
         else if (adapter.getCardType(currentItem) == FlightCardsPagerAdapter.CardType.AIRPORT) {
             int airportItem = cardsFragment.viewPager.getCurrentItem();
             // Previous flight from the page before and next flight from the page after. Either is
             // null at the first or last page.
             Flight previousFlight = airportItem > 0 ? adapter.getFlight(airportItem - 1) : null;
-            if (airportItem < adapter.d() - 1) {
+            if (airportItem < adapter.getCount() - 1) {
                 nextFlight = adapter.getFlight(airportItem + 1);
             }
-            android.support.v4.app.aj transaction = c().a();
+            android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             if (detailFragment != null) {
-                transaction.a(detailFragment);
+                transaction.remove(detailFragment);
             }
             detailFragment = AirportDetailFragment.newInstance(previousFlight, nextFlight);
-            transaction.b(2131492932, detailFragment, TAG_CURRENT_DETAIL);
-            transaction.b();
+            transaction.replace(2131492932, detailFragment, TAG_CURRENT_DETAIL);
+            transaction.commit();
         }
     }
 
     final FlightCardFragment getCurrentCardFragment() {
         FlightCardFragment fragment = null;
-        cu adapter = (cu) cardsFragment.viewPager.getAdapter();
-        android.support.v4.app.Fragment frag = adapter.c(cardsFragment.viewPager.getCurrentItem());
+        WidthAdjustingPagerAdapter adapter = (WidthAdjustingPagerAdapter) cardsFragment.viewPager.getAdapter();
+        android.support.v4.app.Fragment frag = adapter.getFragment(cardsFragment.viewPager.getCurrentItem());
         // Null for airport pages or for pages whose fragment does not exist yet.
         if (frag != null && frag instanceof FlightCardFragment) {
             fragment = (FlightCardFragment) frag;
@@ -784,23 +784,23 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
         FlightCardFragment detailFragment = getCurrentCardFragment();
 
         if (detailFragment == null) {
-            cu adapter = (cu) cardsFragment.viewPager.getAdapter();
+            WidthAdjustingPagerAdapter adapter = (WidthAdjustingPagerAdapter) cardsFragment.viewPager.getAdapter();
             int currentPageIndex = cardsFragment.viewPager.getCurrentItem();
 
             // Searches outward one step at a time, checking the earlier page before the later one.
             // Example: from page 3 the order is 2, 4, 1, 5. Returns null when no flight card is
             // found.
             int offset = 1;
-            while (currentPageIndex - offset > 0 || currentPageIndex + offset < adapter.d()) {
+            while (currentPageIndex - offset > 0 || currentPageIndex + offset < adapter.getCount()) {
                 if (currentPageIndex - offset >= 0) {
-                    android.support.v4.app.Fragment frag = adapter.c(currentPageIndex - offset);
+                    android.support.v4.app.Fragment frag = adapter.getFragment(currentPageIndex - offset);
                     if (frag != null && frag instanceof FlightCardFragment) {
                         detailFragment = (FlightCardFragment) frag;
                         break;
                     }
                 }
-                if (currentPageIndex + offset < adapter.d()) {
-                    android.support.v4.app.Fragment frag = adapter.c(currentPageIndex + offset);
+                if (currentPageIndex + offset < adapter.getCount()) {
+                    android.support.v4.app.Fragment frag = adapter.getFragment(currentPageIndex + offset);
                     if (frag != null && frag instanceof FlightCardFragment) {
                         detailFragment = (FlightCardFragment) frag;
                         break;
@@ -893,12 +893,12 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
     public final void onAnimationEnd() {
         // Take a snapshot of the current card for the fold
         FlightCardsPagerAdapter adapter = (FlightCardsPagerAdapter) cardsFragment.viewPager.getAdapter();
-        Fragment fragment = adapter.c(cardsFragment.viewPager.getCurrentItem());
+        Fragment fragment = adapter.getFragment(cardsFragment.viewPager.getCurrentItem());
         // ARGB_8888 takes 4 bytes per pixel, so a 1000×600 card needs 2.4 MB. createBitmap throws
         // if the view's width or height is 0.
-        Bitmap bitmap = Bitmap.createBitmap(fragment.w().getWidth(), fragment.w().getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(fragment.getView().getWidth(), fragment.getView().getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        fragment.w().draw(canvas);
+        fragment.getView().draw(canvas);
         snapshotView.setImageBitmap(bitmap);
     }
 

@@ -132,15 +132,15 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 
 		setContentView(R.layout.activity_trip_map);
 
-		mTransactionHelper = new FragmentTransactionHelper(c());
+		mTransactionHelper = new FragmentTransactionHelper(getSupportFragmentManager());
 		mTransactionHelper.resume();
 
 		ArrayList<Trip> trips = ((FlightTrackApp) getApplicationContext()).getTrips();
 
 		Flight flight = null;
 		if (savedInstanceState == null) {
-			FragmentManager manager = c();
-			FragmentTransaction transaction = manager.a();
+			FragmentManager manager = getSupportFragmentManager();
+			FragmentTransaction transaction = manager.beginTransaction();
 
 			mTripListFragment = new TravelerCardFragment();
 			mMapFragment = FlightMapFragment.newInstance();
@@ -149,7 +149,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 			transaction.a(R.id.map_container, mMapFragment, TRIP_MAP_FRAGMENT_TAG);
 
 			mTransactionHelper.commit(transaction);
-			manager.b();
+			manager.executePendingTransactions();
 
 			// updateTripList calls mMapFragment.showTrips, so the map fragment must already be
 			// assigned at this point.
@@ -198,7 +198,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 
 		updateActionBar();
 
-		c().a(new TripMapBackStackListener(this));
+		getSupportFragmentManager().a(new TripMapBackStackListener(this));
 	}
 
 	@Override
@@ -232,9 +232,9 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 
 	@Override
 	public void onBackPressed() {
-		FragmentManager fragmentManager = c();
+		FragmentManager fragmentManager = getSupportFragmentManager();
 		if (fragmentManager != null && mDrawerLayout != null) {
-			boolean onMainPage = fragmentManager.e() == 0;
+			boolean onMainPage = fragmentManager.getBackStackEntryCount() == 0;
 
 			// With the drawer open and unlocked on the main page, back only closes the drawer and
 			// does nothing else.
@@ -322,8 +322,8 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 	final void removeDetailFragments() {
 		// No transaction is created when neither fragment exists.
 		if (mSummaryFragment != null || mInstrumentFragment != null) {
-			FragmentManager manager = c();
-			FragmentTransaction transaction = manager.a();
+			FragmentManager manager = getSupportFragmentManager();
+			FragmentTransaction transaction = manager.beginTransaction();
 
 			if (mInstrumentFragment != null) {
 				transaction.a(R.anim.slide_top_out);
@@ -331,7 +331,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 			}
 			if (mSummaryFragment != null) {
 				transaction.a(R.anim.slide_bottom_exit);
-				transaction.a(mSummaryFragment);
+				transaction.remove(mSummaryFragment);
 			}
 
 			mTransactionHelper.commit(transaction);
@@ -390,15 +390,15 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 			openDrawer();
 		}
 		else {
-			FragmentManager manager = c();
-			if (manager.a(AIRPORT_DETAIL_FRAGMENT_TAG) != null
-					|| manager.a(TAG_FLIGHT_DETAIL_FRAGMENT) != null) {
+			FragmentManager manager = getSupportFragmentManager();
+			if (manager.findFragmentByTag(AIRPORT_DETAIL_FRAGMENT_TAG) != null
+					|| manager.findFragmentByTag(TAG_FLIGHT_DETAIL_FRAGMENT) != null) {
 				// Both names are popped because either the airport detail or the flight detail may
 				// be showing.
 				mTransactionHelper.popBackStack(BACKSTACKTAG_AIRPORT_DETAIL, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 				mTransactionHelper.popBackStack(BACKSTACKTAG_FLIGHT_DETAIL, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 			}
-			else if (manager.a(FLIGHT_LIST_FRAGMENT_TAG) != null) {
+			else if (manager.findFragmentByTag(FLIGHT_LIST_FRAGMENT_TAG) != null) {
 				popFlightList();
 			}
 			else {
@@ -470,17 +470,17 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 		mBackToListPending = true;
 		popFlightListBackstack();
 
-		FragmentManager manager = c();
-		FragmentTransaction transaction = manager.a();
+		FragmentManager manager = getSupportFragmentManager();
+		FragmentTransaction transaction = manager.beginTransaction();
 		// This is to make sure the summary/instrument have immediately disappeared before the detail pops in
-		transaction.a(0, android.R.anim.fade_out, android.R.anim.fade_in, 0);
+		transaction.setCustomAnimations(0, android.R.anim.fade_out, android.R.anim.fade_in, 0);
 		transaction.a(mInstrumentFragment);
-		transaction.a(mSummaryFragment);
+		transaction.remove(mSummaryFragment);
 		// The second animation set applies to the detail fragment added next.
 		transaction.a(android.R.anim.fade_in, 0, 0, R.anim.slide_bottom_out);
 		transaction.a(R.id.drawer_content_container, TabletAirportDetailFragment
 				.newInstance(airport), AIRPORT_DETAIL_FRAGMENT_TAG);
-		transaction.a(BACKSTACKTAG_AIRPORT_DETAIL);
+		transaction.addToBackStack(BACKSTACKTAG_AIRPORT_DETAIL);
 		mTransactionHelper.commit(transaction);
 	}
 
@@ -524,15 +524,15 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 		// mCurrentTripId, which is set again below.
 		popFlightList();
 
-		FragmentManager manager = c();
-		FragmentTransaction transaction = manager.a();
+		FragmentManager manager = getSupportFragmentManager();
+		FragmentTransaction transaction = manager.beginTransaction();
 
 		mFlightListFragment = SideFlightListFragment.newInstance(trip, deferFlightFocus, isReverse, searchParams);
 
 		transaction.b(mTripListFragment);
 		transaction.a(R.id.drawer_left_container, mFlightListFragment, FLIGHT_LIST_FRAGMENT_TAG);
 		transaction.a();
-		transaction.a(BACKSTACKTAG_FLIGHT_LIST);
+		transaction.addToBackStack(BACKSTACKTAG_FLIGHT_LIST);
 
 		mTransactionHelper.commit(transaction);
 
@@ -625,9 +625,9 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 	private void showInstrumentAndSummary(Flight flight, Trip trip) {
 		// A value above 0 means at least two entries. If the top one is not the flight list,
 		// everything above the flight list is popped first.
-		int listFragmentIndex = c().e() - 1;
+		int listFragmentIndex = getSupportFragmentManager().e() - 1;
 		if (listFragmentIndex > 0 && !BACKSTACKTAG_FLIGHT_LIST
-				.equals(c().c(listFragmentIndex).d())) {
+				.equals(getSupportFragmentManager().c(listFragmentIndex).d())) {
 			mBackToListPending = true;
 			popFlightListBackstack();
 		}
@@ -638,8 +638,8 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 		// The overview mode is offered only for trips with more than one segment.
 		boolean showOverview = trip.getSegments().size() > 1;
 
-		FragmentManager manager = c();
-		FragmentTransaction transaction = manager.a();
+		FragmentManager manager = getSupportFragmentManager();
+		FragmentTransaction transaction = manager.beginTransaction();
 		transaction.a(R.anim.slide_top_in, R.anim.slide_top_out, 0, 0);
 		// This default applies only when there is no previous instrument fragment; otherwise the
 		// previous fragment's mode carries over to the new one.
@@ -656,7 +656,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 		transaction.a(R.id.instrument_container, mInstrumentFragment, INSTRUMENT_FRAGMENT_TAG);
 		transaction.a(R.anim.slide_bottom_in, R.anim.slide_bottom_out, 0, 0);
 		if (mSummaryFragment != null) {
-			transaction.a(mSummaryFragment);
+			transaction.remove(mSummaryFragment);
 		}
 		mSummaryFragment = TabletFlightSummaryFragment.newInstance(flight, trip.getId());
 		transaction.a(R.id.summary_container, mSummaryFragment, FLIGHT_SUMMARY_FRAGMENT_TAG);
@@ -674,14 +674,14 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 		Trip trip = ((FlightTrackApp) getApplication()).getTripById(tripId);
 
 		// Add Flight Detail overlay to view.
-		FragmentManager manager = c();
-		FragmentTransaction transaction = manager.a();
-		transaction.a(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in,
+		FragmentManager manager = getSupportFragmentManager();
+		FragmentTransaction transaction = manager.beginTransaction();
+		transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in,
 				android.R.anim.fade_out);
 		transaction.a(UiUtils.findFragmentByTag(this, INSTRUMENT_FRAGMENT_TAG));
 		transaction.a(UiUtils.findFragmentByTag(this, FLIGHT_SUMMARY_FRAGMENT_TAG));
 		transaction.a(R.id.drawer_content_container, FlightDetailFragment2.newInstance(flight, trip), TAG_FLIGHT_DETAIL_FRAGMENT);
-		transaction.a(BACKSTACKTAG_FLIGHT_DETAIL);
+		transaction.addToBackStack(BACKSTACKTAG_FLIGHT_DETAIL);
 		mTransactionHelper.commit(transaction);
 	}
 
@@ -736,8 +736,8 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 
 			Rect insets = new Rect();
 			// The bounds start as the map view's full measured size.
-			insets.set(0, 0, mMapFragment.w()
-					.getMeasuredWidth(), mMapFragment.w()
+			insets.set(0, 0, mMapFragment.getView()
+					.getMeasuredWidth(), mMapFragment.getView()
 					.getMeasuredHeight());
 
 			// Worked example: a 1000×800 px map with a 120 px route overlay gives top 120; a 150
@@ -895,7 +895,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 	public final boolean trySetTitle(CharSequence title) {
 		// The title is accepted while the drawer is open or while c().e() is positive; otherwise
 		// the caller is told it was not applied.
-		if (isDrawerOpen() || c().e() > 0) {
+		if (isDrawerOpen() || getSupportFragmentManager().e() > 0) {
 			getActionBar().setTitle(title);
 			return true;
 		}

@@ -1,6 +1,6 @@
 package com.sollaza.flighttrack.app;
 
-final class TripMapBackStackListener implements android.support.v4.app.x {
+final class TripMapBackStackListener implements android.support.v4.app.FragmentManager.OnBackStackChangedListener {
     final com.sollaza.flighttrack.app.TripMapActivity activity;
 
 
@@ -11,11 +11,11 @@ final class TripMapBackStackListener implements android.support.v4.app.x {
     }
 
     @Override
-    public final void a() {
-        android.support.v4.app.v fragmentManager = this.activity.c();
+    public final void onBackStackChanged() {
+        android.support.v4.app.FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
         // An empty back stack with a trip list returns to the list and resets the airport detail,
         // the markers and the map state.
-        if ((fragmentManager.e() == 0) && (this.activity.tripListFragment != null)) {
+        if ((fragmentManager.getBackStackEntryCount() == 0) && (this.activity.tripListFragment != null)) {
             this.activity.showTripList();
             // The flight selection is kept only when flightListPopped is set.
             if (!this.activity.flightListPopped) {
@@ -27,8 +27,8 @@ final class TripMapBackStackListener implements android.support.v4.app.x {
             com.sollaza.flighttrack.app.TripMapActivity.resetMapState(this.activity);
         } else {
             this.activity.updateHomeIndicator();
-            // Otherwise the tag of entry e() − 1 picks the branch.
-            java.lang.String tag = fragmentManager.c((fragmentManager.e() - 1)).d();
+            // Otherwise the tag of entry getBackStackEntryCount() − 1 picks the branch.
+            java.lang.String tag = fragmentManager.getBackStackEntryAt((fragmentManager.getBackStackEntryCount() - 1)).getName();
             if ("BACKSTACKTAG_FlightList".equals(tag)) {
                 // With a back-to-list pending, the list state is not restored and only
                 // clearBackToList runs. onFlightListReturned runs either way.

@@ -87,10 +87,10 @@ public class TripSyncActivity extends FTActivity implements Refreshable, Expedia
 			// The tag chosen here is the one onBackPressed and refresh look up later.
 			if (ConfigChecker.isUserSignedIn(this)) {
 				final ProfileFragment f = new ProfileFragment();
-				c().a().a(R.id.content, f, "TAG_TrypSyncProfileFragment").b();
+				getSupportFragmentManager().beginTransaction().a(R.id.content, f, "TAG_TrypSyncProfileFragment").b();
 			} else {
 				final TripSyncWelcomeFragment f = new TripSyncWelcomeFragment();
-				c().a().a(R.id.content, f, "TAG_TripSyncWelcomeFragment").b();
+				getSupportFragmentManager().beginTransaction().a(R.id.content, f, "TAG_TripSyncWelcomeFragment").b();
 			}
 		}
 
@@ -143,10 +143,10 @@ public class TripSyncActivity extends FTActivity implements Refreshable, Expedia
 		if (profileFragment != null && profileFragment.r()) {
 			// If we have a ProfileFragment, we might have an embedded
 			// fragment that we want to pop off before we pop off our own.
-			if (profileFragment.n().e() > 0) {
-				profileFragment.n().c();
-				UiUtils.hideSoftInput(profileFragment.w());
-				ActivityCallbackHelper.notifyShown(profileFragment.k());
+			if (profileFragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
+				profileFragment.getChildFragmentManager().popBackStack();
+				UiUtils.hideSoftInput(profileFragment.getView());
+				ActivityCallbackHelper.notifyShown(profileFragment.getActivity());
 				handledEventLocally = true;
 			}
 		}
@@ -212,27 +212,27 @@ public class TripSyncActivity extends FTActivity implements Refreshable, Expedia
 	 * called from onEmailSubmitted. The step goes on the back stack, so Back returns to welcome.
 	 */
 	private void showSignupEmail(String email) {
-		Fragment enterFragment = c().a("TAG_TripSyncWelcomeFragment");
-		FragmentTransaction transaction = c().a();
+		Fragment enterFragment = getSupportFragmentManager().findFragmentByTag("TAG_TripSyncWelcomeFragment");
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		transaction.a(R.anim.push_enter, R.anim.push_exit,
 				R.anim.pop_enter, R.anim.pop_exit);
-		transaction.a(enterFragment);
+		transaction.remove(enterFragment);
 		transaction.a(R.id.content, TripSyncSignupEmailFragment.newInstance(email), "TAG_TripSyncSignupEmailFragment");
-		transaction.a((String) null);
-		transaction.b();
+		transaction.addToBackStack((String) null);
+		transaction.commit();
 	}
 
 	@Override
 	public final void onSecondaryClick() {
 		com.a.a.b.a("Universal_Sign_In_Expedia");
-		Fragment enterFragment = c().a("TAG_TripSyncWelcomeFragment");
-		FragmentTransaction transaction = c().a();
+		Fragment enterFragment = getSupportFragmentManager().findFragmentByTag("TAG_TripSyncWelcomeFragment");
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		transaction.a(R.anim.push_enter, R.anim.push_exit,
 				R.anim.pop_enter, R.anim.pop_exit);
-		transaction.a(enterFragment);
+		transaction.remove(enterFragment);
 		transaction.a(R.id.content, new ExpediaSignInFragment(), "TAG_TripSyncSignInExpediaFragment");
-		transaction.a((String) null);
-		transaction.b();
+		transaction.addToBackStack((String) null);
+		transaction.commit();
 	}
 
 	@Override
@@ -247,26 +247,26 @@ public class TripSyncActivity extends FTActivity implements Refreshable, Expedia
 	 */
 	@Override
 	public final void onEmailAccepted() {
-		Fragment enterFragment = c().a("TAG_TripSyncSignupEmailFragment");
-		FragmentTransaction transaction = c().a();
+		Fragment enterFragment = getSupportFragmentManager().findFragmentByTag("TAG_TripSyncSignupEmailFragment");
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		transaction.a(R.anim.slide_in_right, R.anim.slide_out_left,
 				R.anim.slide_in_left, R.anim.slide_out_right);
-		transaction.a(enterFragment);
+		transaction.remove(enterFragment);
 		transaction.a(R.id.content, new TripSyncSignupNameFragment(), "TAG_TripSyncSingupNameFragment");
-		transaction.a((String) null);
-		transaction.b();
+		transaction.addToBackStack((String) null);
+		transaction.commit();
 	}
 
 	@Override
 	public final void onNameEntered() {
-		Fragment enterFragment = c().a("TAG_TripSyncSingupNameFragment");
-		FragmentTransaction transaction = c().a();
+		Fragment enterFragment = getSupportFragmentManager().findFragmentByTag("TAG_TripSyncSingupNameFragment");
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		transaction.a(R.anim.slide_in_right, R.anim.slide_out_left,
 				R.anim.slide_in_left, R.anim.slide_out_right);
-		transaction.a(enterFragment);
+		transaction.remove(enterFragment);
 		transaction.a(R.id.content, new TripSyncSignupPasswordFragment(), "TAG_TripSyncSingupPasswordFragment");
-		transaction.a((String) null);
-		transaction.b();
+		transaction.addToBackStack((String) null);
+		transaction.commit();
 	}
 
 	@Override
@@ -275,43 +275,43 @@ public class TripSyncActivity extends FTActivity implements Refreshable, Expedia
 		completeSignIn(null);
 
 		// Take the signup password screen off
-		FragmentTransaction transaction = c().a();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		transaction.a(0, R.anim.slide_out_left, 0, 0);
-		transaction.a(c().a("TAG_TripSyncSingupPasswordFragment"));
-		transaction.b();
+		transaction.a(getSupportFragmentManager().findFragmentByTag("TAG_TripSyncSingupPasswordFragment"));
+		transaction.commit();
 
 		// Pop signup fragments from back stack
-		c().a((String) null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+		getSupportFragmentManager().a((String) null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
 		// Show the signup complete fragment in place of the welcome fragment
-		transaction = c().a();
-		transaction.a(c().a("TAG_TripSyncWelcomeFragment"));
+		transaction = getSupportFragmentManager().beginTransaction();
+		transaction.a(getSupportFragmentManager().findFragmentByTag("TAG_TripSyncWelcomeFragment"));
 		transaction.a(R.anim.slide_in_right, 0, 0, 0);
 		transaction.a(R.id.content, new TripSyncSignInFragment(), "TAG_TripSyncSingupCompleteFragment");
-		transaction.b();
+		transaction.commit();
 	}
 
 	@Override
 	public final void onVerifyConfirmed() {
 		// Not added to the back stack, so Back from the profile is handled inside onBackPressed
 		// rather than returning to signup-complete.
-		FragmentTransaction transaction = c().a();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		transaction.a(R.anim.slide_in_right, R.anim.slide_out_left,
 				R.anim.slide_in_left, R.anim.slide_out_right);
-		transaction.a(c().a("TAG_TripSyncSingupCompleteFragment"));
+		transaction.a(getSupportFragmentManager().findFragmentByTag("TAG_TripSyncSingupCompleteFragment"));
 		transaction.a(R.id.content, new ProfileFragment(), "TAG_TrypSyncProfileFragment");
-		transaction.b();
+		transaction.commit();
 	}
 
 	@Override
 	public final void onEmailSubmitted(String email) {
-		c().c();
+		getSupportFragmentManager().popBackStack();
 		showSignupEmail(email);
 	}
 
 	@Override
 	public final void onExpediaSignInComplete() {
-		completeSignIn(c().a("TAG_TripSyncSignInExpediaFragment"));
+		completeSignIn(getSupportFragmentManager().findFragmentByTag("TAG_TripSyncSignInExpediaFragment"));
 	}
 
 	@Override
@@ -322,15 +322,15 @@ public class TripSyncActivity extends FTActivity implements Refreshable, Expedia
 		((FlightTrackApp) getApplicationContext()).refreshOnLogin();
 
 		// Show welcome fragment
-		Fragment exitingFragment = c().a("TAG_TrypSyncProfileFragment");
-		FragmentTransaction transaction = c().a();
+		Fragment exitingFragment = getSupportFragmentManager().findFragmentByTag("TAG_TrypSyncProfileFragment");
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		transaction.a(R.anim.push_enter, R.anim.push_exit,
 				R.anim.pop_enter, R.anim.pop_exit);
-		transaction.a(exitingFragment);
+		transaction.remove(exitingFragment);
 		transaction.a(R.id.content, new TripSyncWelcomeFragment(), "TAG_TripSyncWelcomeFragment");
-		transaction.b();
+		transaction.commit();
 
-		c().b();
+		getSupportFragmentManager().executePendingTransactions();
 
 		// Refresh the options menu
 		invalidateOptionsMenu();
@@ -353,18 +353,18 @@ public class TripSyncActivity extends FTActivity implements Refreshable, Expedia
 
 		if (exitingFragment != null) {
 			// pop the screen that was shown
-			FragmentTransaction transaction = c().a();
+			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 			transaction.a(0, R.anim.push_exit, 0, 0);
-			transaction.a(exitingFragment);
-			transaction.b();
-			c().a((String) null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+			transaction.remove(exitingFragment);
+			transaction.commit();
+			getSupportFragmentManager().a((String) null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
 			// Show the profile fragment in place of the welcome fragment
-			transaction = c().a();
-			transaction.a(c().a("TAG_TripSyncWelcomeFragment"));
+			transaction = getSupportFragmentManager().beginTransaction();
+			transaction.a(getSupportFragmentManager().findFragmentByTag("TAG_TripSyncWelcomeFragment"));
 			transaction.a(R.anim.push_enter, 0, 0, 0);
 			transaction.a(R.id.content, new ProfileFragment(), "TAG_TrypSyncProfileFragment");
-			transaction.b();
+			transaction.commit();
 
 			Analytics.trackLoginSuccess(this);
 		}

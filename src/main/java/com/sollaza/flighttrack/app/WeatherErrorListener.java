@@ -20,6 +20,6 @@ final class WeatherErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(final VolleyError error) {
         card.weatherText.setVisibility(View.VISIBLE);
         card.weatherLoadingView.setVisibility(View.GONE);
-        card.weatherText.setText(card.a(2131166177));
+        card.weatherText.setText(card.getString(2131166177));
     }
 }

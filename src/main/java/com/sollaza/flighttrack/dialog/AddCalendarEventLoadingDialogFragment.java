@@ -1,7 +1,7 @@
 package com.sollaza.flighttrack.dialog;
 
 import android.os.Bundle;
-import android.support.v4.app.o;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import com.sollaza.flightlib.data.Flight;
 import com.sollaza.flighttrack.utils.CalendarEventListener;
 import com.sollaza.flighttrack.utils.CalendarEventMaker;
 
-public final class AddCalendarEventLoadingDialogFragment extends o implements CalendarEventListener {
+public final class AddCalendarEventLoadingDialogFragment extends DialogFragment implements CalendarEventListener {
 
 	private CalendarEventMaker addEventTask;
 
@@ -21,7 +21,7 @@ public final class AddCalendarEventLoadingDialogFragment extends o implements Ca
 		JSONUtils.putJSONable(args, "FLIGHT", flight);
 		args.putString("CALENDAR_ID", calendarId);
 		AddCalendarEventLoadingDialogFragment frag = new AddCalendarEventLoadingDialogFragment();
-		frag.f(args);
+		frag.setArguments(args);
 		return frag;
 	}
 
@@ -30,11 +30,11 @@ public final class AddCalendarEventLoadingDialogFragment extends o implements Ca
 	 * written in e(Bundle). With neither present the fragment refuses to start.
 	 */
 	@Override
-	public final void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		j_();
 
-		Bundle args = j();
+		Bundle args = getArguments();
 		Flight flight;
 		String calendarId;
 		if (savedInstanceState != null) {
@@ -50,12 +50,12 @@ public final class AddCalendarEventLoadingDialogFragment extends o implements Ca
 		}
 
 		// A new maker is built and started on every creation, including after recreation.
-		addEventTask = new CalendarEventMaker(flight, k(), calendarId);
+		addEventTask = new CalendarEventMaker(flight, getActivity(), calendarId);
 		addEventTask.startWithFragment(this);
 	}
 
 	@Override
-	public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(2130903087, container, false);
 	}
 
@@ -64,34 +64,34 @@ public final class AddCalendarEventLoadingDialogFragment extends o implements Ca
 	 * created it.
 	 */
 	@Override
-	public final void y() {
-		super.y();
+	public final void onPause() {
+		super.onPause();
 		addEventTask.cancel();
 	}
 
 	@Override
-	public final void x() {
-		super.x();
+	public final void onResume() {
+		super.onResume();
 		addEventTask.reattach();
 	}
 
 	@Override
-	public final void z() {
-		super.z();
+	public final void onDestroy() {
+		super.onDestroy();
 		// Cancels the shared GET_SHARE_URL download, the same key ShareChooserFragment uses.
 		BackgroundDownloader.getInstance().cancelDownload("GET_SHARE_URL");
 	}
 
 	@Override
-	public final void e(Bundle outState) {
-		super.e(outState);
+	public final void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		JSONUtils.putJSONable(outState, "FLIGHT", addEventTask.getFlight());
 		outState.putString("CALENDAR_ID", addEventTask.getCalendarId());
 	}
 
 	@Override
 	public final void onEventReady() {
-		b();
+		dismiss();
 	}
 
 }

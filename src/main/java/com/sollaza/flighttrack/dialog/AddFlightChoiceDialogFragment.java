@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.o;
+import android.support.v4.app.DialogFragment;
 import android.view.ContextThemeWrapper;
 
 import com.sollaza.android.json.JSONUtils;
@@ -16,7 +16,7 @@ import com.sollaza.flighttrack.data.SearchParams;
  * Dialog fragment that prompts the user for whether they want to add a flight
  * or a flight + a trip
  */
-public final class AddFlightChoiceDialogFragment extends o {
+public final class AddFlightChoiceDialogFragment extends DialogFragment {
 
 	AddFlightChoiceListener listener;
 
@@ -24,27 +24,27 @@ public final class AddFlightChoiceDialogFragment extends o {
 		Bundle args = new Bundle();
 		JSONUtils.putJSONable(args, "AddFlightChoiceDialogFragment.ARG_SEARCH_PARAMS", params);
 		AddFlightChoiceDialogFragment frag = new AddFlightChoiceDialogFragment();
-		frag.f(args);
+		frag.setArguments(args);
 		return frag;
 	}
 
 	@Override
-	public final Dialog c(Bundle savedInstanceState) {
-		Bundle args = j();
+	public final Dialog onCreateDialog(Bundle savedInstanceState) {
+		Bundle args = getArguments();
 		SearchParams params = JSONUtils.getJSONable(args, "AddFlightChoiceDialogFragment.ARG_SEARCH_PARAMS", SearchParams.class);
 
 		// The dialog is themed Holo Light regardless of the activity's theme.
-		Context context = new ContextThemeWrapper(k(), android.R.style.Theme_Holo_Light);
+		Context context = new ContextThemeWrapper(getActivity(), android.R.style.Theme_Holo_Light);
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
 		String[] options;
 		// More than one flight picks the first string pair, one or none the second. Both pairs
 		// keep the add-flight option at index 0 and add-trip at index 1.
 		if (params.getFlights().size() > 1) {
-			options = new String[] { a(2131165738), a(2131165782) };
+			options = new String[] { getString(2131165738), getString(2131165782) };
 		}
 		else {
-			options = new String[] { a(2131165737), a(2131165781) };
+			options = new String[] { getString(2131165737), getString(2131165781) };
 		}
 		builder.setItems(options, new AddFlightChoiceClickListener(this, params));
 
@@ -52,8 +52,8 @@ public final class AddFlightChoiceDialogFragment extends o {
 	}
 
 	@Override
-	public final void a(Activity activity) {
-		super.a(activity);
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
 		// Stays null when no implementer is found; clicks are then ignored.
 		listener = UiUtils.findListener(this, AddFlightChoiceListener.class, false);
 	}

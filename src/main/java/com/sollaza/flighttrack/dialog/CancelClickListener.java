@@ -15,7 +15,7 @@ final class CancelClickListener implements DialogInterface.OnClickListener {
 	 */
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		fragment.b();
+		fragment.dismiss();
 
 		if (fragment.listener != null) {
 			fragment.listener.onCancel();

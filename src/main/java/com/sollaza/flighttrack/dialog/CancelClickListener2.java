@@ -14,6 +14,6 @@ final class CancelClickListener2 implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int which) {
-		dialog.b();
+		dialog.dismiss();
 	}
 }

@@ -21,7 +21,7 @@ public final class ChoiceDialogFragment extends DialogFragment {
 	 */
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
-		LayoutInflater inflater = LayoutInflater.from(k());
+		LayoutInflater inflater = LayoutInflater.from(getActivity());
 
 		// This one lookup decides both the positive label and whether a negative button is added.
 		boolean isHost = (UiUtils.findListener(this, TripListHost.class,
@@ -31,7 +31,7 @@ public final class ChoiceDialogFragment extends DialogFragment {
 		final View layout = inflater.inflate(2130903099, null);
 
 		// Build the dialog
-		AlertDialog.Builder builder = new AlertDialog.Builder(k(),
+		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(),
 				2131624015);
 		// Now it's time to set the view
 		builder.setView(layout);
@@ -55,11 +55,11 @@ public final class ChoiceDialogFragment extends DialogFragment {
 	 * skipped.
 	 */
 	@Override
-	public void g() {
-		super.g();
+	public void onStart() {
+		super.onStart();
 
 		// On tablets, set the window width explicitly
-		if (DeviceUtils.isTablet(k()) && getDialog() != null) {
+		if (DeviceUtils.isTablet(getActivity()) && getDialog() != null) {
 			// Set the proper width for the dialog
 			getDialog().getWindow().setLayout(
 					getResources().getDimensionPixelSize(R.dimen.dialog_confirm_width),

@@ -15,7 +15,7 @@ final class ConfirmClickListener implements DialogInterface.OnClickListener {
 	 */
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton) {
-		fragment.b();
+		fragment.dismiss();
 
 		if (fragment.listener != null) {
 			fragment.listener.onConfirm();

@@ -24,6 +24,6 @@ final class ConfirmClickListener2 implements DialogInterface.OnClickListener {
 		}
 
 		// Called whether or not a listener was found.
-		dialog.b();
+		dialog.dismiss();
 	}
 }

@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.app.o;
+import android.support.v4.app.DialogFragment;
 
 import com.sollaza.android.util.UiUtils;
 
 /**
  * A convenience fragment for managing simple confirmation dialogs.
  */
-public final class ConfirmDialogFragment extends o {
+public final class ConfirmDialogFragment extends DialogFragment {
 
 	ConfirmDialogListener listener;
 
@@ -25,15 +25,15 @@ public final class ConfirmDialogFragment extends o {
 		args.putInt("CONFIRM_ID", confirmId);
 		args.putInt("CANCEL_ID", cancelId);
 		ConfirmDialogFragment frag = new ConfirmDialogFragment();
-		frag.f(args);
+		frag.setArguments(args);
 		return frag;
 	}
 
 	@Override
-	public final Dialog c(Bundle savedInstanceState) {
-		Bundle args = j();
+	public final Dialog onCreateDialog(Bundle savedInstanceState) {
+		Bundle args = getArguments();
 
-		AlertDialog.Builder builder = new AlertDialog.Builder(k());
+		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		builder.setTitle(args.getInt("TITLE_ID"));
 		builder.setMessage(args.getInt("MESSAGE_ID"));
 		builder.setPositiveButton(args.getInt("CONFIRM_ID"), new ConfirmClickListener(this));
@@ -43,8 +43,8 @@ public final class ConfirmDialogFragment extends o {
 	}
 
 	@Override
-	public final void a(Activity activity) {
-		super.a(activity);
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
 		// May be null when no ConfirmDialogListener is found; both click listeners check before
 		// calling.
 		listener = UiUtils.findListener(this, ConfirmDialogListener.class, false);

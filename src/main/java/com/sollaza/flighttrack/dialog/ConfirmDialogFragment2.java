@@ -15,11 +15,11 @@ public final class ConfirmDialogFragment2 extends DialogFragment {
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
-		LayoutInflater inflater = LayoutInflater.from(k());
+		LayoutInflater inflater = LayoutInflater.from(getActivity());
 		// Get the View
 		final View layout = inflater.inflate(R.layout.dialog_confirm2, null);
 		// The dialog theme is passed as a raw resource id.
-		AlertDialog.Builder builder = new AlertDialog.Builder(k(),
+		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(),
 				2131623943);
 		builder.setTitle(a(R.string.confirm_delete_trip_title));
 		// Now set the View
@@ -41,11 +41,11 @@ public final class ConfirmDialogFragment2 extends DialogFragment {
 	 * keep the builder's default width.
 	 */
 	@Override
-	public void g() {
-		super.g();
+	public void onStart() {
+		super.onStart();
 
 		// On tablets, set the window width explicitly
-		if (DeviceUtils.isTablet(k()) && getDialog() != null) {
+		if (DeviceUtils.isTablet(getActivity()) && getDialog() != null) {
 			// Set the proper width for the dialog
 			getDialog().getWindow()
 					.setLayout(

@@ -14,7 +14,7 @@ final class DismissClickListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		this.dialog.b();
+		this.dialog.dismiss();
 	}
 
 }

@@ -14,7 +14,7 @@ final class EditTextCancelClickListener implements DialogInterface.OnClickListen
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		fragment.b();
+		fragment.dismiss();
 
 		if (fragment.listener != null) {
 			EditTextListener listener = fragment.listener;

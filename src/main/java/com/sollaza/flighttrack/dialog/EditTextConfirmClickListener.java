@@ -17,7 +17,7 @@ final class EditTextConfirmClickListener implements DialogInterface.OnClickListe
 	 */
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton) {
-		fragment.b();
+		fragment.dismiss();
 
 		if (fragment.listener != null) {
 			fragment.listener.onTextEntered(editText.getText().toString());

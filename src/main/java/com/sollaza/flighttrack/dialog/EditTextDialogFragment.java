@@ -3,12 +3,12 @@ package com.sollaza.flighttrack.dialog;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.app.o;
+import android.support.v4.app.DialogFragment;
 import android.widget.EditText;
 
 import com.sollaza.flighttrack.utils.BundleCompat;
 
-public final class EditTextDialogFragment extends o {
+public final class EditTextDialogFragment extends DialogFragment {
 
 	/**
 	 * Set only through setListener; not kept in the arguments.
@@ -25,7 +25,7 @@ public final class EditTextDialogFragment extends o {
 		args.putString("CURRENT_VALUE", defaultText);
 
 		EditTextDialogFragment frag = new EditTextDialogFragment();
-		frag.f(args);
+		frag.setArguments(args);
 		return frag;
 	}
 
@@ -34,17 +34,17 @@ public final class EditTextDialogFragment extends o {
 	}
 
 	@Override
-	public final Dialog c(Bundle savedInstanceState) {
-		Bundle args = j();
+	public final Dialog onCreateDialog(Bundle savedInstanceState) {
+		Bundle args = getArguments();
 
-		float densityScale = l().getDisplayMetrics().density;
+		float densityScale = getResources().getDisplayMetrics().density;
 
-		AlertDialog.Builder builder = new AlertDialog.Builder(k());
+		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		builder.setTitle(args.getInt("TITLE_ID"));
 		if (args.getInt("MESSAGE_ID") != 0) {
 			builder.setMessage(args.getInt("MESSAGE_ID"));
 		}
-		EditText editText = new EditText(k());
+		EditText editText = new EditText(getActivity());
 		editText.setText(BundleCompat.getString(args, "CURRENT_VALUE", ""));
 		// 8dp of horizontal padding converted to pixels: at density 2.0 this is 16, and the int
 		// cast truncates fractions.

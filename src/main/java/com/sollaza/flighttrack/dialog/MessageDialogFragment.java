@@ -4,12 +4,12 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.app.o;
+import android.support.v4.app.DialogFragment;
 
 /**
  * A convenience fragment for managing simple message dialogs.
  */
-public final class MessageDialogFragment extends o {
+public final class MessageDialogFragment extends DialogFragment {
 
 	/**
 	 * Set only through setListener; it is not stored in the arguments Bundle.
@@ -22,7 +22,7 @@ public final class MessageDialogFragment extends o {
 		args.putInt("MESSAGE_ID", messageId);
 		args.putInt("DISMISS_ID", android.R.string.ok);
 		MessageDialogFragment frag = new MessageDialogFragment();
-		frag.f(args);
+		frag.setArguments(args);
 		frag.listener = null;
 		return frag;
 	}
@@ -33,7 +33,7 @@ public final class MessageDialogFragment extends o {
 		args.putString("MESSAGE_MSG", message);
 		args.putInt("DISMISS_ID", android.R.string.ok);
 		MessageDialogFragment frag = new MessageDialogFragment();
-		frag.f(args);
+		frag.setArguments(args);
 		return frag;
 	}
 
@@ -42,10 +42,10 @@ public final class MessageDialogFragment extends o {
 	}
 
 	@Override
-	public final Dialog c(Bundle savedInstanceState) {
-		Bundle args = j();
+	public final Dialog onCreateDialog(Bundle savedInstanceState) {
+		Bundle args = getArguments();
 
-		AlertDialog.Builder builder = new AlertDialog.Builder(k());
+		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		int titleId = args.getInt("TITLE_ID");
 		// A zero title id leaves the dialog without a title.
 		if (titleId != 0) {

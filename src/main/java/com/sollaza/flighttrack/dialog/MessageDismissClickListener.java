@@ -14,6 +14,6 @@ final class MessageDismissClickListener implements DialogInterface.OnClickListen
 	 */
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		this.dialog.b();
+		this.dialog.dismiss();
 	}
 }

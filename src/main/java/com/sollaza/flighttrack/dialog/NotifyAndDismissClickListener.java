@@ -22,7 +22,7 @@ final class NotifyAndDismissClickListener implements DialogInterface.OnClickList
 		if (host != null) {
 			host.onLearnMore();
 		}
-		this.dialog.b();
+		this.dialog.dismiss();
 	}
 
 }

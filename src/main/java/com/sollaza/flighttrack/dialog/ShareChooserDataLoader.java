@@ -16,6 +16,6 @@ final class ShareChooserDataLoader implements Download {
 	 */
 	@Override
 	public final Object doDownload() {
-		return fragment.isTrip ? ShareUtils.getShareUrl(fragment.trip, fragment.k()) : ShareUtils.getShareUrl(fragment.flight, fragment.k());
+		return fragment.isTrip ? ShareUtils.getShareUrl(fragment.trip, fragment.getActivity()) : ShareUtils.getShareUrl(fragment.flight, fragment.getActivity());
 	}
 }

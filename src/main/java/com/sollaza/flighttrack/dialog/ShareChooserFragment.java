@@ -3,7 +3,7 @@ package com.sollaza.flighttrack.dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.o;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * Lists share intents for a flight or a trip and fetches a share URL in the background under the
  * key GET_SHARE_URL.
  */
-public final class ShareChooserFragment extends o implements i {
+public final class ShareChooserFragment extends DialogFragment implements i {
 
 	// Whether this is the flight or trip we're sharing.
 	boolean isTrip;
@@ -65,7 +65,7 @@ public final class ShareChooserFragment extends o implements i {
 		args.putString("FLIGHT", flight.toJson().toString());
 		args.putBoolean("IS_TRIP", false);
 		ShareChooserFragment frag = new ShareChooserFragment();
-		frag.f(args);
+		frag.setArguments(args);
 		return frag;
 	}
 
@@ -74,13 +74,13 @@ public final class ShareChooserFragment extends o implements i {
 		JSONUtils.putJSONable(args, "TRIP", trip);
 		args.putBoolean("IS_TRIP", true);
 		ShareChooserFragment frag = new ShareChooserFragment();
-		frag.f(args);
+		frag.setArguments(args);
 		return frag;
 	}
 
 	@Override
-	public final void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		j_();
 
 		// The saved IS_DOWNLOADING flag decides whether x() re-registers the listener.
@@ -102,7 +102,7 @@ public final class ShareChooserFragment extends o implements i {
 						flight.fromJson(new JSONObject(savedInstanceState.getString("FLIGHT")));
 					}
 					else {
-						flight.fromJson(new JSONObject(j().getString("FLIGHT")));
+						flight.fromJson(new JSONObject(getArguments().getString("FLIGHT")));
 					}
 				}
 				else {
@@ -110,10 +110,10 @@ public final class ShareChooserFragment extends o implements i {
 				}
 			}
 			else {
-				Bundle args = j();
+				Bundle args = getArguments();
 				isTrip = args.getBoolean("IS_TRIP", false);
 				if (!isTrip) {
-					flight.fromJson(new JSONObject(j().getString("FLIGHT")));
+					flight.fromJson(new JSONObject(getArguments().getString("FLIGHT")));
 				}
 				else {
 					trip = JSONUtils.getJSONable(args, "TRIP", Trip.class);
@@ -125,18 +125,18 @@ public final class ShareChooserFragment extends o implements i {
 			throw new IllegalArgumentException("invalid flight");
 		}
 
-		adapter = new IntentListAdapter(k(), this);
+		adapter = new IntentListAdapter(getActivity(), this);
 		updateAdapter();
 	}
 
 	@Override
-	public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(2130903089, container, false);
 	}
 
 	@Override
-	public final void a(View view, Bundle savedInstanceState) {
-		super.a(view, savedInstanceState);
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 		listView = (ListView) view.findViewById(2131493104);
 		emptyView = view.findViewById(2131493057);
 		listView.setAdapter(adapter);
@@ -150,8 +150,8 @@ public final class ShareChooserFragment extends o implements i {
 	}
 
 	@Override
-	public final void y() {
-		super.y();
+	public final void onPause() {
+		super.onPause();
 		BackgroundDownloader dataManager = BackgroundDownloader.getInstance();
 		// While paused only the listener is unregistered. The download keeps running, and
 		// isDownloading records that x() must reattach.
@@ -165,8 +165,8 @@ public final class ShareChooserFragment extends o implements i {
 	}
 
 	@Override
-	public final void x() {
-		super.x();
+	public final void onResume() {
+		super.onResume();
 		if (isDownloading) {
 			BackgroundDownloader dataManager = BackgroundDownloader.getInstance();
 			dataManager.registerDownloadCallback("GET_SHARE_URL", shareUrlListener);
@@ -174,8 +174,8 @@ public final class ShareChooserFragment extends o implements i {
 	}
 
 	@Override
-	public final void z() {
-		super.z();
+	public final void onDestroy() {
+		super.onDestroy();
 		// y() only detaches the listener, so cancelling the download and releasing the adapter
 		// happen here.
 		BackgroundDownloader.getInstance().cancelDownload("GET_SHARE_URL");
@@ -183,8 +183,8 @@ public final class ShareChooserFragment extends o implements i {
 	}
 
 	@Override
-	public final void e(Bundle outState) {
-		super.e(outState);
+	public final void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		outState.putBoolean("IS_TRIP", isTrip);
 		// Both flight and trip are saved regardless of isTrip; a(Bundle) reads only the one
 		// IS_TRIP selects.
@@ -224,7 +224,7 @@ public final class ShareChooserFragment extends o implements i {
 
 	@Override
 	public final boolean a() {
-		b();
+		dismiss();
 		return false;
 	}
 

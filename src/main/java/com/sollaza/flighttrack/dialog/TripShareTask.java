@@ -48,7 +48,7 @@ final class TripShareTask implements ResultCallback {
 		if (host.isTrip) {
 			// First ShareChooserFragment item is sharing via an email (trip style)
 			List<Intent> intents = host.shareIntents;
-			Context context = host.k();
+			Context context = host.getActivity();
 			Trip trip = host.trip;
 			String appName = context.getString(R.string.app_name);
 			String tripTitle = trip.getTitle(context);
@@ -158,14 +158,14 @@ final class TripShareTask implements ResultCallback {
 			intents.add(intent);
 
 			// Share intent for the whole trip
-			intents.add(FlightShareUtils.createShareTripIntent(host.k(), host.trip, shareUrl));
+			intents.add(FlightShareUtils.createShareTripIntent(host.getActivity(), host.trip, shareUrl));
 		}
 		else {
 			// Share intent for the single flight
-			host.shareIntents.add(FlightShareUtils.createShareFlightIntent(host.k(), host.flight, shareUrl));
+			host.shareIntents.add(FlightShareUtils.createShareFlightIntent(host.getActivity(), host.flight, shareUrl));
 
 			// Toss in a SMS option in there
-			Context context = host.k();
+			Context context = host.getActivity();
 			// The single-flight branch adds the generic share intent first and the SMS intent
 			// second.
 			Flight flight = host.flight;

@@ -28,7 +28,7 @@ final class AddEmailCallback implements TaskCallback {
         // are present.
         owner.pendingRequests.remove( email );
 
-        if ( owner.k() != null ) {
+        if ( owner.getActivity() != null ) {
             // Restores the input and swaps the spinner back for the add icon.
             owner.emailInput.setEnabled( true );
             owner.progressSpinner.setVisibility( View.GONE );
@@ -37,15 +37,15 @@ final class AddEmailCallback implements TaskCallback {
             if ( response == null ) {
                 MessageDialogFragment dfInstance = MessageDialogFragment.newInstance(
                         R.string.tripsync_err_title_cannot_reach_tripdeck, R.string.tripsync_err_msg_connect_tripdeck );
-                dfInstance.a(
-                        owner.m(), "NETWORK_ERROR_DIALOG" );
+                dfInstance.show(
+                        owner.getFragmentManager(), "NETWORK_ERROR_DIALOG" );
             }
             else if ( response.isSimpleSuccess() ) {
                 // Verification prompt appears only when the list was empty, so only for the first
                 // added address.
                 if ( owner.displayedEmails.size() == 0 ) {
                     MessageDialogFragment.newInstanceWithMessage( owner.a( R.string.tripsync_verify_email_msg_frmt,
-                            email ) ).a( owner.m(), "VERIFY_DIALOG" );
+                            email ) ).a( owner.getFragmentManager(), "VERIFY_DIALOG" );
                 }
 
                 // Clearing the text triggers EmailTextWatcher, which disables the controls and
@@ -53,11 +53,11 @@ final class AddEmailCallback implements TaskCallback {
                 owner.emailInput.setText( "" );
                 // Refetch rebuilds the list from the server response.
                 BackgroundTaskManager.getInstance().startTask( "TripSyncProfilePageEmailFragment.NET_GET_EMAILS", owner.fetchTask, owner.fetchCallback );
-                owner.k().g_();
+                owner.getActivity().g_();
             }
             else {
                 MessageDialogFragment.newInstance( R.string.tripsync_err_title_server_error,
-                        R.string.tripsync_err_msg_server_error ).a( owner.m(), "ADD_ERROR_DIALOG" );
+                        R.string.tripsync_err_msg_server_error ).a( owner.getFragmentManager(), "ADD_ERROR_DIALOG" );
                 // A copy is needed because showEmails clears displayedEmails before iterating its
                 // argument; passing the field itself would show nothing.
                 ArrayList<TripDeckUserEmail> savedEmails = new ArrayList<TripDeckUserEmail>( owner.displayedEmails );

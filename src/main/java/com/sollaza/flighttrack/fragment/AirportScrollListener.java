@@ -28,7 +28,7 @@ final class AirportScrollListener implements AbsListView.OnScrollListener {
 				// The flag changes before the menu is rebuilt, because the menu code reads it to
 				// choose which menu to inflate.
 				fragment.actionBarShown = true;
-				fragment.k().invalidateOptionsMenu();
+				fragment.getActivity().invalidateOptionsMenu();
 			}
 
 			if (fragment.scrollController != null) {
@@ -43,7 +43,7 @@ final class AirportScrollListener implements AbsListView.OnScrollListener {
 				fragment.actionAlpha = 1;
 
 				fragment.actionBarShown = false;
-				fragment.k().invalidateOptionsMenu();
+				fragment.getActivity().invalidateOptionsMenu();
 			}
 
 			if (fragment.scrollController != null) {
@@ -53,7 +53,7 @@ final class AirportScrollListener implements AbsListView.OnScrollListener {
 			// Handle fading out the Departures/Arrivals toggle view when in the overlay state
 			// We fade out the view if the delay row is within 132dp of the top
 			if (fragment.toggleActionView != null) {
-				float density = fragment.l().getDisplayMetrics().density;
+				float density = fragment.getResources().getDisplayMetrics().density;
 				// Despite the name this is in pixels: at density 2 the window is 264 px.
 				float windowHeightDp = 132 * density;
 

@@ -108,21 +108,21 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
         BundleUtils.putObject(args, ARG_DEPARTING_FLIGHT, departingFlight);
 
         AirportWeatherFragment airportDetails = new AirportWeatherFragment();
-        airportDetails.f(args);
+        airportDetails.setArguments(args);
         // The fragment starts invisible by default. The flag is removed after the first view is
         // created, so later recreations rely on the saved visibility instead.
-        airportDetails.j().putBoolean("ARG_INVISIBLE", true); // make invisible by default
+        airportDetails.getArguments().putBoolean("ARG_INVISIBLE", true); // make invisible by default
         return airportDetails;
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         // Reads the flights back from the arguments. When both are present the arriving flight
         // picks the airport, so usingDeparture is true only when there is no arriving flight.
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
-        arrivingFlight = BundleUtils.getObject(j(), ARG_ARRIVING_FLIGHT, Flight.class);
-        departingFlight = BundleUtils.getObject(j(), ARG_DEPARTING_FLIGHT, Flight.class);
+        arrivingFlight = BundleUtils.getObject(getArguments(), ARG_ARRIVING_FLIGHT, Flight.class);
+        departingFlight = BundleUtils.getObject(getArguments(), ARG_DEPARTING_FLIGHT, Flight.class);
 
         // Catches arguments that did not come through newInstance.
         if (arrivingFlight == null && departingFlight == null) {
@@ -161,7 +161,7 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
         View view = inflater.inflate(R.layout.fragment_airport_weather, container, false);
 
         TextView airportNameText = (TextView) view.findViewById(R.id.airport_name_text_view);
-        Context context = k();
+        Context context = getActivity();
         String airportName;
         // Fallbacks for the name: "unknown" when the airport was not found, "Name (CODE)" when
         // both are set (e.g. "Heathrow (LHR)"), else the display name from FlightTextUtils.
@@ -180,7 +180,7 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
         airportImage.setErrorImageResId(R.drawable.placeholder_image);
 
         // Set up the forecast section
-        final String dayOfWeekFormat = l().getString(R.string.day_of_week_format);
+        final String dayOfWeekFormat = getResources().getString(R.string.day_of_week_format);
         // Day labels are computed in the airport's time zone when it has one.
         final DateTime currentAirportTime = (airport.timeZone != null) ? DateTime.a().a(airport.timeZone) : DateTime
                 .a();
@@ -228,18 +228,18 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
         boardButton.setOnClickListener(new OpenFlightBoardClickListener(this));
 
         // Start invisible if requested by the arguments or the saved state
-        if (j().getBoolean(ARG_INVISIBLE, false)
+        if (getArguments().getBoolean(ARG_INVISIBLE, false)
                 || (savedInstanceState != null && savedInstanceState.getBoolean(INSTANCE_INVISIBLE, false))) {
             // Invisibility comes from the one-shot argument or from saved state. Removing the
             // argument means a later recreation without saved state starts visible.
             view.setVisibility(View.INVISIBLE);
-            j().remove(ARG_INVISIBLE);
+            getArguments().remove(ARG_INVISIBLE);
         }
         // The layout runnable and onDetailsOpened run only when the host implements
         // FlightDetailListener2.
-        if (k() instanceof FlightDetailListener2) {
+        if (getActivity() instanceof FlightDetailListener2) {
             UiUtils.runOnLayout(view, new DetailLayoutRunnable(this, view));
-            ((FlightDetailListener2) k()).onDetailsOpened();
+            ((FlightDetailListener2) getActivity()).onDetailsOpened();
         }
 
         // Marks the inflated root so getContentView can tell whether the view returned by w()
@@ -255,27 +255,27 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
     private BroadcastReceiver unregisteredReceiver = new AirportDetailFragment.AirportDetailFragmentReceiver(this);
 
     @Override
-    public final void y() {
+    public final void onPause() {
         try {
-            if (k() != null) {
-                k().unregisterReceiver(unregisteredReceiver);
+            if (getActivity() != null) {
+                getActivity().unregisterReceiver(unregisteredReceiver);
             }
         }
         catch (IllegalArgumentException e) {
             // The receiver may not have been registered
             Log.warn("Tried to unregister reciever before it was even registered - how?", e);
         }
-        super.y();
+        super.onPause();
     }
 
     @Override
-    public final void x() {
+    public final void onResume() {
         // Listens for the refreshed-flights broadcast, then refreshes the forecast, the delay and
         // the image. Each update binds cached data or requests it.
-        super.x();
+        super.onResume();
 
-        if (k() != null) {
-            k().registerReceiver(unregisteredReceiver,
+        if (getActivity() != null) {
+            getActivity().registerReceiver(unregisteredReceiver,
                     new IntentFilter("com.sollaza.flighttrack.REFRESHED_FLIGHTS"));
         }
 
@@ -285,16 +285,16 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
     }
 
     @Override
-    public final void h() {
-        super.h();
+    public final void onStop() {
+        super.onStop();
 
         // Pairs with setTag(this) on the forecast and delay requests.
-        VolleyManager.getMainQueue().a(this);
+        VolleyManager.getMainQueue().cancelAll(this);
     }
 
     @Override
-    public final void i() {
-        super.i();
+    public final void onDestroyView() {
+        super.onDestroyView();
 
         // Clearing the reference after recycle keeps the holder from ever pointing at a recycled
         // bitmap.
@@ -305,9 +305,9 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
     }
 
     @Override
-    public final void e(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
         // Only data already fetched is saved. A missing key makes the restore path fetch it again.
-        super.e(outState);
+        super.onSaveInstanceState(outState);
 
         if (weatherForecast != null) {
             BundleUtils.putObject(outState, INSTANCE_WEATHER_FORECAST, weatherForecast);
@@ -324,7 +324,7 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
     public final View getContentView() {
         // By default, we return the root view, unless its not the correct one; in which case we return
         // the first child of the root view.
-        View root = w();
+        View root = getView();
 
         // A root without VIEW_ROOT_TAG wraps the inflated view, so its first child is returned.
         // The comparison is by reference and matches because the tag was set from this same
@@ -349,7 +349,7 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
         if (arrivingFlight != null && departingFlight != null) {
             DateTime arrivalTime = arrivingFlight.getArrivalStop().getTime();
             DateTime departureTime = departingFlight.getDepartureStop().getTime();
-            String duration = DateTimeUtils.formatDuration(l(), arrivalTime, departureTime);
+            String duration = DateTimeUtils.formatDuration(getResources(), arrivalTime, departureTime);
             layoverText.setText(getString(R.string.flight_duration_template, duration));
             layoverText.setVisibility(View.VISIBLE);
         }
@@ -373,7 +373,7 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
 
     final void updateDelayView() {
         // Does nothing when k() returns null.
-        if (k() != null) {
+        if (getActivity() != null) {
             // With no delay index yet, a progress bar is shown and a request tagged with this
             // fragment is queued.
             if (delayIndex == null) {
@@ -388,7 +388,7 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
                         airport, new FlightDataListener2(this),
                         new FlightLoadErrorListener(this));
                 delayIndexRequest.setTag(this);
-                VolleyManager.getMainQueue().a(delayIndexRequest);
+                VolleyManager.getMainQueue().add(delayIndexRequest);
             }
             else {
                 // Get delay status text and alert icon
@@ -495,7 +495,7 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
      * the five day slots are bound.
      */
     final void updateForecastView() {
-        if (k() != null) {
+        if (getActivity() != null) {
             if (weatherForecast == null) {
                 forecastSummary.setVisibility(View.INVISIBLE);
                 forecastLayout.setVisibility(View.VISIBLE);
@@ -511,7 +511,7 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
                 Request<WeatherForecast> weatherForecastRequest = WeatherForecastRequestFactory.newForecastRequest(
                         airport, new TripSyncResponseListener(this), new VolleyErrorHandler(this));
                 weatherForecastRequest.setTag(this);
-                VolleyManager.getMainQueue().a(weatherForecastRequest);
+                VolleyManager.getMainQueue().add(weatherForecastRequest);
             }
             else {
                 // forecastLayout is passed as the placeholder, so binding the summary hides the
@@ -535,7 +535,7 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
             bindCondition(null, null, null, summaryText, null, placeholder, null);
         }
         else {
-            Context context = k();
+            Context context = getActivity();
             String high;
             if (FlightTextUtils.useCelsius(context)) {
                 high = summary.getCelsius() + context.getString(R.string.degree_symbol);
@@ -558,7 +558,7 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
             bindCondition(null, null, null, descriptionText, tempText, placeholder, conditionIcon);
         }
         else {
-            Context context = k();
+            Context context = getActivity();
             String high;
             String low;
             if (FlightTextUtils.useCelsius(context)) {
@@ -611,7 +611,7 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
                 break;
             }
 
-            Context context = k();
+            Context context = getActivity();
             // Condition icon, or a small icon next to the description
             if (conditionIcon != null) {
                 conditionIcon.setVisibility(View.VISIBLE);

@@ -15,12 +15,12 @@ final class CallClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		Analytics.trackCallAirline(fragment.k());
+		Analytics.trackCallAirline(fragment.getActivity());
 		// Attached only when this phone is non-empty. All whitespace is stripped, e.g. "12 34"
 		// becomes "1234".
 		String phone = AirportDatabase.getAirport(fragment.flight.getFirstSegment().airportCode).phone;
 		Intent intent = IntentUtils.getCallIntent(phone.replaceAll("\\s", ""));
-		fragment.k().startActivity(intent);
+		fragment.getActivity().startActivity(intent);
 	}
 
 }

@@ -3,13 +3,13 @@ package com.sollaza.flighttrack.fragment;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.app.o;
+import android.support.v4.app.DialogFragment;
 import com.sollaza.flighttrack.R;
 
 /**
  * Asks what to do with a flight that is already saved: update the trip, create a trip, or cancel.
  */
-public final class ConfirmDialogFragment extends o {
+public final class ConfirmDialogFragment extends DialogFragment {
    /**
     * May stay null; every button listener checks it before use.
     */
@@ -20,8 +20,8 @@ public final class ConfirmDialogFragment extends o {
    }
 
    @Override
-   public final Dialog c(Bundle savedInstanceState) {
-      AlertDialog.Builder builder = new AlertDialog.Builder(k());
+   public final Dialog onCreateDialog(Bundle savedInstanceState) {
+      AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
       builder.setTitle(R.string.flight_already_saved);
       builder.setMessage(R.string.choose_flight_not_save);
 

@@ -16,8 +16,8 @@ final class DeleteClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		Analytics.trackShareTrip(fragment.k());
-		ShareChooserFragment.newInstance(fragment.flight).a(fragment.m(), null);
+		Analytics.trackShareTrip(fragment.getActivity());
+		ShareChooserFragment.newInstance(fragment.flight).a(fragment.getFragmentManager(), null);
 	}
 
 }

@@ -66,15 +66,15 @@ public final class ExpediaSignInFragment extends Fragment implements ConfirmDial
 
 	//region Fragment cycle
 	@Override
-	public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// Tracked each time the view is created, including on recreation.
-		Analytics.trackLoginStart(k());
+		Analytics.trackLoginStart(getActivity());
 		return inflater.inflate(R.layout.fragment_signin_expedia, container, false);
 	}
 
 	@Override
-	public final void a(View view, Bundle savedInstanceState) {
-		super.a(view, savedInstanceState);
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 
 		ViewGroup errorContainer = (ViewGroup) view.findViewById(R.id.container_error);
 		TextView errorText = (TextView) view.findViewById(R.id.label_error);
@@ -123,13 +123,13 @@ public final class ExpediaSignInFragment extends Fragment implements ConfirmDial
 	}
 
 	@Override
-	public final void y() {
-		super.y();
+	public final void onPause() {
+		super.onPause();
 
 		BackgroundDownloader networkUtils = BackgroundDownloader.getInstance();
 		// A finishing activity cancels the request. Otherwise only the callback is dropped, so the
 		// request keeps running and x() re-attaches to it.
-		if (k().isFinishing()) {
+		if (getActivity().isFinishing()) {
 			networkUtils.cancelDownload(NET_MANUAL_SIGNIN);
 		}
 		else {
@@ -138,12 +138,12 @@ public final class ExpediaSignInFragment extends Fragment implements ConfirmDial
 	}
 
 	@Override
-	public final void x() {
-		super.x();
+	public final void onResume() {
+		super.onResume();
 
-		ActivityCallbackHelper.notifyHidden(k());
+		ActivityCallbackHelper.notifyHidden(getActivity());
 
-		ActionBarHelper.setActionTitle(k(), R.string.title_sign_in_with_expedia);
+		ActionBarHelper.setActionTitle(getActivity(), R.string.title_sign_in_with_expedia);
 
 		BackgroundDownloader networkUtils = BackgroundDownloader.getInstance();
 		// Registered under the same key used by startDownload, so a result that arrives later
@@ -152,8 +152,8 @@ public final class ExpediaSignInFragment extends Fragment implements ConfirmDial
 	}
 
 	@Override
-	public final void e(Bundle outState) {
-		super.e(outState);
+	public final void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 
 		outState.putInt(STATE_ERROR_COUNT, signInErrorCount);
 	}

@@ -18,12 +18,12 @@ final class FetchEmailsCallback implements TaskCallback {
     public final void onResult( Object tripDeck ) {
         TripDeckUserResponse userResponse = (TripDeckUserResponse) tripDeck;
         // When owner.k() returns null the result is dropped without touching any views.
-        if ( ( owner.k() != null ) ) {
+        if ( ( owner.getActivity() != null ) ) {
             if ( ( ( userResponse == null ) || !userResponse.isSimpleSuccess() ) ) {
                 MessageDialogFragment.newInstance( R.string.tripsync_err_msg_network_trouble_tripdeck,
                         R.string.tripsync_err_title_network_trouble_tripdeck )
-                        .a( owner.n(), "DIALOG" );
-                owner.k().g_();
+                        .a( owner.getChildFragmentManager(), "DIALOG" );
+                owner.getActivity().g_();
             }
             else {
                 // Arrays.asList gives a fixed-size list; showEmails only sorts it, which such a

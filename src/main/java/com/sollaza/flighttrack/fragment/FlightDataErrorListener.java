@@ -6,7 +6,7 @@ import com.sollaza.flightlib.data.WeatherForecast;
 /**
  * airportStatus stays null, so the next loadAirportStatus call requests the forecast again.
  */
-final class FlightDataErrorListener implements com.android.volley.q {
+final class FlightDataErrorListener implements com.android.volley.Response.ErrorListener {
 
 	final TabletAirportDetailFragment fragment;
 
@@ -15,7 +15,7 @@ final class FlightDataErrorListener implements com.android.volley.q {
 	}
 
 	@Override
-	public void a(VolleyError error) {
+	public void onErrorResponse(VolleyError error) {
 		//Show the status without any data
 		fragment.showAirportStatus((WeatherForecast) null);
 	}

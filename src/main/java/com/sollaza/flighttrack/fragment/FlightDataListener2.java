@@ -1,9 +1,9 @@
 package com.sollaza.flighttrack.fragment;
 
-import com.android.volley.r;
+import com.android.volley.Response;
 import com.sollaza.flightlib.data.DelayIndex;
 
-final class FlightDataListener2 implements r {
+final class FlightDataListener2 implements Response.Listener {
     final AirportWeatherFragment owner;
 
     FlightDataListener2( AirportWeatherFragment fragment ) {
@@ -11,7 +11,7 @@ final class FlightDataListener2 implements r {
     }
 
     @Override
-    public final void a( Object flightStats ) {
+    public final void onResponse( Object flightStats ) {
         // Stores the value before redrawing so updateDelayView reads the new index; the result
         // must be a DelayIndex.
         this.owner.delayIndex = (DelayIndex) flightStats;

@@ -6,7 +6,7 @@ import com.sollaza.flightlib.data.WeatherForecast;
  * Stores the forecast first, so the following loadAirportStatus call displays it instead of
  * requesting again.
  */
-final class FlightDataResponseListener implements com.android.volley.r<WeatherForecast> {
+final class FlightDataResponseListener implements com.android.volley.Response.Listener<WeatherForecast> {
 
 	final TabletAirportDetailFragment fragment;
 
@@ -15,7 +15,7 @@ final class FlightDataResponseListener implements com.android.volley.r<WeatherFo
 	}
 
 	@Override
-	public void a(WeatherForecast response) {
+	public void onResponse(WeatherForecast response) {
 		fragment.airportStatus = response;
 		fragment.loadAirportStatus();
 	}

@@ -73,8 +73,8 @@ public final class FlightDetailFragment extends GlobalLayoutFragment implements 
 		args.putBoolean(ARG_IS_PULPO, tripSettings.isPulpo());
 
 		FlightDetailFragment f = new FlightDetailFragment();
-		f.f(args);
-		f.j().putBoolean(ARG_INVISIBLE, true);
+		f.setArguments(args);
+		f.getArguments().putBoolean(ARG_INVISIBLE, true);
 
 		return f;
 	}
@@ -129,15 +129,15 @@ public final class FlightDetailFragment extends GlobalLayoutFragment implements 
 
 	// Reads the flight and the edit state from the saved state or the arguments
 	@Override
-	public void a(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		// This check only logs. The fragment still works when k() is not a FlightDetailListener.
-		if (!(k() instanceof FlightDetailListener)) {
+		if (!(getActivity() instanceof FlightDetailListener)) {
 			Log.d("FlightDetailFragment's containing activity does not implement FlightFragmentDetailFragmentListener, "
 					+ "any alternate flights searched will be added to new trips isntead of this trip");
 		}
 
-		super.a(savedInstanceState);
-		Bundle args = j();
+		super.onCreate(savedInstanceState);
+		Bundle args = getArguments();
 
 		// For the flight, saved state wins over the arguments. The trip flags always come from the
 		// arguments because they are never saved.
@@ -162,14 +162,14 @@ public final class FlightDetailFragment extends GlobalLayoutFragment implements 
 		}
 
 		flightInfo = AirportDatabase.getPageInfo(flight);
-		flightHelper = new CalendarEventMaker(flight, k(), "-1");
+		flightHelper = new CalendarEventMaker(flight, getActivity(), "-1");
 	}
 
 	// Builds the detail view and wires up its buttons
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_flight_detail, container, false);
-		Resources res = l();
+		Resources res = getResources();
 
 		rootContent = (ViewGroup) view.findViewById(R.id.root_content);
 		flightNumberLabel = (TextView) view.findViewById(R.id.toolbar_title_text_view);
@@ -208,12 +208,12 @@ public final class FlightDetailFragment extends GlobalLayoutFragment implements 
 		alternateButton.setOnClickListener(seatGuruClick);
 
 		// Title field/back/edit click
-		flightNumberLabel.setText(FlightTextUtils.formatFlightNumber(flight, k()));
+		flightNumberLabel.setText(FlightTextUtils.formatFlightNumber(flight, getActivity()));
 		backButton.setOnClickListener(editModeClick);
 		editLink.setOnClickListener(editLinkClick);
 		menuButton.setOnClickListener(menuClick);
 
-		if (!AndroidUtils.isCalendarAvailable(k())) {
+		if (!AndroidUtils.isCalendarAvailable(getActivity())) {
 			// Hide the menu button and give the back button the save background
 			ViewAnimations.hide(menuButton);
 
@@ -265,20 +265,20 @@ public final class FlightDetailFragment extends GlobalLayoutFragment implements 
 		}
 
 		// Start invisible when the arguments or the saved state ask for it
-		if (j().getBoolean(ARG_INVISIBLE, false)
+		if (getArguments().getBoolean(ARG_INVISIBLE, false)
 				|| (savedInstanceState != null && savedInstanceState.getBoolean(STATE_INVISIBLE, false))) {
 			// Removing the argument makes the hide happen once. Later recreations use
 			// STATE_INVISIBLE instead.
 			view.setVisibility(View.INVISIBLE);
-			j().remove(ARG_INVISIBLE);
+			getArguments().remove(ARG_INVISIBLE);
 		}
 
 		// Let the activity know once the view has been laid out
-		if (k() instanceof FlightDetailListener2) {
+		if (getActivity() instanceof FlightDetailListener2) {
 			// The runnable checks k() again when layout completes. The cast inside is safe only
 			// because of this instanceof check.
 			UiUtils.runOnLayout(view, new LayoutCompleteRunnable(this, view));
-			((FlightDetailListener2) k()).onDetailsOpened();
+			((FlightDetailListener2) getActivity()).onDetailsOpened();
 		}
 
 		// Tag the root so getContentView() can tell whether it has been wrapped
@@ -292,7 +292,7 @@ public final class FlightDetailFragment extends GlobalLayoutFragment implements 
 	 */
 	@Override
 	public View getContentView() {
-		View view = w();
+		View view = getView();
 		if (view != null && TAG_VIEW_ROOT != view.getTag()) {
 			return ((ViewGroup) view).getChildAt(0);
 		}
@@ -312,10 +312,10 @@ public final class FlightDetailFragment extends GlobalLayoutFragment implements 
 	void enterEditMode() {
 		inEditMode = true;
 
-		Analytics.trackTripEdit(k());
+		Analytics.trackTripEdit(getActivity());
 
-		if (k() instanceof FlightDetailListener2) {
-			((FlightDetailListener2) k()).onDetailsClosed();
+		if (getActivity() instanceof FlightDetailListener2) {
+			((FlightDetailListener2) getActivity()).onDetailsClosed();
 		}
 
 		ViewAnimations.hide(rootContent);
@@ -369,13 +369,13 @@ public final class FlightDetailFragment extends GlobalLayoutFragment implements 
 	void exitEditMode(boolean save) {
 		inEditMode = false;
 
-		if (k() instanceof FlightDetailListener2) {
-			((FlightDetailListener2) k()).onDetailsOpened();
+		if (getActivity() instanceof FlightDetailListener2) {
+			((FlightDetailListener2) getActivity()).onDetailsOpened();
 		}
 
 		ViewAnimations.hide(editButtons);
 		rootContent.setVisibility(View.VISIBLE);
-		if (AndroidUtils.isCalendarAvailable(k())) {
+		if (AndroidUtils.isCalendarAvailable(getActivity())) {
 			menuButton.setVisibility(View.VISIBLE);
 		}
 		else {
@@ -388,7 +388,7 @@ public final class FlightDetailFragment extends GlobalLayoutFragment implements 
 			Flight newFlight;
 			TripSegment changedFlightRecord;
 
-			k().getApplication();
+			getActivity().getApplication();
 			// Edits go to the stored record's flight, not to this.flight, so changes are measured
 			// against the stored values.
 			changedFlightRecord = FlightTrackApp.getFlightRecord(flight);
@@ -416,17 +416,17 @@ public final class FlightDetailFragment extends GlobalLayoutFragment implements 
 			// Save new flight
 			flight = newFlight;
 
-			if (k() instanceof FlightDetailListener) {
-				((FlightDetailListener) k()).onFlightChanged(flight);
+			if (getActivity() instanceof FlightDetailListener) {
+				((FlightDetailListener) getActivity()).onFlightChanged(flight);
 			}
 		}
 
 		// Track
-		Analytics.trackTripEditDetails(k(), titleChanged, subtitleChanged, notesChanged, flight.favorite);
+		Analytics.trackTripEditDetails(getActivity(), titleChanged, subtitleChanged, notesChanged, flight.favorite);
 
 		// Rebind, since after a save this may be the new flight.
 		detailHelper.bindTerminalInfo(flight);
-		UiUtils.hideSoftInput(w());
+		UiUtils.hideSoftInput(getView());
 
 		// Slide the edit controls out and fade the title back in
 		float endX = -editContainerView.getRight();
@@ -450,7 +450,7 @@ public final class FlightDetailFragment extends GlobalLayoutFragment implements 
 
 	// Stores the flight, the edit state and the visibility
 	@Override
-	public void e(Bundle outState) {
+	public void onSaveInstanceState(Bundle outState) {
 		BundleUtils.putObject(outState, STATE_FLIGHT, flight);
 		outState.putBoolean(STATE_IN_EDIT_MODE, inEditMode);
 		// Visibility is read through getContentView, so a wrapped root does not hide the real

@@ -37,7 +37,7 @@ import com.sollaza.flighttrack.widget.FlightDetailFlightLineView;
  * EditFlightDetailsFragment is shown, and that drives the menu groups and the content fade.
  */
 public final class FlightDetailFragment2 extends Fragment {
-    private android.support.v4.app.x backStackListener;
+    private android.support.v4.app.FragmentManager.OnBackStackChangedListener backStackListener;
     private View contentView;
     private EditFlightDetailsFragment editFragment;
     FlightHeaderBinder detailHelper;
@@ -69,8 +69,8 @@ public final class FlightDetailFragment2 extends Fragment {
     }
 
     @Override  // android.support.v4.app.Fragment
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.v();
         // A saved flight wins over the argument, so edits made before recreation are kept.
         if(savedInstanceState != null) {
@@ -83,9 +83,9 @@ public final class FlightDetailFragment2 extends Fragment {
         // After recreation an edit fragment may still be present under its tag. Edit mode resumes
         // only if it is found.
         if(savedInstanceState != null) {
-            this.editFragment = (EditFlightDetailsFragment)FragmentUtils.findFragment(this.m(), "TabletFlightDetailFragment.TAG_EDIT_FRAGMENT");
+            this.editFragment = (EditFlightDetailsFragment)FragmentUtils.findFragment(this.getFragmentManager(), "TabletFlightDetailFragment.TAG_EDIT_FRAGMENT");
             if(this.editFragment != null) {
-                this.m().a(this.backStackListener);
+                this.getFragmentManager().a(this.backStackListener);
             }
         }
     }
@@ -104,7 +104,7 @@ public final class FlightDetailFragment2 extends Fragment {
         ImageView imageView = (ImageView)view.findViewById(R.id.airline_image);
         Button headingButton = (Button)view.findViewById(R.id.enable_seat_guru);
         View arrowView = view.findViewById(R.id.toggle_view);
-        this.detailHelper = new FlightHeaderBinder(this.l(), textView, textView2, textView3, textView5,
+        this.detailHelper = new FlightHeaderBinder(this.getResources(), textView, textView2, textView3, textView5,
                 textView6, textView7, textView8, imageView, headingButton, arrowView); // create header binder
         headingButton.setOnClickListener(new SeatGuruClickListener2(this));
         this.contentView = view.findViewById(R.id.content_layout);
@@ -153,9 +153,9 @@ public final class FlightDetailFragment2 extends Fragment {
     }
 
     @Override  // android.support.v4.app.Fragment
-    public final void z() {
-        this.m().b(this.backStackListener);
-        super.z();
+    public final void onDestroy() {
+        this.getFragmentManager().b(this.backStackListener);
+        super.onDestroy();
     }
 
     @Override  // android.support.v4.app.Fragment
@@ -185,14 +185,14 @@ public final class FlightDetailFragment2 extends Fragment {
             EditFlightDetailsFragment edit = new EditFlightDetailsFragment();
             edit.setArguments(args);
             this.editFragment = edit;
-            android.support.v4.app.aj transaction = this.m().a();
+            android.support.v4.app.FragmentTransaction transaction = this.getFragmentManager().beginTransaction();
             transaction.a();
             transaction.a(R.id.edit_fragment_container, this.editFragment, "TabletFlightDetailFragment.TAG_EDIT_FRAGMENT");
             // Same tag string that BackStackChangeListener compares against the top back stack
             // entry.
-            transaction.a("BACKSTACKTAG_EDIT_DETAILS");
-            transaction.b();
-            this.m().a(this.backStackListener);
+            transaction.addToBackStack("BACKSTACKTAG_EDIT_DETAILS");
+            transaction.commit();
+            this.getFragmentManager().a(this.backStackListener);
             ObjectAnimator ani = ObjectAnimator.ofFloat(this.contentView, View.ALPHA, 0f);
             ani.start();
             // Rebuilds the menu so onPrepareOptionsMenu switches to the edit group.
@@ -205,12 +205,12 @@ public final class FlightDetailFragment2 extends Fragment {
             this.exitEditMode(true);
         }
         else if(id == R.id.menu_share) {
-            ShareChooserFragment.newInstance(this.flight).a(this.m(), null);
+            ShareChooserFragment.newInstance(this.flight).a(this.getFragmentManager(), null);
         }
         else if(id == R.id.menu_calendar) {
             // Returns true whether or not a calendar is available; nothing happens when none is.
             if(CalendarUtils.isAvailable(this.getActivity())) {
-                AddCalendarEventLoadingDialogFragment.newInstance(this.flight, "-1").a(this.m(), null);
+                AddCalendarEventLoadingDialogFragment.newInstance(this.flight, "-1").a(this.getFragmentManager(), null);
                 return true;
             }
         }
@@ -255,10 +255,10 @@ public final class FlightDetailFragment2 extends Fragment {
      */
     private void exitEditMode(boolean popBackStack) {
         UiUtils.hideKeyboard(this.getActivity());
-        android.support.v4.app.v fragmentManager = this.m();
+        android.support.v4.app.FragmentManager fragmentManager = this.getFragmentManager();
         fragmentManager.b(this.backStackListener);
         if(popBackStack) {
-            fragmentManager.c();
+            fragmentManager.popBackStack();
         }
 
         // Fades content back in, undoing the fade to 0 on entry.

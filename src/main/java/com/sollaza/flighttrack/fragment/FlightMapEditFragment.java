@@ -81,7 +81,7 @@ public final class FlightMapEditFragment
 		args.putInt(ARG_INITIAL_MODE, initialMode);
 		args.putBoolean(ARG_FOCUS_MODE_AVAILALBLE, focusModeAvailable);
 		args.putBoolean(ARG_TRIP_OVERVIEW_MODE_AVAILABLE, tripOverviewModeAvailable);
-		fragment.f(args);
+		fragment.setArguments(args);
 
 		return fragment;
 	}
@@ -97,14 +97,14 @@ public final class FlightMapEditFragment
 	}
 
 	@Override
-	public final void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		// The helper takes this fragment as its FlightListener, which is how updates reach
 		// onFlightUpdated.
-		Flight flight = BundleUtils.getObject(j(), ARG_FLIGHT, Flight.class);
+		Flight flight = BundleUtils.getObject(getArguments(), ARG_FLIGHT, Flight.class);
 
-		helper = new CurrentFlightHelper(k(), flight, this);
+		helper = new CurrentFlightHelper(getActivity(), flight, this);
 	}
 
 	@Override
@@ -123,7 +123,7 @@ public final class FlightMapEditFragment
 
 		boolean focusEnabled;
 		boolean tripOverviewModeAvailable;
-		Bundle args = j();
+		Bundle args = getArguments();
 		focusEnabled = args.getBoolean(ARG_FOCUS_MODE_AVAILALBLE, false);
 		tripOverviewModeAvailable = args.getBoolean(ARG_TRIP_OVERVIEW_MODE_AVAILABLE, false);
 		// Saved availability takes precedence over the arguments, because the set*Available
@@ -162,16 +162,16 @@ public final class FlightMapEditFragment
 	}
 
 	@Override
-	public final void y() {
+	public final void onPause() {
 		resumed = false;
 		helper.unregisterRefreshReceiver();
 
-		super.y();
+		super.onPause();
 	}
 
 	@Override
-	public final void x() {
-		super.x();
+	public final void onResume() {
+		super.onResume();
 
 		// Registration here and unregistration in y() must stay paired; resumed is true only
 		// between the two.
@@ -181,8 +181,8 @@ public final class FlightMapEditFragment
 	}
 
 	@Override
-	public final void e(Bundle outState) {
-		super.e(outState);
+	public final void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 
 		// Availability is saved from the buttons' actual visibility, so later calls to
 		// set*Available survive recreation. Nothing is saved when no view exists.
@@ -316,7 +316,7 @@ public final class FlightMapEditFragment
 		double progress = flight.getProgress();
 		// Values are shown only when progress is strictly between 0 and 1 and the status is
 		// available. At progress 0.0 or 1.0, all three instruments stay at -1.
-		boolean statusUnavailable = flight.isStatusUnavailable(((FlightTrackApp) k().getApplication()).online);
+		boolean statusUnavailable = flight.isStatusUnavailable(((FlightTrackApp) getActivity().getApplication()).online);
 		boolean hasStatus = progress > 0.0 && progress < 1.0 && !statusUnavailable;
 
 		if (hasStatus && flight.position != null) {

@@ -103,8 +103,8 @@ public final class FlightMapFragment extends Fragment implements OnMapReadyCallb
   }
 
   @Override
-  public final void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Always a non-null list from here on; tasks and reloadTrips clear and refill it rather than
     // replace it.
     flights = new ArrayList<Trip>();
@@ -136,7 +136,7 @@ public final class FlightMapFragment extends Fragment implements OnMapReadyCallb
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_map, container, false);
 
-    SupportMapFragment supportMapFragment = (SupportMapFragment) n().a(R.id.map);
+    SupportMapFragment supportMapFragment = (SupportMapFragment) getChildFragmentManager().a(R.id.map);
 
     // Set up the map once it is ready
     supportMapFragment.getMapAsync(this);
@@ -231,34 +231,34 @@ public final class FlightMapFragment extends Fragment implements OnMapReadyCallb
   }
 
   @Override
-  public final void y() {
+  public final void onPause() {
     if (bigPlaneHelper != null) {
       // Remembered before tracking stops so e(Bundle) can save whether the big plane was showing.
       zoomedBigPlane = bigPlaneHelper.isActive();
       bigPlaneHelper.stopTracking();
     }
-    super.y();
+    super.onPause();
   }
 
   @Override
-  public final void x() {
-    super.x();
+  public final void onResume() {
+    super.onResume();
     if (bigPlaneHelper != null) {
       bigPlaneHelper.stopTracking();
     }
   }
 
   @Override
-  public final void z() {
-    super.z();
+  public final void onDestroy() {
+    super.onDestroy();
     if (touchHandler != null) {
       touchHandler.detach();
     }
   }
 
   @Override
-  public final void e(Bundle outState) {
-    super.e(outState);
+  public final void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
 
     BundleUtils.putObject(outState, "STATE_SELECTED_FLGIHT", selectedFlight);
     outState.putBoolean("STATE_ZOOMED_TO_FLIGHT", zoomedToFlight);

@@ -60,22 +60,22 @@ public final class FlightStatsFragment extends Fragment implements ConfirmDialog
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         v();
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_scrolling_container, container, false);
     }
 
     @Override
-    public final void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        LayoutInflater inflater = LayoutInflater.from(k());
+        LayoutInflater inflater = LayoutInflater.from(getActivity());
         ViewGroup container = (ViewGroup)view.findViewById(R.id.container);
 
         // The cast only holds while R.id.container is a LinearLayout. Inflating with the container
@@ -104,46 +104,46 @@ public final class FlightStatsFragment extends Fragment implements ConfirmDialog
     }
 
     @Override
-    public final void a(Menu menu, MenuInflater inflater) {
-        super.a(menu, inflater);
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.menu_more, menu);
     }
 
     @Override
-    public final void x() {
-        super.x();
+    public final void onResume() {
+        super.onResume();
 
-        ActionBarHelper.setActionTitle(k(), R.string.profile_page_title_flight_stats);
+        ActionBarHelper.setActionTitle(getActivity(), R.string.profile_page_title_flight_stats);
         // Paired with the unregister in y(), so refreshes only happen between these two calls.
-        k().registerReceiver(refreshReceiver, new IntentFilter("com.sollaza.flighttrack.REFRESHED_FLIGHTS"));
+        getActivity().registerReceiver(refreshReceiver, new IntentFilter("com.sollaza.flighttrack.REFRESHED_FLIGHTS"));
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onPause() {
+        super.onPause();
 
         // Context.unregisterReceiver throws IllegalArgumentException for a receiver that isn't
         // registered. That exception is logged here instead of crashing.
         try {
-            k().unregisterReceiver(refreshReceiver);
+            getActivity().unregisterReceiver(refreshReceiver);
         } catch (IllegalArgumentException e) {
             Log.w("Tried to unregister receiver before it was even registered - how?", e);
         }
     }
 
     @Override
-    public final boolean a(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         boolean handled = false;
 
         if (item.getItemId() == R.id.menu_skip) {
-            k().getApplication();
+            getActivity().getApplication();
 
             // With trips present the skip needs confirmation, and onConfirm then calls onSkip.
             // With none, onSkip runs at once.
             if (FlightTrackApp.hasTrips()) {
                 ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance(R.string.tripsync_confirm_skip_title, R.string.tripsync_confirm_skip_message, 2131166115, android.R.string.cancel);
                 // The tag identifies the dialog in the fragment manager.
-                dialog.a(n(), "PULPO_LOGOUT_CONFIRM_DIALOG");
+                dialog.show(getChildFragmentManager(), "PULPO_LOGOUT_CONFIRM_DIALOG");
             }
             else {
                 // Skip without asking first
@@ -154,7 +154,7 @@ public final class FlightStatsFragment extends Fragment implements ConfirmDialog
             handled = true;
         }
         else {
-            handled = super.a(item);
+            handled = super.onOptionsItemSelected(item);
         }
 
         return handled;
@@ -166,7 +166,7 @@ public final class FlightStatsFragment extends Fragment implements ConfirmDialog
      */
     private void refreshPanels() {
         // Get the list of all the trips.
-        FlightTrackApp app = (FlightTrackApp) k().getApplication();
+        FlightTrackApp app = (FlightTrackApp) getActivity().getApplication();
         ArrayList<Trip> trips = app.getTrips();
 
         // Get all the segments that are not deleted.
@@ -252,7 +252,7 @@ public final class FlightStatsFragment extends Fragment implements ConfirmDialog
         // Only the total is shown. The split between the two counters does not change the result.
         int totalMiles = flyingMiles + drivingMiles;
         int stringResId = R.string.stat_miles;
-        if (FlightTextUtils.useMetricUnits(k())) {
+        if (FlightTextUtils.useMetricUnits(getActivity())) {
             // The compound *= truncates to int. For example, 1000 miles becomes 1609 kilometers.
             totalMiles *= 1.609344;
             stringResId = R.string.stat_kilometers;
@@ -291,7 +291,7 @@ public final class FlightStatsFragment extends Fragment implements ConfirmDialog
         }
 
         // The plural form is chosen from the same total that is displayed.
-        String tripsString = l().getQuantityString(R.plurals.tripsync_num_trips_synced, numArchivedTrips + numRelevantTrips);
+        String tripsString = getResources().getQuantityString(R.plurals.tripsync_num_trips_synced, numArchivedTrips + numRelevantTrips);
 
         statTextView.setText(NumberFormat.getIntegerInstance().format(numArchivedTrips + numRelevantTrips));
         statTitleTextView.setText(tripsString);
@@ -312,12 +312,12 @@ public final class FlightStatsFragment extends Fragment implements ConfirmDialog
         java.util.Set<String> uniqueAirports = new HashSet<String>();
         for (Flight flight : flights) {
             if (!"C".equals(flight.statusCode)) {
-                uniqueAirports.add(FlightTextUtils.getAirportCode(flight.getOrigin(), k()));
-                uniqueAirports.add(FlightTextUtils.getAirportCode(flight.getDestination(), k()));
+                uniqueAirports.add(FlightTextUtils.getAirportCode(flight.getOrigin(), getActivity()));
+                uniqueAirports.add(FlightTextUtils.getAirportCode(flight.getDestination(), getActivity()));
             }
         }
 
-        String airportsString = l().getQuantityString(R.plurals.tripsync_num_airports_visited, uniqueAirports.size());
+        String airportsString = getResources().getQuantityString(R.plurals.tripsync_num_airports_visited, uniqueAirports.size());
 
         statTextView.setText(NumberFormat.getIntegerInstance().format(uniqueAirports.size()));
         statTitleTextView.setText(airportsString);

@@ -3,7 +3,7 @@ package com.sollaza.flighttrack.fragment;
 import com.android.volley.VolleyError;
 import com.sollaza.flightlib.data.AirportFlightStatus;
 
-final class FlightStatusErrorListener implements com.android.volley.q {
+final class FlightStatusErrorListener implements com.android.volley.Response.ErrorListener {
 	final TabletAirportDetailFragment fragment;
 
 	FlightStatusErrorListener(TabletAirportDetailFragment fragment) {
@@ -11,7 +11,7 @@ final class FlightStatusErrorListener implements com.android.volley.q {
 	}
 
 	@Override
-	public final void a(VolleyError volleyError) {
+	public final void onErrorResponse(VolleyError volleyError) {
 		// On failure, fall back to an empty status for this airport
 		fragment.airportInfo = new AirportFlightStatus(fragment.airport.airportCode);
 

@@ -2,7 +2,7 @@ package com.sollaza.flighttrack.fragment;
 
 import com.sollaza.flightlib.data.AirportFlightStatus;
 
-final class FlightStatusSuccessListener implements com.android.volley.r {
+final class FlightStatusSuccessListener implements com.android.volley.Response.Listener {
 	final TabletAirportDetailFragment fragment;
 
 	FlightStatusSuccessListener(TabletAirportDetailFragment fragment) {
@@ -10,7 +10,7 @@ final class FlightStatusSuccessListener implements com.android.volley.r {
 	}
 
 	@Override
-	public final void a(Object response) {
+	public final void onResponse(Object response) {
 		// The response must be an AirportFlightStatus, or this cast throws ClassCastException.
 		fragment.airportInfo = (AirportFlightStatus) response;
 		fragment.loadAirportInfo();

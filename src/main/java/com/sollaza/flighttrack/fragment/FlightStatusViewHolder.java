@@ -27,7 +27,7 @@ final class FlightStatusViewHolder {
 
 	public FlightStatusViewHolder(TabletAirportDetailFragment fragment, final View container) {
 		this.fragment = fragment;
-		Resources res = fragment.l();
+		Resources res = fragment.getResources();
 
 		iconView = (ImageView) container.findViewById(R.id.airport_flight_status_icon);
 		int markerSize = res.getDimensionPixelSize(R.dimen.flight_status_icon_diameter);
@@ -53,7 +53,7 @@ final class FlightStatusViewHolder {
 		int centerColorRes = 2131689493;
 		int risingColorRes = 2131689492;
 		int fallingColorRes = 2131689495;
-		Resources res = fragment.l();
+		Resources res = fragment.getResources();
 
 		int textRes;
 		switch (status.getStatus()) {

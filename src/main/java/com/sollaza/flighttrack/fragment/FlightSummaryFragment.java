@@ -98,13 +98,13 @@ public final class FlightSummaryFragment extends Fragment {
 		args.putInt(EXTRA_PADDING, padding);
 
 		FlightSummaryFragment frag = new FlightSummaryFragment();
-		frag.f(args);
+		frag.setArguments(args);
 		return frag;
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		FragmentActivity activity = getActivity();
 		// This check is what lets InfoButtonClickListener and the code below cast the activity to
@@ -135,8 +135,8 @@ public final class FlightSummaryFragment extends Fragment {
 	}
 
 	@Override
-	public void e(Bundle outState) {
-		super.e(outState);
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 
 		// Saves the card, including its current notStarted side, so that a() reads it back first.
 		outState.putParcelable(EXTRA_DETAIL_CARD, detailCard);
@@ -188,7 +188,7 @@ public final class FlightSummaryFragment extends Fragment {
 	}
 
 	@Override
-	public void y() {
+	public void onPause() {
 		// Unregistering here and registering in x() keeps the receiver active only between those
 		// two calls.
 		try {
@@ -200,12 +200,12 @@ public final class FlightSummaryFragment extends Fragment {
 			// Thrown if the receiver was never registered
 			com.sollaza.android.Log.w("Tried to unregister reciever before it was even registered - how?", e);
 		}
-		super.y();
+		super.onPause();
 	}
 
 	@Override
-	public void x() {
-		super.x();
+	public void onResume() {
+		super.onResume();
 
 		// Applies a flight that was set while no view existed. The flip uses duration 0, so it is
 		// instant.
@@ -695,8 +695,8 @@ public final class FlightSummaryFragment extends Fragment {
 	}
 
 	@Override
-	public void g(Bundle savedInstanceState) {
-		super.g(savedInstanceState);
+	public void onViewStateRestored(Bundle savedInstanceState) {
+		super.onViewStateRestored(savedInstanceState);
 		// Falls back to 0 when no padding was ever stored.
 		setContentPadding(getArguments().getInt(EXTRA_PADDING, 0));
 	}

@@ -30,7 +30,7 @@ final class FlightTimesViewHolder {
 		// rather than shown in another zone.
 		if (fragment.airport.timeZone != null) {
 			DateTime now = DateTime.a().a(fragment.airport.timeZone);
-			dateView.setText(DateTimeUtils.formatTime(fragment.k(), now));
+			dateView.setText(DateTimeUtils.formatTime(fragment.getActivity(), now));
 			timeView.setText(FlightTextUtils.formatAirportTime(fragment.airport, DateTime.a(), 6));
 		}
 		else {

@@ -19,7 +19,7 @@ final class ForgotPasswordClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		FragmentActivity activity = fragment.k();
+		FragmentActivity activity = fragment.getActivity();
 
 		// Must match the format used for the link label in ExpediaSignInFragment.
 		String resetUrl = String.format(

@@ -32,10 +32,10 @@ final class HardwareLayerAnimatorListener extends AnimatorListenerAdapter {
 	@Override
 	public final void onAnimationEnd(Animator animator) {
 		// Clean up once the animation has ended
-		if (fragment.w() == null) {
+		if (fragment.getView() == null) {
 			return;
 		}
-		View container = fragment.w().findViewById(R.id.fragment_tablet_airport_detail_container);
+		View container = fragment.getView().findViewById(R.id.fragment_tablet_airport_detail_container);
 		if (container != null) {
 			container.setBackgroundDrawable(null);
 			firstView.setLayerType(View.LAYER_TYPE_NONE, null);

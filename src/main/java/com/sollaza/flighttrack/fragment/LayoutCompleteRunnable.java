@@ -15,8 +15,8 @@ final class LayoutCompleteRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Nothing is reported when k() is null by the time layout completes.
-		if (fragment.k() != null) {
-			((FlightDetailListener2) fragment.k()).onDetailLayoutComplete(layoutView);
+		if (fragment.getActivity() != null) {
+			((FlightDetailListener2) fragment.getActivity()).onDetailLayoutComplete(layoutView);
 		}
 	}
 }

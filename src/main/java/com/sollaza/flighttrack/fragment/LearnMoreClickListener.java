@@ -20,6 +20,6 @@ final class LearnMoreClickListener implements View.OnClickListener {
 		com.a.a.b.a("Universal_Learn_More");
 
 		ChoiceDialogFragment cdf = new ChoiceDialogFragment();
-		cdf.a(owner.m(), "DIALOG");
+		cdf.show(owner.getFragmentManager(), "DIALOG");
 	}
 }

@@ -13,7 +13,7 @@ final class MarketClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        LinkUtils.openUrl(fragment.k(),
+        LinkUtils.openUrl(fragment.getActivity(),
                 "market://details?id=com.sollaza.flightboard");
     }
 }

@@ -24,7 +24,7 @@ final class MenuClickListener implements View.OnClickListener {
 	public void onClick(View button) {
 		// Construct popup menu
 		if (fragment.menuPopup == null) {
-			ContextThemeWrapper context = new ContextThemeWrapper(fragment.k(), R.style.PopupMenu);
+			ContextThemeWrapper context = new ContextThemeWrapper(fragment.getActivity(), R.style.PopupMenu);
 			fragment.menuPopup = new ListPopupWindow(context, null, android.R.attr.popupMenuStyle);
 			fragment.menuPopup.setModal(true);
 			fragment.menuPopup.setInputMethodMode(ListPopupWindow.INPUT_METHOD_NOT_NEEDED);
@@ -35,10 +35,10 @@ final class MenuClickListener implements View.OnClickListener {
 		MenuAdapter menuAdapter;
 		// Edit mode shows only the cancel choice.
 		if (fragment.inEditMode) {
-			menuAdapter = new CancelAdapter(fragment.k());
+			menuAdapter = new CancelAdapter(fragment.getActivity());
 		}
 		else {
-			menuAdapter = new MenuAdapter(fragment.k());
+			menuAdapter = new MenuAdapter(fragment.getActivity());
 		}
 
 		fragment.menuPopup.setAdapter(menuAdapter);
@@ -67,7 +67,7 @@ final class MenuClickListener implements View.OnClickListener {
 
 			// A throwaway parent used only so getView can inflate rows for measuring.
 			if (fragment.popupParent == null) {
-				fragment.popupParent = new FrameLayout(fragment.k());
+				fragment.popupParent = new FrameLayout(fragment.getActivity());
 			}
 
 			itemView = menuAdapter.getView(i, itemView, fragment.popupParent);

@@ -25,11 +25,11 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 			fragment.exitEditMode(false);
 		}
 		else if (id == R.string.popup_add_to_calendar) {
-			Analytics.trackAddCalendar(fragment.k());
+			Analytics.trackAddCalendar(fragment.getActivity());
 
-			FragmentActivity context = fragment.k();
+			FragmentActivity context = fragment.getActivity();
 			// Without a calendar, the tap is only tracked and the popup dismissed.
-			if (AndroidUtils.isCalendarAvailable(fragment.k())) {
+			if (AndroidUtils.isCalendarAvailable(fragment.getActivity())) {
 				String msg = fragment.a(R.string.adding_to_calendar);
 				Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
 				// Back presses are consumed until onEventReady clears this flag.

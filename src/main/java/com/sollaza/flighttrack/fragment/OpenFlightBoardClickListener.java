@@ -16,10 +16,10 @@ final class OpenFlightBoardClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// The flight board opens for this airport with toggling allowed, starting on departures or
 		// not according to usingDeparture at the time of the click.
-		Intent intent = new Intent(fragment.k(), FlightBoardActivity.class);
+		Intent intent = new Intent(fragment.getActivity(), FlightBoardActivity.class);
 		intent.putExtra("EXTRA_AIRPORT", fragment.airport.airportCode);
 		intent.putExtra("EXTRA_ALLOW_TOGGLE", true);
 		intent.putExtra("EXTRA_SHOW_DEPARTURES", fragment.usingDeparture);
-		fragment.a(intent);
+		fragment.startActivity(intent);
 	}
 }

@@ -57,7 +57,7 @@ public final class ProfileFragment extends Fragment
 		Bitmap overlay = ((BitmapDrawable) defaultImg).getBitmap();
 		imageView.setDefaultImage(R.drawable.profile_default, overlay);
 
-		imageView.a(ContactUtils.buildHighQualityLookupUri(config.getEmail()),
+		imageView.setImageUrl(ContactUtils.buildHighQualityLookupUri(config.getEmail()),
 				new ImageLoader(VolleyManager.getImageQueue(), VolleyManager.getImageCache()));
 
 		// The stats fragment is added only on a fresh create. After a restore the fragment manager
@@ -65,7 +65,7 @@ public final class ProfileFragment extends Fragment
 		if (savedInstanceState == null) {
 			FlightStatsFragment statsFragment = new FlightStatsFragment();
 			// The tag string must match the lookup in onAddFlight.
-			n().beginTransaction().a(R.id.profile_stats_container, statsFragment, "TripSyncProfileFragment.TAG_STATS")
+			getChildFragmentManager().beginTransaction().a(R.id.profile_stats_container, statsFragment, "TripSyncProfileFragment.TAG_STATS")
 				.b();
 		}
 
@@ -75,7 +75,7 @@ public final class ProfileFragment extends Fragment
 
 		// A restored back stack means onAddFlight had already replaced the stats area, so the host
 		// is told the view is hidden.
-		if (savedInstanceState != null && n().getBackStackEntryCount() > 0) {
+		if (savedInstanceState != null && getChildFragmentManager().getBackStackEntryCount() > 0) {
 			ActivityCallbackHelper.notifyHidden(getActivity());
 		}
 		else {
@@ -86,28 +86,28 @@ public final class ProfileFragment extends Fragment
 	}
 
 	@Override
-	public final void x() {
-		super.x();
+	public final void onResume() {
+		super.onResume();
 
 		profileSyncBar.startHideTimer();
 	}
 
 	@Override
-	public final void y() {
-		super.y();
+	public final void onPause() {
+		super.onPause();
 
 		profileSyncBar.cancelHideTimer();
 	}
 
 	@Override
-	public final void e(Bundle outState) {
-		super.e(outState);
+	public final void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		profileSyncBar.saveState(outState);
 	}
 
 	@Override
-	public final void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public final void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 
 		profileSyncBar.restoreState(savedInstanceState);
 	}
@@ -123,8 +123,8 @@ public final class ProfileFragment extends Fragment
 
 	@Override
 	public final void onAddFlight() {
-		Fragment statsFragment = n().findFragmentByTag("TripSyncProfileFragment.TAG_STATS");
-		FragmentTransaction ft = n().beginTransaction();
+		Fragment statsFragment = getChildFragmentManager().findFragmentByTag("TripSyncProfileFragment.TAG_STATS");
+		FragmentTransaction ft = getChildFragmentManager().beginTransaction();
 		ft.setCustomAnimations(
 				R.anim.fragment_slide_fade_in_left,
 				R.anim.fragment_slide_fade_out_left,
@@ -132,10 +132,10 @@ public final class ProfileFragment extends Fragment
 				R.anim.fragment_slide_fade_out_right);
 		// The stats fragment goes into the back stack entry, so back returns the stats view with
 		// the right-side animations.
-		ft.a(statsFragment);
+		ft.remove(statsFragment);
 		ft.a(R.id.profile_stats_container, new TripSyncEmailFragment(), "TripSyncProfileFragment.TAG_EMAILS");
 		ft.addToBackStack(null);
-		ft.b();
+		ft.commit();
 
 		ActivityCallbackHelper.notifyHidden(getActivity());
 	}
@@ -152,7 +152,7 @@ public final class ProfileFragment extends Fragment
 
 	@Override
 	public final void undo(Parcelable undoInfo) {
-		TripSyncEmailFragment newEmailFrag = (TripSyncEmailFragment) n().findFragmentByTag(
+		TripSyncEmailFragment newEmailFrag = (TripSyncEmailFragment) getChildFragmentManager().findFragmentByTag(
 				"TripSyncProfileFragment.TAG_EMAILS");
 		// Undo is dropped unless the emails fragment is found by its tag and its r() check passes.
 		// commit follows the same rule.
@@ -163,7 +163,7 @@ public final class ProfileFragment extends Fragment
 
 	@Override
 	public final void commit(Parcelable undoState) {
-		TripSyncEmailFragment newEmailFrag = (TripSyncEmailFragment) n().findFragmentByTag(
+		TripSyncEmailFragment newEmailFrag = (TripSyncEmailFragment) getChildFragmentManager().findFragmentByTag(
 				"TripSyncProfileFragment.TAG_EMAILS");
 		if (newEmailFrag != null && newEmailFrag.r()) {
 			newEmailFrag.commit(undoState);

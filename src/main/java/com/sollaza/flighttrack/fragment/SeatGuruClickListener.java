@@ -20,12 +20,12 @@ final class SeatGuruClickListener implements View.OnClickListener {
 		// With the alternate showing, this opens SeatGuruActivity for the flight. Otherwise it
 		// shows the seat map message. Analytics gets 1 or 0 accordingly.
 		if (fragment.detailHelper.isShowingAlternate()) {
-			Analytics.trackSeatMap(fragment.k(), 1);
-			fragment.a(SeatGuruActivity.createIntent(fragment.k(), fragment.flight));
+			Analytics.trackSeatMap(fragment.getActivity(), 1);
+			fragment.a(SeatGuruActivity.createIntent(fragment.getActivity(), fragment.flight));
 		}
 		else {
-			Analytics.trackSeatMap(fragment.k(), 0);
-			MessageDialogFragment.newInstance(0, R.string.seat_map_message).a(fragment.m(),
+			Analytics.trackSeatMap(fragment.getActivity(), 0);
+			MessageDialogFragment.newInstance(0, R.string.seat_map_message).a(fragment.getFragmentManager(),
 					"DIALOG");
 		}
 	}

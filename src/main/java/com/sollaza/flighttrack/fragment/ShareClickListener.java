@@ -15,7 +15,7 @@ final class ShareClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		FragmentActivity activity = fragment.k();
+		FragmentActivity activity = fragment.getActivity();
 		Intent intent;
 		// With the activity as listener, searched flights can join this trip. With null they go to
 		// new trips, as the log in a() warns.
@@ -27,7 +27,7 @@ final class ShareClickListener implements View.OnClickListener {
 		}
 
 		Analytics.trackTripAlternates(activity);
-		fragment.a(intent);
+		fragment.startActivity(intent);
 	}
 
 }

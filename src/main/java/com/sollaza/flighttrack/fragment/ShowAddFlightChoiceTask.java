@@ -17,7 +17,7 @@ final class ShowAddFlightChoiceTask implements Runnable {
    public final void run() {
       // A new dialog is built on each run, so running this twice builds two dialogs under the same
       // tag.
-      AddFlightChoiceDialogFragment.newInstance(this.flight).a(host.n(),
+      AddFlightChoiceDialogFragment.newInstance(this.flight).show(host.getChildFragmentManager(),
          "AddFlightChoiceDialog");
    }
 }

@@ -21,7 +21,7 @@ final class SignInCallable implements Download {
 		String user = fragment.emailField.getText().toString();
 		String pass = fragment.passwordField.getText().toString();
 
-		LoginRequest loginRequest = new LoginRequest(fragment.k(),
+		LoginRequest loginRequest = new LoginRequest(fragment.getActivity(),
 			FlightTrackApp.getInstance().getHttpClient());
 		// Attached under the same key as the download, so the request is tied to that download
 		// entry.

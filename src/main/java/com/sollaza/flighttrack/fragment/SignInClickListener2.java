@@ -29,14 +29,14 @@ final class SignInClickListener2 implements View.OnClickListener {
 
 			// The TAG_LOADING tag lets SignInResultListener find and dismiss this dialog.
 			ProgressDialogFragment.newInstance(fragment.a(R.string.tripsync_loading))
-				.a(fragment.m(), ExpediaSignInFragment.TAG_LOADING);
+				.a(fragment.getFragmentManager(), ExpediaSignInFragment.TAG_LOADING);
 
 			BackgroundDownloader.getInstance().startDownload(ExpediaSignInFragment.NET_MANUAL_SIGNIN,
 				fragment.signInCallback, fragment.signInListener);
 		}
 		else {
 			// 8 dp converted to pixels. At density 2.0 that is 16 px.
-			float padding = 8 * fragment.l().getDisplayMetrics().density;
+			float padding = 8 * fragment.getResources().getDisplayMetrics().density;
 			if (user.length() == 0) {
 				ViewAnimations.shake(fragment.emailField, padding);
 			}

@@ -32,14 +32,14 @@ final class SignInEditorActionListener implements TextView.OnEditorActionListene
 				fragment.loadingController.show();
 
 				ProgressDialogFragment.newInstance(fragment.a(R.string.tripsync_loading))
-					.a(fragment.m(), ExpediaSignInFragment.TAG_LOADING);
+					.a(fragment.getFragmentManager(), ExpediaSignInFragment.TAG_LOADING);
 
 				BackgroundDownloader.getInstance().startDownload(ExpediaSignInFragment.NET_MANUAL_SIGNIN,
 					fragment.signInCallback, fragment.signInListener);
 			}
 			else {
 				// 8 dp in pixels. For example, 16 px at density 2.0.
-				float padding = 8 * fragment.l().getDisplayMetrics().density;
+				float padding = 8 * fragment.getResources().getDisplayMetrics().density;
 				if (user.length() == 0) {
 					ViewAnimations.shake(fragment.emailField, padding);
 				}

@@ -27,11 +27,11 @@ final class SignInResultListener implements OnDownloadComplete {
 		LoginResponse result = (LoginResponse) object;
 
 		// Dismiss the loading dialog if it is still attached.
-		DialogFragment dialogFragment = (DialogFragment) fragment.m()
-			.a(ExpediaSignInFragment.TAG_LOADING);
+		DialogFragment dialogFragment = (DialogFragment) fragment.getFragmentManager()
+			.findFragmentByTag(ExpediaSignInFragment.TAG_LOADING);
 		// Null when the loading dialog is no longer in the fragment manager.
 		if (dialogFragment != null) {
-			dialogFragment.b();
+			dialogFragment.dismiss();
 		}
 
 		// Success needs a non-null response without errors. Anything else takes the failure
@@ -43,12 +43,12 @@ final class SignInResultListener implements OnDownloadComplete {
 			// edits apply to the session's instance.
 			SessionManager.setConfig(checker);
 
-			checker.save(fragment.k());
+			checker.save(fragment.getActivity());
 			ConfigChecker checker2 = SessionManager.getConfig();
 
 			// With more than one account, take the first one as the default
 			ConfigChecker TMPConfig = new ConfigChecker();
-			AccountSpinnerAdapter adapter = new AccountSpinnerAdapter(fragment.k(),
+			AccountSpinnerAdapter adapter = new AccountSpinnerAdapter(fragment.getActivity(),
 				checker2.getTraveler().getDisplayName());
 			// Only with more than one account are the first account's id, name and site copied in.
 			// With zero or one account, the stored config stays as returned.
@@ -61,7 +61,7 @@ final class SignInResultListener implements OnDownloadComplete {
 
 			// A second save is needed because the account fields may have changed after the first
 			// save.
-			checker2.save(fragment.k());
+			checker2.save(fragment.getActivity());
 
 			ExpediaSignInCallbacks callback = UiUtils.findListener(fragment, ExpediaSignInCallbacks.class, true);
 			callback.onSignInComplete2();
@@ -79,7 +79,7 @@ final class SignInResultListener implements OnDownloadComplete {
 				ConfirmDialogFragment dialog = ConfirmDialogFragment
 					.newInstance(R.string.tripsync_sign_in_failed_message, R.string.tripsync_sign_in_trouble,
 						R.string.continue_text, R.string.cancel);
-				dialog.a(fragment.n(), "TROUBLE_SIGNING_IN_DIALOG");
+				dialog.show(fragment.getChildFragmentManager(), "TROUBLE_SIGNING_IN_DIALOG");
 			}
 			else {
 				fragment.loadingController.hide();

@@ -5,7 +5,7 @@ import com.android.volley.VolleyError;
 /**
  * Failures are dropped; nothing retries that terminal map here.
  */
-final class SvgErrorListener implements com.android.volley.q {
+final class SvgErrorListener implements com.android.volley.Response.ErrorListener {
 
 	final TabletAirportDetailFragment fragment;
 
@@ -14,7 +14,7 @@ final class SvgErrorListener implements com.android.volley.q {
 	}
 
 	@Override
-	public void a(VolleyError error) {
+	public void onErrorResponse(VolleyError error) {
 		//Ignore
 	}
 

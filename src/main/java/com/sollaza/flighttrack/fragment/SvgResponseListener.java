@@ -2,7 +2,7 @@ package com.sollaza.flighttrack.fragment;
 
 import com.larvalabs.svgandroid.SVG;
 
-final class SvgResponseListener implements com.android.volley.r<SVG> {
+final class SvgResponseListener implements com.android.volley.Response.Listener<SVG> {
 
 	final TabletAirportDetailFragment fragment;
 	/**
@@ -16,7 +16,7 @@ final class SvgResponseListener implements com.android.volley.r<SVG> {
 	}
 
 	@Override
-	public void a(SVG response) {
+	public void onResponse(SVG response) {
 		fragment.adapter.loadSvg(index, response);
 	}
 

@@ -9,7 +9,7 @@ import android.content.IntentFilter;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v4.app.ar;
+import android.support.v4.app.ListFragment;
 import android.text.TextUtils;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -47,7 +47,7 @@ import com.sollaza.flighttrack.helper.FragmentHelper;
 import com.sollaza.flighttrack.utils.VolleyManager;
 import com.sollaza.flighttrack.widget.ParallaxListViewLayout;
 
-public final class TabletAirportDetailFragment extends ar {
+public final class TabletAirportDetailFragment extends ListFragment {
 
 	/**
 	 * Only the airport code goes into the arguments; a(Bundle) looks the Airport up again in
@@ -65,7 +65,7 @@ public final class TabletAirportDetailFragment extends ar {
 		args.putString(ARG_AIRPORT_CODE, airport.airportCode);
 
 		TabletAirportDetailFragment f = new TabletAirportDetailFragment();
-		f.f(args);
+		f.setArguments(args);
 
 		return f;
 	}
@@ -108,12 +108,12 @@ public final class TabletAirportDetailFragment extends ar {
 	// Lifecycle
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
-		airport = AirportDatabase.getAirport(j().getString(ARG_AIRPORT_CODE));
+		airport = AirportDatabase.getAirport(getArguments().getString(ARG_AIRPORT_CODE));
 
-		ContextThemeWrapper ctw = new ContextThemeWrapper(k(), R.style.Base_Theme_Light);
+		ContextThemeWrapper ctw = new ContextThemeWrapper(getActivity(), R.style.Base_Theme_Light);
 		adapter = new TerminalListAdapter(ctw, airport);
 
 		// On restore both managers come back from the bundle instead of being rebuilt, so
@@ -142,9 +142,9 @@ public final class TabletAirportDetailFragment extends ar {
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		ContextThemeWrapper ctw = new ContextThemeWrapper(k(), R.style.Base_Theme_Light);
+		ContextThemeWrapper ctw = new ContextThemeWrapper(getActivity(), R.style.Base_Theme_Light);
 		LayoutInflater newInflater = inflater.cloneInContext(ctw);
 		View view = newInflater.inflate(R.layout.fragment_tablet_airport_details, container, false);
 
@@ -197,20 +197,20 @@ public final class TabletAirportDetailFragment extends ar {
 		scrollController = new FlightStatusViewHolder(this, view);
 		statusController = new WeatherViewHolder(this, view);
 
-		k().getActionBar().setTitle(FlightTextUtils.getAirportTitle(airport, k()));
+		getActivity().getActionBar().setTitle(FlightTextUtils.getAirportTitle(airport, getActivity()));
 
 		return view;
 	}
 
 	@Override
-	public Animation a(boolean enter, int nextAnim) {
+	public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
 		// Only an entering transition with a nonzero animation resource gets the translucent
 		// overlay and the listener; otherwise null is returned.
 		if (enter && nextAnim != 0) {
-			View overlay = w().findViewById(R.id.list_overlay_view);
+			View overlay = getView().findViewById(R.id.list_overlay_view);
 			overlay.setBackgroundResource(R.color.tablet_translucent_background_color);
 
-			Animation animation = AnimationUtils.loadAnimation(k(), nextAnim);
+			Animation animation = AnimationUtils.loadAnimation(getActivity(), nextAnim);
 			if (animation != null) {
 				animation.setAnimationListener(new FragmentAnimationListener(this));
 			}
@@ -220,8 +220,8 @@ public final class TabletAirportDetailFragment extends ar {
 	}
 
 	@Override
-	public void a(Menu menu, MenuInflater inflater) {
-		if (FragmentHelper.canShowFragment(k(), this)) {
+	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+		if (FragmentHelper.canShowFragment(getActivity(), this)) {
 			// Which menu is inflated follows actionBarShown. toggleActionView is nulled in that
 			// mode so the scroll listener skips the overlay fade.
 			if (actionBarShown) {
@@ -246,30 +246,30 @@ public final class TabletAirportDetailFragment extends ar {
 				toggleActionView.setAlpha(actionAlpha);
 			}
 		}
-		super.a(menu, inflater);
+		super.onCreateOptionsMenu(menu, inflater);
 	}
 
 	@Override
-	public boolean a(MenuItem item) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 		boolean handled = true;
 		switch (item.getItemId()) {
 		case R.id.menu_shortcut: {
 			// Three outcomes: a supported version is launched, an older install gets a toast, and
 			// no install opens the upsell screen.
-			if (FlightBoardUtils.isSupportedVersionInstalled(k())) {
+			if (FlightBoardUtils.isSupportedVersionInstalled(getActivity())) {
 				a(FlightBoardUtils.createFlightBoardIntent(airport.airportCode, showDepartures));
 			}
-			else if (FlightBoardUtils.isInstalled(k())) {
-				Toast.makeText(k(), R.string.sfb_need_to_update, Toast.LENGTH_LONG).show();
+			else if (FlightBoardUtils.isInstalled(getActivity())) {
+				Toast.makeText(getActivity(), R.string.sfb_need_to_update, Toast.LENGTH_LONG).show();
 			}
 			else {
-				Intent upsellIntent = new Intent(k(), FlightBoardUpsellTabletActivity.class);
-				a(upsellIntent);
+				Intent upsellIntent = new Intent(getActivity(), FlightBoardUpsellTabletActivity.class);
+				startActivity(upsellIntent);
 			}
 			break;
 		}
 		default: {
-			handled = super.a(item);
+			handled = super.onOptionsItemSelected(item);
 			break;
 		}
 		}
@@ -278,12 +278,12 @@ public final class TabletAirportDetailFragment extends ar {
 	}
 
 	@Override
-	public void x() {
-		super.x();
+	public void onResume() {
+		super.onResume();
 
 		// ACTION_TIME_TICK fires every minute, so the header times and delay info refresh while
 		// this receiver is registered.
-		k().registerReceiver(timeTickReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
+		getActivity().registerReceiver(timeTickReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
 
 		updateHeader();
 
@@ -295,9 +295,9 @@ public final class TabletAirportDetailFragment extends ar {
 	}
 
 	@Override
-	public void y() {
+	public void onPause() {
 		try {
-			k().unregisterReceiver(timeTickReceiver);
+			getActivity().unregisterReceiver(timeTickReceiver);
 		}
 		catch (IllegalArgumentException e) {
 			//Apparently we tried to unregister before we had even registered
@@ -308,22 +308,22 @@ public final class TabletAirportDetailFragment extends ar {
 		// refreshListViews.
 		arrivalsManager.detachListeners();
 		departuresManager.detachListeners();
-		super.y();
+		super.onPause();
 	}
 
 	@Override
-	public void h() {
-		super.h();
+	public void onStop() {
+		super.onStop();
 
-		VolleyManager.getMainQueue().a(this);
+		VolleyManager.getMainQueue().cancelAll(this);
 
 		arrivalsManager.cancel();
 		departuresManager.cancel();
 	}
 
 	@Override
-	public void e(Bundle outState) {
-		super.e(outState);
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 
 		// These keys must match the ones read back in a(Bundle).
 		outState.putBoolean(STATE_SHOW_DEPARTURES, showDepartures);
@@ -340,11 +340,11 @@ public final class TabletAirportDetailFragment extends ar {
 
 	public void blurBackground(Bitmap bitmap) {
 		// Returns early when k() is null, so a blur finishing late does nothing.
-		if (k() == null) {
+		if (getActivity() == null) {
 			return;
 		}
 
-		Resources res = l();
+		Resources res = getResources();
 
 		// Crop the image and reduce its width
 		int croppedWidth = res.getDimensionPixelSize(R.dimen.tablet_airport_details_background_width);
@@ -604,7 +604,7 @@ public final class TabletAirportDetailFragment extends ar {
 
 	final void loadAirportInfo() {
 		//Since this is async, make sure we haven't been detached already
-		if (k() == null) {
+		if (getActivity() == null) {
 			return;
 		}
 
@@ -614,8 +614,8 @@ public final class TabletAirportDetailFragment extends ar {
 			Request<DelayIndex> summaryRequest = DelayIndexRequestFactory
 					.newAirportDelayRequest(airport, new FlightStatusSuccessListener(this),
 							new FlightStatusErrorListener(this));
-			summaryRequest.a(this);
-			VolleyManager.getMainQueue().a(summaryRequest);
+			summaryRequest.setTag(this);
+			VolleyManager.getMainQueue().add(summaryRequest);
 		}
 		else {
 			DelayIndex delayInfo = airportInfo;
@@ -628,7 +628,7 @@ public final class TabletAirportDetailFragment extends ar {
 
 	final void loadAirportStatus() {
 		//Since this is async, make sure we haven't been detached already
-		if (k() == null) {
+		if (getActivity() == null) {
 			return;
 		}
 
@@ -637,8 +637,8 @@ public final class TabletAirportDetailFragment extends ar {
 		if (airportStatus == null) {
 			Request<WeatherForecast> statusRequest = WeatherForecastRequestFactory.newForecastRequest(
 					airport, new FlightDataResponseListener(this), new FlightDataErrorListener(this));
-			statusRequest.a(this);
-			VolleyManager.getMainQueue().a(statusRequest);
+			statusRequest.setTag(this);
+			VolleyManager.getMainQueue().add(statusRequest);
 		}
 		else {
 			showAirportStatus(airportStatus);
@@ -659,7 +659,7 @@ public final class TabletAirportDetailFragment extends ar {
 
 	private void loadSvgImages() {
 		//Make sure we aren't detached from our activity
-		if (k() == null) {
+		if (getActivity() == null) {
 			return;
 		}
 
@@ -670,8 +670,8 @@ public final class TabletAirportDetailFragment extends ar {
 				Request<SVG> terminalMapRequest = SvgRequestFactory.newSvgRequest(airport.terminalMaps.get(i).url,
 						new SvgResponseListener(this, i),
 						new SvgErrorListener(this));
-				terminalMapRequest.a(this);
-				VolleyManager.getMainQueue().a(terminalMapRequest);
+				terminalMapRequest.setTag(this);
+				VolleyManager.getMainQueue().add(terminalMapRequest);
 			}
 		}
 	}
@@ -713,8 +713,8 @@ public final class TabletAirportDetailFragment extends ar {
 
 	//Fades and slides the list and its header into place
 	void animateListIn() {
-		ListView list = a();
-		View header = w().findViewById(2131493241);
+		ListView list = getListView();
+		View header = getView().findViewById(2131493241);
 
 		ObjectAnimator listAlpha = ObjectAnimator.ofFloat(list, View.ALPHA, 0.0f, 1.0f);
 		// The list starts one header height below its place and the header half its height below,
@@ -733,7 +733,7 @@ public final class TabletAirportDetailFragment extends ar {
 
 	//Posts a scroll that keeps the delay row at its current top position
 	void scrollToDelayRow() {
-		ListView list = a();
+		ListView list = getListView();
 		int delayRowIndex = adapter.lastRowIndex();
 		// Nothing is scrolled unless the delay row is currently among the visible children.
 		for (int i = 0; i < list.getChildCount(); i++) {

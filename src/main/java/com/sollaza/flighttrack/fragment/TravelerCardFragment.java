@@ -8,6 +8,7 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.ImageLoader;
 import com.ixrezo.android.data.ConfigChecker;
 import com.ixrezo.android.data.SessionManager;
 import com.ixrezo.android.data.Traveler;
@@ -16,6 +17,7 @@ import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.adapter.TripListAdapter;
 import com.sollaza.flighttrack.adapter.TripListImageAdapter;
 import com.sollaza.flighttrack.helper.FragmentHelper;
+import com.sollaza.flighttrack.images.ContactImageLoader;
 import com.sollaza.flighttrack.utils.ContactUtils;
 import com.sollaza.flighttrack.utils.VolleyManager;
 import com.sollaza.flighttrack.widget.CircleNetworkImageView;
@@ -156,8 +158,8 @@ public final class TravelerCardFragment extends TripListFragment {
 			// The placeholder shows until the avatar image loads, or if it fails.
 			avatarView.setDefaultImage(R.drawable.default_user, placeHolder.getBitmap());
 
-			avatarView.a(ContactUtils.buildHighQualityLookupUri(user.getImageKey()),
-					new com.android.volley.toolbox.g(VolleyManager.getImageQueue(), VolleyManager.getImageCache()));
+			avatarView.setImageUrl(ContactUtils.buildHighQualityLookupUri(user.getImageKey()),
+					new ContactImageLoader(VolleyManager.getImageQueue(), VolleyManager.getImageCache()));
 
 			// Data
 			Traveler travelerInfo = user.getTraveler();
@@ -175,8 +177,8 @@ public final class TravelerCardFragment extends TripListFragment {
 			BitmapDrawable placeHolder = (BitmapDrawable) getResources().getDrawable(R.drawable.ic_contact_picture);
 			avatarView.setDefaultImage(R.drawable.ic_contact_picture, placeHolder.getBitmap());
 
-			avatarView.a("http://example.com/nothing",
-					new com.android.volley.toolbox.l(VolleyManager.getSecondaryQueue(), VolleyManager.getImageCache()));
+			avatarView.setImageUrl("http://example.com/nothing",
+					new ImageLoader(VolleyManager.getSecondaryQueue(), VolleyManager.getImageCache()));
 
 			// Data
 			nameView.setText(R.string.not_logged_in);

@@ -95,14 +95,14 @@ public class TripListFragment extends ListFragment
 	private BroadcastReceiver mTimeTickReceiver;
 
 	@Override
-	public void a(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		// This check runs before anything else, so a host without TripListHost fails at creation
 		// instead of at the first click or swipe.
 		if (!(getActivity() instanceof TripListHost)) {
 			throw new IllegalArgumentException("Parent activity must implement TripListEventListener");
 		}
 
-		super.a(savedInstanceState);
+		super.onCreate(savedInstanceState);
 
 		v();
 
@@ -135,14 +135,14 @@ public class TripListFragment extends ListFragment
 	}
 
 	@Override
-	public final void h() {
-		super.h();
+	public final void onStop() {
+		super.onStop();
 		mTripAdapter.recycleBitmaps();
 	}
 
 	@Override
-	public final void g() {
-		super.g();
+	public final void onStart() {
+		super.onStart();
 		mTripAdapter.preloadBitmaps();
 	}
 
@@ -193,11 +193,11 @@ public class TripListFragment extends ListFragment
 	}
 
 	@Override
-	public final void y() {
-		// The index is read before super.y() so a later e() can save it once the action bar has
+	public final void onPause() {
+		// The index is read before super.onPause() so a later e() can save it once the action bar has
 		// left list mode.
 		mSelectedNavIndex = getActivity().getActionBar().getSelectedNavigationIndex();
-		super.y();
+		super.onPause();
 
 		mSyncFooter.cancelHideTimer();
 		FlightTrackApp.getBus().b(mSentinel);
@@ -215,8 +215,8 @@ public class TripListFragment extends ListFragment
 	}
 
 	@Override
-	public void x() {
-		super.x();
+	public void onResume() {
+		super.onResume();
 
 		// A new subscriber is created on every x(). The same mSentinel reference must reach the
 		// bus in y(), or it would stay registered.
@@ -249,8 +249,8 @@ public class TripListFragment extends ListFragment
 	}
 
 	@Override
-	public void e(Bundle outState) {
-		super.e(outState);
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// The live action bar index is only meaningful in list navigation mode. Otherwise the
 		// index recorded in y() or by the listener is saved.
 		if (getActivity().getActionBar().getNavigationMode() == ActionBar.NAVIGATION_MODE_LIST) {
@@ -264,8 +264,8 @@ public class TripListFragment extends ListFragment
 	}
 
 	@Override
-	public final void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public final void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		mSyncFooter.restoreState(savedInstanceState);
 	}
 
@@ -290,7 +290,7 @@ public class TripListFragment extends ListFragment
 	}
 
 	@Override
-	public final boolean a(MenuItem item) {
+	public final boolean onOptionsItemSelected(MenuItem item) {
 		boolean handled = true;
 
 		int id = item.getItemId();

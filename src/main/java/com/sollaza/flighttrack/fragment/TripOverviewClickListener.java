@@ -15,8 +15,8 @@ final class TripOverviewClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View v) {
-		((EditModeCallbacks) fragment.k()).onFlightSaved(fragment.helper.getFlight(),
-				fragment.j().getString(
+		((EditModeCallbacks) fragment.getActivity()).onFlightSaved(fragment.helper.getFlight(),
+				fragment.getArguments().getString(
 						FlightMapEditFragment.ARG_TRIP_ID));
 	}
 }

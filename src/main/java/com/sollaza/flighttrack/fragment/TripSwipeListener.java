@@ -35,7 +35,7 @@ final class TripSwipeListener implements com.b.a.a.a {
 				ConfirmDialogFragment fragment = ConfirmDialogFragment.newInstance(
 						R.string.remove_trip_title, R.string.remove_trip_message,
 						R.string.remove, android.R.string.cancel);
-				fragment.a(owner.n(), "CONFIRM_DIALOG");
+				fragment.show(owner.getChildFragmentManager(), "CONFIRM_DIALOG");
 			}
 			else {
 				//No need to show a confirm dialog for synced trips

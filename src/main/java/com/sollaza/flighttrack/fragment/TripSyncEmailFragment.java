@@ -71,11 +71,11 @@ public final class TripSyncEmailFragment extends Fragment implements UndoListene
      * Initialization.
      */
     @Override
-    public final void a( Bundle savedInstanceState ) {
-        super.a( savedInstanceState );
+    public final void onCreate( Bundle savedInstanceState ) {
+        super.onCreate( savedInstanceState );
         v();
         // Slide distance scales with screen density, e.g. density 2.0 gives 720 px.
-        float offset = l().getDisplayMetrics().density * 360;
+        float offset = getResources().getDisplayMetrics().density * 360;
 
         // Rows slide in from the right while fading in.
         ObjectAnimator inAnim = ObjectAnimator.ofPropertyValuesHolder( null,
@@ -103,7 +103,7 @@ public final class TripSyncEmailFragment extends Fragment implements UndoListene
     }
 
     @Override
-    public final View a( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState ) {
+    public final View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState ) {
         return inflater.inflate( R.layout.frag_trip_sync_profile_email, container, false );
     }
 
@@ -111,8 +111,8 @@ public final class TripSyncEmailFragment extends Fragment implements UndoListene
      * Basic view setup, and aggregation of common listener implementations.
      */
     @Override
-    public final void a( View view, Bundle savedInstanceState ) {
-        super.a( view, savedInstanceState );
+    public final void onViewCreated( View view, Bundle savedInstanceState ) {
+        super.onViewCreated( view, savedInstanceState );
 
         // Undo bar + callback setup
         ProgressProvider undoProvider = UiUtils.findListener( this, ProgressProvider.class, true );
@@ -158,8 +158,8 @@ public final class TripSyncEmailFragment extends Fragment implements UndoListene
      * Inflates the action bar menu.
      */
     @Override
-    public final void a( Menu menu, MenuInflater inflater ) {
-        super.a( menu, inflater );
+    public final void onCreateOptionsMenu( Menu menu, MenuInflater inflater ) {
+        super.onCreateOptionsMenu( menu, inflater );
         inflater.inflate( R.menu.menu_tripsync_email, menu );
         if ( !BackgroundTaskManager.getInstance().isRunning( "TripSyncProfilePageEmailFragment.NET_GET_EMAILS" ) ) {
             menu.findItem( R.id.action_refresh ).setVisible( false );
@@ -170,12 +170,12 @@ public final class TripSyncEmailFragment extends Fragment implements UndoListene
      * Managing network tasks per activity lifecycle.
      */
     @Override
-    public final void y() {
-        super.y();
+    public final void onPause() {
+        super.onPause();
         BackgroundTaskManager networkManager = BackgroundTaskManager.getInstance();
         // When finishing, tasks are cancelled; otherwise only callbacks are detached so tasks keep
         // running and x() can reattach them.
-        if ( k().isFinishing() ) {
+        if ( getActivity().isFinishing() ) {
             networkManager.cancelTask( "TripSyncProfilePageEmailFragment.NET_GET_EMAILS" );
             for ( String handle : pendingRequests ) {
                 networkManager.cancelTask( handle );
@@ -190,9 +190,9 @@ public final class TripSyncEmailFragment extends Fragment implements UndoListene
     }
 
     @Override
-    public final void x() {
-        super.x();
-        ActionBarHelper.setActionTitle(k(), R.string.profile_section_name_notifications);
+    public final void onResume() {
+        super.onResume();
+        ActionBarHelper.setActionTitle(getActivity(), R.string.profile_section_name_notifications);
         BackgroundTaskManager networkManager = BackgroundTaskManager.getInstance();
         // Each pending add gets a fresh AddEmailCallback keyed by its email handle.
         networkManager.registerCallback( "TripSyncProfilePageEmailFragment.NET_GET_EMAILS", fetchCallback );
@@ -205,8 +205,8 @@ public final class TripSyncEmailFragment extends Fragment implements UndoListene
      * Obvious state saving actions.
      */
     @Override
-    public final void e( Bundle outState ) {
-        super.e( outState );
+    public final void onSaveInstanceState( Bundle outState ) {
+        super.onSaveInstanceState( outState );
         BundleUtils.putList( outState, STATE_DISPLAYED_EMAILS, displayedEmails );
         outState.putStringArrayList( STATE_IN_FLIGHT_NETWORK_CALLS, pendingRequests );
     }
@@ -224,7 +224,7 @@ public final class TripSyncEmailFragment extends Fragment implements UndoListene
         emailList.removeViews( 0, emailList.getChildCount() - 1 );
         displayedEmails.clear();
 
-        LayoutInflater inflater = LayoutInflater.from( k() );
+        LayoutInflater inflater = LayoutInflater.from( getActivity() );
         // Assumes a signed-in user with a non-null email; both are dereferenced here and in
         // EmailComparator.
         String localEmail = SessionManager.getInstance().getUser().getEmail();
@@ -242,7 +242,7 @@ public final class TripSyncEmailFragment extends Fragment implements UndoListene
         }
 
         updateRowBackgrounds();
-        k().invalidateOptionsMenu();
+        getActivity().invalidateOptionsMenu();
     }
 
     private void appendEmailView( LayoutInflater inflater, TripDeckUserEmail email ) {
@@ -319,11 +319,11 @@ public final class TripSyncEmailFragment extends Fragment implements UndoListene
         // Insert transition slides the restored row in from the right while fading it in.
         emailList.setLayoutTransition( insertTransition );
         if ( index < displayedEmails.size() ) {
-            insertEmailView( LayoutInflater.from( k() ), email, index );
+            insertEmailView( LayoutInflater.from( getActivity() ), email, index );
             displayedEmails.add( index, email );
         }
         else {
-            appendEmailView( LayoutInflater.from( k() ), email );
+            appendEmailView( LayoutInflater.from( getActivity() ), email );
             displayedEmails.add( email );
         }
 

@@ -41,15 +41,15 @@ public final class TripSyncSignInFragment extends Fragment {
 
 	//region Fragment cycle
 	@Override
-	public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_signin_email_inquiry, container, false);
 	}
 
 	@Override
-	public final void a(View view, Bundle savedInstanceState) {
-		super.a(view, savedInstanceState);
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 		// Tracked each time the view is created, including on recreation.
-		Analytics.trackCreateSuccess(k());
+		Analytics.trackCreateSuccess(getActivity());
 
 		// Set Traveler Name
 		ConfigChecker checker = SessionManager.getConfig();
@@ -93,8 +93,8 @@ public final class TripSyncSignInFragment extends Fragment {
 	}
 
 	@Override
-	public final void y() {
-		super.y();
+	public final void onPause() {
+		super.onPause();
 
 		// Stop listening for the request result while paused
 		String email = emailField.getText()
@@ -108,11 +108,11 @@ public final class TripSyncSignInFragment extends Fragment {
 	}
 
 	@Override
-	public final void x() {
-		super.x();
+	public final void onResume() {
+		super.onResume();
 
-		ActivityCallbackHelper.notifyShown(k());
-		ActionBarHelper.setActionTitle(k(), R.string.title_sign_in_with_tripsync);
+		ActivityCallbackHelper.notifyShown(getActivity());
+		ActionBarHelper.setActionTitle(getActivity(), R.string.title_sign_in_with_tripsync);
 
 		// Listen again for a request that may still be running.
 		String email = emailField.getText()

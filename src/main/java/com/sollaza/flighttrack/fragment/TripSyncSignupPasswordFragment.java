@@ -23,6 +23,7 @@ import com.sollaza.android.app.LoadingDialogFragment;
 import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.helper.ActionBarHelper;
 import com.sollaza.flighttrack.helper.ActivityCallbackHelper;
+import com.sollaza.flighttrack.images.ContactImageLoader;
 import com.sollaza.flighttrack.utils.Analytics;
 import com.sollaza.flighttrack.utils.ContactUtils;
 import com.sollaza.flighttrack.utils.ViewAnimUtils;
@@ -70,7 +71,7 @@ public final class TripSyncSignupPasswordFragment extends Fragment {
 		if (password != null && password.length() >= 6 && password.equals(confirmPassword)) {
 			// This tag string must match the one passed to dismissDialog to close this dialog.
 			LoadingDialogFragment.newInstance(fragment.a(R.string.tripsync_creating_account))
-					.a(fragment.m(), "TripSyncSignupPasswordFragment.TAG_LOADING");
+					.a(fragment.getFragmentManager(), "TripSyncSignupPasswordFragment.TAG_LOADING");
 			// This task key must be spelled exactly like the keys in x() and y(), or callback
 			// registration and cancellation miss the task.
 			NetworkTaskManager.getInstance().startTask("TripSyncSingupPasswordFragment.NET_CREATE_USER",
@@ -110,9 +111,9 @@ public final class TripSyncSignupPasswordFragment extends Fragment {
 	}
 
 	static void dismissDialog(TripSyncSignupPasswordFragment fragment, String tag) {
-		android.support.v4.app.o dialogFragment = (android.support.v4.app.o) fragment.m().a(tag);
-		if (dialogFragment != null && dialogFragment.d() != null) {
-			dialogFragment.b();
+		android.support.v4.app.DialogFragment dialogFragment = (android.support.v4.app.DialogFragment) fragment.getFragmentManager().findFragmentByTag(tag);
+		if (dialogFragment != null && dialogFragment.getDialog() != null) {
+			dialogFragment.dismiss();
 		}
 	}
 
@@ -133,8 +134,8 @@ public final class TripSyncSignupPasswordFragment extends Fragment {
 		CircleNetworkImageView contactPhotoView = (CircleNetworkImageView) view.findViewById(R.id.tripsync_signup_avatar_bitmap);
 		contactPhotoView.setDefaultImage(R.drawable.ic_contact_picture_180, ((BitmapDrawable) getResources().getDrawable(
 		R.drawable.ic_contact_picture_180)).getBitmap());
-		contactPhotoView.a(ContactUtils.getPhotoUrl(configChecker.getProfilePhoto()),
-		new com.android.volley.toolbox.g(VolleyManager.getImageQueue(), VolleyManager.getImageCache()));
+		contactPhotoView.setImageUrl(ContactUtils.getPhotoUrl(configChecker.getProfilePhoto()),
+		new ContactImageLoader(VolleyManager.getImageQueue(), VolleyManager.getImageCache()));
 
 		View submitBtn = view.findViewById(R.id.tripsync_password_continue_button);
 		submitBtn.setOnClickListener(new PasswordSubmitClickListener(this));
@@ -165,8 +166,8 @@ public final class TripSyncSignupPasswordFragment extends Fragment {
 	}
 
 	@Override
-	public final void y() {
-		super.y();
+	public final void onPause() {
+		super.onPause();
 
 		NetworkTaskManager netManager = NetworkTaskManager.getInstance();
 		// A finishing activity cancels both tasks. Otherwise only the callbacks are dropped, so
@@ -181,8 +182,8 @@ public final class TripSyncSignupPasswordFragment extends Fragment {
 	}
 
 	@Override
-	public final void x() {
-		super.x();
+	public final void onResume() {
+		super.onResume();
 
 		ActivityCallbackHelper.notifyHidden(getActivity());
 		ActionBarHelper.setActionTitle(getActivity(), R.string.tripSync);

@@ -23,6 +23,6 @@ final class TroubleSigningInClickListener implements View.OnClickListener {
 			R.string.tripsync_sign_in_trouble,
 			R.string.continue_text,
 			R.string.cancel);
-		dialog.a(fragment.n(), "TROUBLE_SIGNING_IN_DIALOG");
+		dialog.show(fragment.getChildFragmentManager(), "TROUBLE_SIGNING_IN_DIALOG");
 	}
 }

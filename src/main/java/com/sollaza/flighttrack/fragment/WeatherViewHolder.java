@@ -46,7 +46,7 @@ final class WeatherViewHolder {
 		else {
 			now = DateTime.a();
 		}
-		String dayFormat = fragment.l().getString(R.string.airport_weather_day_date_format);
+		String dayFormat = fragment.getResources().getString(R.string.airport_weather_day_date_format);
 
 		summaryGroup = container.findViewById(R.id.current_conditions_container);
 		summaryText = (TextView) container.findViewById(R.id.current_conditions_text);
@@ -104,7 +104,7 @@ final class WeatherViewHolder {
 		}
 		else {
 			String high;
-			if (FlightTextUtils.useFahrenheit(fragment.k())) {
+			if (FlightTextUtils.useFahrenheit(fragment.getActivity())) {
 				high = weather.getTemperatureFahrenheit() + fragment.a(R.string.degrees);
 			}
 			else {
@@ -122,7 +122,7 @@ final class WeatherViewHolder {
 		else {
 			String low;
 			String high;
-			if (FlightTextUtils.useFahrenheit(fragment.k())) {
+			if (FlightTextUtils.useFahrenheit(fragment.getActivity())) {
 				low = weather.getLowFahrenheit() + fragment.a(R.string.degrees);
 				high = weather.getHighFahrenheit() + fragment.a(R.string.degrees);
 			}
@@ -177,7 +177,7 @@ final class WeatherViewHolder {
 			// Set weather icon
 			if (iconView != null) {
 				iconView.setVisibility(View.VISIBLE);
-				iconView.setImageDrawable(fragment.l().getDrawable(largeDrawableRes));
+				iconView.setImageDrawable(fragment.getResources().getDrawable(largeDrawableRes));
 			}
 			else if (highTempView != null) {
 				highTempView.setCompoundDrawablesWithIntrinsicBounds(0, smallDrawableRes, 0, 0);

@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.android.volley.toolbox.q;
+import com.android.volley.toolbox.ImageLoader;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -14,8 +14,8 @@ import java.util.Map;
  * Bitmap memory cache that recycles a bitmap only once neither the cache nor any client still
  * holds it.
  */
-public final class BitmapCache implements q {
-	private android.support.v4.b.f<String, Bitmap> cache;
+public final class BitmapCache implements ImageLoader.ImageCache {
+	private android.support.v4.util.LruCache<String, Bitmap> cache;
 	Map<Bitmap, UsageCounter> usageCounts;
 
 	/**
@@ -83,21 +83,21 @@ public final class BitmapCache implements q {
 
 	public final void trimCache() {
 		synchronized (cache) {
-			// Cuts the cache down to a quarter of b() whenever a() is above that.
-			int maxSize = cache.b() / 4;
+			// Cuts the cache down to a quarter of maxSize() whenever size() is above that.
+			int maxSize = cache.maxSize() / 4;
 
-			if (cache.a() > maxSize) {
-				cache.a(maxSize);
+			if (cache.size() > maxSize) {
+				cache.trimToSize(maxSize);
 			}
 		}
 	}
 
 	@Override
-	public final Bitmap a(String key) {
+	public final Bitmap getBitmap(String key) {
 		Bitmap bitmap = null;
 		if (key != null) {
 			synchronized (cache) {
-				bitmap = cache.a(key);
+				bitmap = cache.get(key);
 
 				// A bitmap recycled elsewhere is reported as a miss instead of being returned.
 				if (bitmap != null && bitmap.isRecycled()) {
@@ -109,13 +109,13 @@ public final class BitmapCache implements q {
 	}
 
 	@Override
-	public final void a(String key, Bitmap bitmap) {
+	public final void putBitmap(String key, Bitmap bitmap) {
 		if (key != null && bitmap != null) {
 			synchronized (cache) {
 				// An existing entry is kept and a second put for the same key is ignored, so the
 				// cache reference rises once per stored key.
-				if (cache.a(key) == null) {
-					cache.a(key, bitmap);
+				if (cache.get(key) == null) {
+					cache.put(key, bitmap);
 
 					UsageCounter usage = usageCounts.get(bitmap);
 					if (usage == null) {

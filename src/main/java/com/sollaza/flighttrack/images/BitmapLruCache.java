@@ -2,7 +2,7 @@ package com.sollaza.flighttrack.images;
 
 import android.graphics.Bitmap;
 
-final class BitmapLruCache extends android.support.v4.b.f {
+final class BitmapLruCache extends android.support.v4.util.LruCache {
 	final BitmapCache outer;
 	BitmapLruCache(BitmapCache outer2, int maxSize) {
 		super(maxSize);
@@ -10,18 +10,18 @@ final class BitmapLruCache extends android.support.v4.b.f {
 	}
 
 	@Override
-	protected final void a(boolean evicted, Object key, Object oldValue, Object newValue) {
+	protected final void entryRemoved(boolean evicted, Object key, Object oldValue, Object newValue) {
 		String keyString = (String) key;
 		Bitmap oldValueBitmap = (Bitmap) oldValue;
 		Bitmap newValueBitmap = (Bitmap) newValue;
 
-		super.a(evicted, keyString, oldValueBitmap, newValueBitmap);
+		super.entryRemoved(evicted, keyString, oldValueBitmap, newValueBitmap);
 
 		BitmapCache.releaseFromCache(outer, oldValueBitmap);
 	}
 
 	@Override
-	protected final int b(Object bitmapObj) {
+	protected final int sizeOf(Object key, Object bitmapObj) {
 		Bitmap bitmap = (Bitmap) bitmapObj;
 		return bitmap.getByteCount();
 	}

@@ -3,7 +3,9 @@ package com.sollaza.flighttrack.images;
 import android.content.Context;
 import android.net.Uri;
 
+import com.android.volley.Network;
 import com.android.volley.NetworkError;
+import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.sollaza.flighttrack.utils.ContactUtils;
@@ -11,7 +13,7 @@ import com.sollaza.flighttrack.utils.ContactUtils;
 /**
  * NetworkError will be thrown if the contact's image fails to load for any reason.
  */
-public final class ImageNetwork implements com.android.volley.i {
+public final class ImageNetwork implements Network {
 
 	private Context context;
 
@@ -20,11 +22,11 @@ public final class ImageNetwork implements com.android.volley.i {
 	}
 
 	@Override
-	public final com.android.volley.k a(Request<?> request) throws VolleyError {
-		Uri uri = Uri.parse(request.d());
+	public final NetworkResponse performRequest(Request<?> request) throws VolleyError {
+		Uri uri = Uri.parse(request.getUrl());
 		String path = uri.getPath();
 
-		com.android.volley.k fauxResponse = null;
+		NetworkResponse fauxResponse = null;
 
 		// Only quality=high asks for the high-quality image; any other value or no value gets the
 		// default.
@@ -35,7 +37,7 @@ public final class ImageNetwork implements com.android.volley.i {
 				.getImageBytes(context, highQuality);
 		// Missing or empty image data becomes a NetworkError.
 		if (data != null && data.length > 0) {
-			fauxResponse = new com.android.volley.k(data);
+			fauxResponse = new NetworkResponse(data);
 		}
 		else {
 			throw new NetworkError();

@@ -2,23 +2,24 @@ package com.sollaza.flighttrack.images;
 
 import android.graphics.Bitmap;
 
-import com.android.volley.m;
-import com.android.volley.r;
-import com.android.volley.toolbox.l;
-import com.android.volley.toolbox.q;
-import com.android.volley.toolbox.t;
+import android.widget.ImageView.ScaleType;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.ImageLoader;
 
 /**
  * Loader whose requests restyle static map images through StaticMapRequest, decoded as ARGB_8888.
  */
-public final class StaticMapImageLoader extends l {
+public final class StaticMapImageLoader extends ImageLoader {
 
-	public StaticMapImageLoader(m queue, q imageCache) {
+	public StaticMapImageLoader(RequestQueue queue, ImageCache imageCache) {
 		super(queue, imageCache);
 	}
 
 	@Override
-	protected final t a(String requestUrl, r<Bitmap> listener, com.android.volley.q errorListener) {
-		return new StaticMapRequest(requestUrl, listener, Bitmap.Config.ARGB_8888, errorListener);
+	protected final Request<Bitmap> makeImageRequest(String requestUrl, int viewWidth, int viewHeight, ScaleType scaleType, final String cacheKey) {
+		return new StaticMapRequest(requestUrl, bitmap -> onGetImageSuccess(cacheKey, bitmap), Bitmap.Config.ARGB_8888,
+				error -> onGetImageError(cacheKey, error));
 	}
 }

@@ -3,9 +3,9 @@ package com.sollaza.flighttrack.images;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import com.android.volley.p;
-import com.android.volley.r;
-import com.android.volley.toolbox.t;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.ImageRequest;
 
 import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
@@ -15,41 +15,41 @@ import java.util.Map;
  * Request that restyles a static map bitmap and marks its response so the styling is applied only
  * once.
  */
-public final class StaticMapRequest extends t {
+public final class StaticMapRequest extends ImageRequest {
 
 	private static final Object processLock = new Object();
 
-	public StaticMapRequest(String url, r<Bitmap> listener, Bitmap.Config bitmapConfig,
-			com.android.volley.q errorListener) {
-		super(url, listener, bitmapConfig, errorListener);
+	public StaticMapRequest(String url, Response.Listener<Bitmap> listener, Bitmap.Config bitmapConfig,
+			Response.ErrorListener errorListener) {
+		super(url, listener, 0, 0, bitmapConfig, errorListener);
 	}
 
 	@Override
-	protected final p<Bitmap> a(com.android.volley.k response) {
-		p<Bitmap> result;
-		result = super.a(response);
+	protected final Response<Bitmap> parseNetworkResponse(NetworkResponse response) {
+		Response<Bitmap> result;
+		result = super.parseNetworkResponse(response);
 
 		// The marker header added below keeps an already styled response from being styled again.
-		if (result.a() && !result.b.f.containsKey("X-Sollaza-Static-Map-Processed")) {
+		if (result.isSuccess() && !result.cacheEntry.responseHeaders.containsKey("X-Sollaza-Static-Map-Processed")) {
 			// One static lock means only one map is styled at a time.
 			synchronized (processLock) {
-				Bitmap newBitmap = applyStaticMapStyle(result.a);
+				Bitmap newBitmap = applyStaticMapStyle(result.result);
 
 				// If styling fails, the unstyled result is returned unchanged.
 				if (newBitmap != null) {
 					// Headers are copied before the marker is added, so the original map is not
 					// modified.
-					Map<String, String> newHeaders = new HashMap<String, String>(result.b.f);
+					Map<String, String> newHeaders = new HashMap<String, String>(result.cacheEntry.responseHeaders);
 					newHeaders.put("X-Sollaza-Static-Map-Processed", "true");
-					result.b.f = newHeaders;
+					result.cacheEntry.responseHeaders = newHeaders;
 
 					ByteArrayOutputStream out = new ByteArrayOutputStream();
 					newBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 
 					// The styled bitmap's PNG bytes replace the response data, so the stored bytes
 					// match the marker.
-					result.b.a = out.toByteArray();
-					result = p.a(newBitmap, result.b);
+					result.cacheEntry.data = out.toByteArray();
+					result = Response.success(newBitmap, result.cacheEntry);
 				}
 			}
 		}

@@ -1,10 +1,11 @@
 package com.sollaza.flighttrack.images;
 
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
-import com.android.volley.p;
-import com.android.volley.q;
-import com.android.volley.r;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.sollaza.android.parser.StreamParser;
 
 import java.io.ByteArrayInputStream;
@@ -14,11 +15,11 @@ import java.io.ByteArrayInputStream;
  */
 public final class StreamParsedRequest<T> extends Request<T> {
 
-	private r<T> listener;
+	private Response.Listener<T> listener;
 	private StreamParser<T> parser;
 	private long maxAgeMs = 0;
 
-	public StreamParsedRequest(String url, StreamParser<T> parser, long maxAgeMs, r<T> listener, q errorListener) {
+	public StreamParsedRequest(String url, StreamParser<T> parser, long maxAgeMs, Response.Listener<T> listener, Response.ErrorListener errorListener) {
 		super(url, errorListener);
 		this.parser = parser;
 		this.maxAgeMs = maxAgeMs;
@@ -26,30 +27,30 @@ public final class StreamParsedRequest<T> extends Request<T> {
 	}
 
 	@Override
-	protected final p<T> a(com.android.volley.k response) {
-		p<T> result = null;
+	protected final Response<T> parseNetworkResponse(NetworkResponse response) {
+		Response<T> result = null;
 		// The parser reads the body from memory; a null result becomes a ParseError.
-		T responseObj = this.parser.parse(new ByteArrayInputStream(response.b));
+		T responseObj = this.parser.parse(new ByteArrayInputStream(response.data));
 		if (responseObj != null) {
 			long now = System.currentTimeMillis();
-			com.android.volley.b cacheEntry = com.android.volley.toolbox.h.a(response);
-			// d is only raised, never lowered, to now + maxAgeMs. With maxAgeMs 0, a past d moves
+			Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+			// ttl is only raised, never lowered, to now + maxAgeMs. With maxAgeMs 0, a past ttl moves
 			// up to now.
-			if (cacheEntry.d < now + maxAgeMs) {
-				cacheEntry.e = now + maxAgeMs;
-				cacheEntry.d = cacheEntry.e;
+			if (cacheEntry.ttl < now + maxAgeMs) {
+				cacheEntry.softTtl = now + maxAgeMs;
+				cacheEntry.ttl = cacheEntry.softTtl;
 			}
-			result = p.a(responseObj, cacheEntry);
+			result = Response.success(responseObj, cacheEntry);
 		}
 		else {
-			result = p.a(new ParseError(response));
+			result = Response.error(new ParseError(response));
 		}
 		return result;
 	}
 
 	@Override
-	protected final void b(T response) {
-		this.listener.a(response);
+	protected final void deliverResponse(T response) {
+		this.listener.onResponse(response);
 	}
 
 }

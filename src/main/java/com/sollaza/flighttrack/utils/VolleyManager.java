@@ -2,11 +2,11 @@ package com.sollaza.flighttrack.utils;
 
 import android.content.Context;
 
-import com.android.volley.m;
-import com.android.volley.toolbox.a;
-import com.android.volley.toolbox.d;
-import com.android.volley.toolbox.j;
-import com.android.volley.toolbox.x;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.NoCache;
 import com.crashlytics.android.a_2;
 import com.sollaza.flighttrack.images.BitmapCache;
 import com.sollaza.flighttrack.images.ImageNetwork;
@@ -17,11 +17,11 @@ import java.util.Locale;
 
 public final class VolleyManager {
 
-	private static m mainQueue;
+	private static RequestQueue mainQueue;
 
-	private static m imageQueue;
+	private static RequestQueue imageQueue;
 
-	private static m secondaryQueue;
+	private static RequestQueue secondaryQueue;
 
 	private static BitmapCache imageCache;
 
@@ -35,18 +35,18 @@ public final class VolleyManager {
 		int memCacheSize = cacheSize;
 
 		File cacheDir = new File(context.getCacheDir(), "volley"); //$NON-NLS-1$
-		j DefaultNetwork = new j();
-		a network = new a(DefaultNetwork);
-		m queue = new m(new d(cacheDir, diskCacheSize), network, (byte) 0);
+		HurlStack DefaultNetwork = new HurlStack();
+		BasicNetwork network = new BasicNetwork(DefaultNetwork);
+		RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir, diskCacheSize), network);
 
-		queue.a();
+		queue.start();
 
-		m imgQueue = new m(new x(), new ImageNetwork(context), (byte) 0);
+		RequestQueue imgQueue = new RequestQueue(new NoCache(), new ImageNetwork(context));
 
-		imgQueue.a();
-		m secQueue = new m(new x(), new NoNetworkStack(), (byte) 0);
+		imgQueue.start();
+		RequestQueue secQueue = new RequestQueue(new NoCache(), new NoNetworkStack());
 
-		secQueue.a();
+		secQueue.start();
 
 		// Fields are set only after all three queues are built, so the getters throw rather than
 		// hand out a partial setup.
@@ -66,7 +66,7 @@ public final class VolleyManager {
 	 * Throws IllegalArgumentException until init has run, and the other getters behave the same
 	 * way.
 	 */
-	public static m getMainQueue() {
+	public static RequestQueue getMainQueue() {
 		if (mainQueue != null) {
 			return mainQueue;
 		}
@@ -75,7 +75,7 @@ public final class VolleyManager {
 		}
 	}
 
-	public static m getImageQueue() {
+	public static RequestQueue getImageQueue() {
 		if (imageQueue != null) {
 			return imageQueue;
 		}
@@ -84,7 +84,7 @@ public final class VolleyManager {
 		}
 	}
 
-	public static m getSecondaryQueue() {
+	public static RequestQueue getSecondaryQueue() {
 		if (secondaryQueue != null) {
 			return secondaryQueue;
 		}

@@ -19,25 +19,25 @@ final class PagerAccessibilityDelegate extends AccessibilityDelegateCompat {
     }
 
     @Override
-    public final void d(View host, AccessibilityEvent event) {
-        super.d(host, event);
+    public final void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
+        super.onInitializeAccessibilityEvent(host, event);
         event.setClassName(ViewPager.class.getName());
     }
 
     @Override
     public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         super.onInitializeAccessibilityNodeInfo(host, info);
-        info.b(ViewPager.class.getName());
+        info.setClassName(ViewPager.class.getName());
         // True only when an adapter is set and has more than one page.
-        info.i(pager.adapter != null && pager.adapter.getCount() > 1);
+        info.setScrollable(pager.adapter != null && pager.adapter.getCount() > 1);
         // Forward is offered only when the current item is not the last page.
         if (pager.adapter != null && pager.currentItem >= 0 && pager.currentItem < pager.adapter.getCount() - 1) {
-            info.a(4096);
+            info.addAction(4096);
         }
         // Backward is offered only when the current item is past the first page and within the
         // count.
         if (pager.adapter != null && pager.currentItem > 0 && pager.currentItem < pager.adapter.getCount()) {
-            info.a(8192);
+            info.addAction(8192);
         }
     }
 

@@ -24,37 +24,37 @@ final class DrawerAccessibilityDelegate extends AccessibilityDelegateCompat {
     @Override
     public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         // The superclass fills a separate node, so its children are never added to info.
-        final AccessibilityNodeInfoCompat superNode = AccessibilityNodeInfoCompat.a(info);
+        final AccessibilityNodeInfoCompat superNode = AccessibilityNodeInfoCompat.obtain(info);
         super.onInitializeAccessibilityNodeInfo(host, superNode);
 
-        info.b(host);
+        info.setSource(host);
 
-        final ViewParent parent = ViewCompat.h(host);
+        final ViewParent parent = ViewCompat.getParentForAccessibility(host);
         if (parent instanceof View) {
-            info.d((View) parent);
+            info.setParent((View) parent);
         }
 
         // Copy the properties filled in by the superclass, without its children.
         Rect rect = tempRect;
-        superNode.a(rect);
-        info.b(rect);
-        superNode.c(rect);
-        info.d(rect);
+        superNode.getBoundsInParent(rect);
+        info.setBoundsInParent(rect);
+        superNode.getBoundsInScreen(rect);
+        info.setBoundsInScreen(rect);
 
-        info.c(superNode.g());
-        info.a(superNode.m());
-        info.b(superNode.n());
-        info.c(superNode.p());
-        info.h(superNode.l());
-        info.f(superNode.j());
-        info.a(superNode.e());
-        info.b(superNode.f());
-        info.d(superNode.h());
-        info.e(superNode.i());
-        info.g(superNode.k());
-        info.a(superNode.c());
+        info.setVisibleToUser(superNode.isVisibleToUser());
+        info.setPackageName(superNode.getPackageName());
+        info.setClassName(superNode.getClassName());
+        info.setContentDescription(superNode.getContentDescription());
+        info.setEnabled(superNode.isEnabled());
+        info.setClickable(superNode.isClickable());
+        info.setFocusable(superNode.isFocusable());
+        info.setFocused(superNode.isFocused());
+        info.setAccessibilityFocused(superNode.isAccessibilityFocused());
+        info.setSelected(superNode.isSelected());
+        info.setLongClickable(superNode.isLongClickable());
+        info.addAction(superNode.getActions());
 
-        superNode.q();
+        superNode.recycle();
 
         // Add only the children that are not hidden by an open drawer.
         addChildrenForAccessibility(info, (ViewGroup) host);
@@ -67,13 +67,13 @@ final class DrawerAccessibilityDelegate extends AccessibilityDelegateCompat {
             if (!hasOtherOpenDrawer(child)) {
                 // AUTO children are promoted to YES and added. NO children are skipped, but their
                 // own children are searched so important descendants still appear.
-                switch (ViewCompat.d(child)) {
+                switch (ViewCompat.getImportantForAccessibility(child)) {
                     case ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_AUTO:
-                        ViewCompat.b(child,
+                        ViewCompat.setImportantForAccessibility(child,
                                 ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES);
                         // fall through
                     case ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES:
-                        info.c(child);
+                        info.addChild(child);
                         break;
                     case ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO:
                         if (child instanceof ViewGroup) {

@@ -28,7 +28,7 @@ final class DrawerDragCallback extends ViewDragHelper.Callback {
 
     // Only an unlocked drawer on this callback's side may be captured.
     @Override
-    public final boolean a(View child) {
+    public final boolean tryCaptureView(View child, int pointerId) {
         return TripDrawerLayout.isDrawerView(child) && drawerLayout.checkDrawerViewGravity(child, gravity)
                 && drawerLayout.getDrawerLockMode(child) == 0
                 && drawerLayout.drawerState != 1;
@@ -36,13 +36,13 @@ final class DrawerDragCallback extends ViewDragHelper.Callback {
 
     // Passes drag state changes on to the layout.
     @Override
-    public final void a(int state) {
-        drawerLayout.updateDrawerState(state, viewDragHelper.c());
+    public final void onViewDragStateChanged(int state) {
+        drawerLayout.updateDrawerState(state, viewDragHelper.getCapturedView());
     }
 
     // Updates how far the drawer is open as it moves.
     @Override
-    public final void a(View changedView, int left) {
+    public final void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
         final int childWidth = changedView.getWidth();
 
         float offset;
@@ -62,7 +62,7 @@ final class DrawerDragCallback extends ViewDragHelper.Callback {
 
     // A captured drawer is no longer peeking.
     @Override
-    public final void b(View capturedChild) {
+    public final void onViewCaptured(View capturedChild, int activePointerId) {
         ((TripDrawerLayout.LayoutParams) capturedChild.getLayoutParams()).isPeeking = false;
 
         // Close the drawer on the opposite side.
@@ -81,7 +81,7 @@ final class DrawerDragCallback extends ViewDragHelper.Callback {
 
     // Settles a released drawer fully open or fully closed.
     @Override
-    public final void a(View releasedChild, float xvel) {
+    public final void onViewReleased(View releasedChild, float xvel, float yvel) {
         // Offset is how open the drawer is, from 0 (completely closed) to 1 (fully open)
         final float offset = TripDrawerLayout.getDrawerViewOffset(releasedChild);
         final int childWidth = releasedChild.getWidth();
@@ -98,20 +98,20 @@ final class DrawerDragCallback extends ViewDragHelper.Callback {
                 left = width;
             }
         }
-        viewDragHelper.a(left, releasedChild.getTop());
+        viewDragHelper.settleCapturedViewAt(left, releasedChild.getTop());
         drawerLayout.invalidate();
     }
 
     // Schedules the drawer to peek out.
     @Override
-    public final void b() {
+    public final void onEdgeTouched(int edgeFlags, int pointerId) {
         // The peek starts after 160 ms unless cancelPeek removes it first.
         drawerLayout.postDelayed(peekRunnable, 160L);
     }
 
     // Captures the drawer on the touched edge.
     @Override
-    public final void a(int edgeFlags, int pointerId) {
+    public final void onEdgeDragStarted(int edgeFlags, int pointerId) {
         View view;
         // The 1 bit of edgeFlags picks the left drawer; any other flags pick the right one.
         if ((edgeFlags & 1) == 1) {
@@ -120,19 +120,19 @@ final class DrawerDragCallback extends ViewDragHelper.Callback {
             view = drawerLayout.findDrawerWithGravity(Gravity.RIGHT);
         }
         if (view != null && drawerLayout.getDrawerLockMode(view) == 0) {
-            viewDragHelper.a(view, pointerId);
+            viewDragHelper.captureChildView(view, pointerId);
         }
     }
 
     // Horizontal drag range of the child.
     @Override
-    public final int c(View child) {
+    public final int getViewHorizontalDragRange(View child) {
         return child.getWidth();
     }
 
     // Keeps the drawer between its closed and open positions.
     @Override
-    public final int b(View child, int left) {
+    public final int clampViewPositionHorizontal(View child, int left, int dx) {
         if (drawerLayout.checkDrawerViewGravity(child, Gravity.LEFT)) {
             // Example: a drawer of width 300 is held between left -300 (closed) and 0 (open).
             return Math.max(-child.getWidth(), Math.min(left, 0));
@@ -144,7 +144,7 @@ final class DrawerDragCallback extends ViewDragHelper.Callback {
 
     // The drawer never moves vertically.
     @Override
-    public final int d(View child) {
+    public final int clampViewPositionVertical(View child, int top, int dy) {
         return child.getTop();
     }
 }

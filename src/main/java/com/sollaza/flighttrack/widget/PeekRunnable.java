@@ -13,7 +13,7 @@ final class PeekRunnable implements Runnable {
     @Override
     public final void run() {
         // Runs after the delay posted by the drag callback and lets the drawer peek out.
-        final int peekDistance = owner.viewDragHelper.b();
+        final int peekDistance = owner.viewDragHelper.getEdgeSize();
         final boolean leftEdge = owner.gravity == Gravity.LEFT;
         final int nearestEdgeDistance;
         View toCapture;
@@ -34,7 +34,7 @@ final class PeekRunnable implements Runnable {
                 || (!leftEdge && toCapture.getLeft() > nearestEdgeDistance))
                 && owner.drawerLayout.getDrawerLockMode(toCapture) == 0) {
             final TripDrawerLayout.LayoutParams lp = (TripDrawerLayout.LayoutParams) toCapture.getLayoutParams();
-            owner.viewDragHelper.a(toCapture,
+            owner.viewDragHelper.smoothSlideViewTo(toCapture,
                     nearestEdgeDistance,
                     toCapture.getTop());
             // The drag callback clears this flag once the drawer is captured.

@@ -2,7 +2,6 @@ package com.sollaza.flighttrack.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v4.app.cu;
 import android.support.v4.view.PagerAdapter;
 import android.util.AttributeSet;
 
@@ -62,9 +61,9 @@ public class WidthAdjustingViewPager extends ViewPager {
 
     @Override
     public void setAdapter(PagerAdapter adapter) {
-        // getPageWidthFor and adjustPageMargins both cast the adapter to cu, so any other adapter,
+        // getPageWidthFor and adjustPageMargins both cast the adapter to WidthAdjustingPagerAdapter, so any other adapter,
         // including null, is rejected here.
-        if (adapter instanceof cu) {
+        if (adapter instanceof WidthAdjustingPagerAdapter) {
             super.setAdapter(adapter);
             adjustPageMargins();
         }
@@ -102,7 +101,7 @@ public class WidthAdjustingViewPager extends ViewPager {
     @Override
     protected final int getPageWidthFor(int position, int availableWidth) {
         // Allow the adapter to return custom page widths.
-        return ((cu) getAdapter()).a(position, getCurrentItem(), availableWidth);
+        return ((WidthAdjustingPagerAdapter) getAdapter()).getPageWidth(position, getCurrentItem(), availableWidth);
     }
 
     //----------------------------------
@@ -116,7 +115,7 @@ public class WidthAdjustingViewPager extends ViewPager {
             return;
         }
 
-        cu adapter = (cu) getAdapter();
+        WidthAdjustingPagerAdapter adapter = (WidthAdjustingPagerAdapter) getAdapter();
 
         int envelopeWidth = getWidth();
         // getWidth() is 0 until the first layout, so the measured width stands in.
@@ -160,7 +159,7 @@ public class WidthAdjustingViewPager extends ViewPager {
             halfMargin = 0;
         }
 
-        adapter.b(halfMargin);
+        adapter.setPagePadding(halfMargin);
         setPageMargin(margin);
         setOffscreenPageLimit(offscreenPages);
 

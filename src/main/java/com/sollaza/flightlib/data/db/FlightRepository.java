@@ -31,7 +31,7 @@ import org.json.JSONObject;
 import retrofit.RestAdapter;
 
 import rx.Observable;
-import rx.internal.operators.av;
+import rx.schedulers.Schedulers;
 
 /**
  * Static entry point for FlightStats lookups. initialize must run before any fetch, since appId,
@@ -40,6 +40,7 @@ import rx.internal.operators.av;
 public final class FlightRepository {
 	public static String appId = null;
 	public static String appKey = null;
+	public static String endpoint = null;
 
 	private static FlightApi liveFlightApi, mockFlightApi;
 	private static DelayIndexApi liveDelayApi, mockDelayApi;
@@ -58,9 +59,11 @@ public final class FlightRepository {
 	 * User-Agent header. The mock one routes requests through MockClient instead.
 	 */
 	public static void initialize(String flightStatsApiId, String flightStatsApiKey) {
+		// The system property flightdata.url points the live adapter at another flight-data server.
+		endpoint = System.getProperty("flightdata.url", "https://api.flightstats.com/flex");
 		RestAdapter.Builder builder = new RestAdapter.Builder()
 				.setLogLevel(RestAdapter.LogLevel.BASIC)
-				.setEndpoint("https://api.flightstats.com/flex")
+				.setEndpoint(endpoint)
 				.setRequestInterceptor(new UserAgentInterceptor())
 				.setConverter(new ResponseConverter());
 
@@ -155,8 +158,8 @@ public final class FlightRepository {
 					pickAlias(datetype, 1), dates[0], dates[1], dates[2]);
 		}
 
-		return obs.b(rx.d.m.b())
-				.b(new FlightNumberResultMapper(airlineCode, date));
+		return obs.subscribeOn(Schedulers.io())
+				.map(new FlightNumberResultMapper(airlineCode, date));
 	}
 
 	/**
@@ -186,9 +189,9 @@ public final class FlightRepository {
 					pickAlias(datetype, 1), dates[0], dates[1], dates[2]);
 		}
 
-		return obs.b(rx.d.m.b())
-				.b(new FlightRouteResultMapper(airlineCode, date))
-				.b(new ExcludeFlightFunc(excludedFlight));
+		return obs.subscribeOn(Schedulers.io())
+				.map(new FlightRouteResultMapper(airlineCode, date))
+				.map(new ExcludeFlightFunc(excludedFlight));
 	}
 
 	/**
@@ -229,12 +232,12 @@ public final class FlightRepository {
 									// depDate taken from the stored origin.
 									final Observable sobs = fetchFlightsByNumber(
 											flightNumber.airlineCode, flightNumber.number, depDate, 1)
-											.b(new FlightMergeFunc(testFlight));
+											.map(new FlightMergeFunc(testFlight));
 									if (obs == null) {
 										obs = sobs;
 									}
 									else {
-										obs = Observable.a(sobs, obs);
+										obs = Observable.merge(sobs, obs);
 									}
 								}
 								else if (beyond && needsRefresh(testFlight)) {
@@ -248,27 +251,27 @@ public final class FlightRepository {
 
 					if (!flightIds.isEmpty()) {
 						// If we have any flights with no recent FS data, do a batch fetch.
-						Observable fsobs = Observable.a(flightIds)
-								.a(new rx.internal.operators.q())
-								.a(new FlightsByIdFunc())
-								.b(new JsonFlightParserFunc())
-								.a(new ListToObservableFunc());
+						Observable fsobs = Observable.from(flightIds)
+								.buffer(6)
+								.flatMap(new FlightsByIdFunc())
+								.map(new JsonFlightParserFunc())
+								.flatMap(new ListToObservableFunc());
 						if (obs == null) {
 							obs = fsobs;
 						}
 						else {
-							obs = Observable.a(obs, fsobs);
+							obs = Observable.merge(obs, fsobs);
 						}
 					}
 
 					// When no flight needed a lookup, a single null list is emitted, not an empty
 					// one.
 					if (obs == null) {
-						return Observable.b((List<Flight>) null);
+						return Observable.just((List<Flight>) null);
 					}
 
-					return obs.d()
-							.b(rx.d.m.b());
+					return obs.toList()
+							.subscribeOn(Schedulers.io());
 				}
 			}
 		}
@@ -371,22 +374,21 @@ public final class FlightRepository {
 						String.valueOf(dNow.i()),
 						String.valueOf(dNow.k()),
 						String.valueOf(dNow.l()))
-						.a(new RandomFlightMapper());
+						.flatMap(new RandomFlightMapper());
 
 				// Return only active flights.
 				ActiveFlightFilter activeFlightFilter = new ActiveFlightFilter();
-				Observable activeObs = obs.a(new rx.internal.operators.aa(activeFlightFilter));
+				Observable activeObs = obs.filter(activeFlightFilter);
 
-				// Any count other than exactly one active flight makes SingleFlightCheck emit an
-				// error instead of a list.
-				Observable randomFlightObs = rx.internal.operators.e.a(
-						activeObs.a(new av())
+				// With no active flight SingleFlightCheck emits an error instead of a list, and the
+				// lookup is retried.
+				Observable randomFlightObs = activeObs.take(1)
 						// Ensure that only one flight is returned
-						.d()
-						.a(new SingleFlightCheck())
-				)
-						.a(new rx.internal.operators.v(Flight.class))
-						.d();
+						.toList()
+						.flatMap(new SingleFlightCheck())
+						.retry()
+						.cast(Flight.class)
+						.toList();
 
 				return randomFlightObs;
 			}
@@ -394,7 +396,7 @@ public final class FlightRepository {
 
 			}
 		}
-		return Observable.b((List<Flight>) null);
+		return Observable.just((List<Flight>) null);
 	}
 
 	/**

@@ -15,6 +15,6 @@ final class ListToObservableFunc implements Func1<ArrayList<Flight>, Observable<
 	 */
 	@Override
 	public Observable<Flight> call(ArrayList<Flight> flights) {
-		return Observable.a(flights);
+		return Observable.from(flights);
 	}
 }

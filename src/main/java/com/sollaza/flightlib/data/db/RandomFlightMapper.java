@@ -12,6 +12,6 @@ final class RandomFlightMapper implements Func1<JSONObject, Observable<Flight>> 
 	@Override
 	public Observable<Flight> call(JSONObject json) {
 		// No airline code is passed, and today's date decides which parser parseFlights uses.
-		return Observable.a(FlightRepository.parseFlights(json, null, false, LocalDate.now()));
+		return Observable.from(FlightRepository.parseFlights(json, null, false, LocalDate.now()));
 	}
 }

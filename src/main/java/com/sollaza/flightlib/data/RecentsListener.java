@@ -1,0 +1,5 @@
+package com.sollaza.flightlib.data;
+
+public interface RecentsListener {
+	void onRecentsChanged();
+}

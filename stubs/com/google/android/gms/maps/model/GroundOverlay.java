@@ -1,0 +1,18 @@
+// Stand-in for Google Play Services' GroundOverlay: one image overlay held by the stand-in GoogleMap.
+package com.google.android.gms.maps.model;
+
+import java.util.List;
+
+public final class GroundOverlay {
+	private final List<Object> map;
+	final GroundOverlayOptions options;
+
+	public GroundOverlay(List<Object> map, GroundOverlayOptions options) {
+		this.map = map;
+		this.options = options;
+	}
+
+	public void remove() {
+		map.remove(this);
+	}
+}

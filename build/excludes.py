@@ -6,36 +6,37 @@
                                          one javac pass over every file; print the errors (only in files
                                          under the given prefixes, if any)
 Needs `mvn -q generate-sources` to have run once (AAR classes and R in target/)."""
-import os, re, subprocess, sys, tempfile, collections
+import os, re, shutil, subprocess, sys, tempfile, collections
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 ROOTS = ['src/main/java', 'stubs', 'target/generated-sources/aapt']
 POM = os.path.join(ROOT, 'pom.xml')
 
 
-def classpath():
-    cp = os.path.join(ROOT, 'target/compile.cp')
+def classpath(scope='compile'):
+    cp = os.path.join(ROOT, 'target/%s.cp' % scope)
     if not os.path.exists(cp):
-        subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.includeScope=compile',
+        subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.includeScope=' + scope,
                         '-Dmdep.outputFile=' + cp], cwd=ROOT, check=True)
     jars = [j for j in open(cp).read().strip().split(':') if j.endswith('.jar')]
-    return ':'.join([os.path.join(ROOT, 'target/classes')] + jars)
+    extra = [os.path.join(ROOT, 'target/test-classes')] if scope == 'test' else []
+    return ':'.join(extra + [os.path.join(ROOT, 'target/classes')] + jars)
 
 
-def sources():
+def sources(roots=ROOTS):
     out = []
-    for r in ROOTS:
+    for r in roots:
         for d, _, fs in os.walk(os.path.join(ROOT, r)):
             out += [os.path.relpath(os.path.join(d, f), ROOT) for f in fs if f.endswith('.java')]
     return sorted(out)
 
 
-def javac(files):
-    with tempfile.TemporaryDirectory() as out, tempfile.NamedTemporaryFile('w', suffix='.txt') as args:
+def javac(files, cp=None, out=None):
+    with tempfile.TemporaryDirectory() as tmp, tempfile.NamedTemporaryFile('w', suffix='.txt') as args:
         args.write('\n'.join(files))
         args.flush()
         p = subprocess.run(['javac', '-nowarn', '-proc:none', '-encoding', 'UTF-8', '--release', '17',
-                            '-Xmaxerrs', '100000', '-implicit:none', '-cp', classpath(), '-d', out,
+                            '-Xmaxerrs', '100000', '-implicit:none', '-cp', cp or classpath(), '-d', out or tmp,
                             '@' + args.name], cwd=ROOT, capture_output=True, text=True)
     errors = collections.OrderedDict()
     cur = None
@@ -69,21 +70,26 @@ def main():
                 print('\n'.join(lines))
         print('%d files with errors shown; %d files with errors in all' % (n, len(errs)))
         return
-    files, excluded = sources(), set()
-    while True:
-        errs = javac([f for f in files if f not in excluded])
-        if not errs:
-            break
-        excluded.update(errs)
-        print('round: %d more excluded' % len(errs), file=sys.stderr)
-    names = sorted(relative(f) for f in excluded)
-    print('\n'.join(names))
-    print('%d of %d files excluded' % (len(names), len(files)), file=sys.stderr)
-    if '--write' in sys.argv:
-        pom = open(POM).read()
-        body = ''.join('            <exclude>%s</exclude>\n' % n for n in names)
-        pom = re.sub(r'(<!-- EXCLUDES BEGIN -->\n).*?(<!-- EXCLUDES END -->)', lambda m: m.group(1) + body + m.group(2),
+    main_out = tempfile.mkdtemp()
+    pom = open(POM).read()
+    for label, roots, tag, indent in (('main', ROOTS, 'EXCLUDES', 12), ('test', ['src/test/java'], 'TEST-EXCLUDES', 12)):
+        files, excluded = sources(roots), set()
+        cp = None if label == 'main' else main_out + ':' + classpath('test')
+        while True:
+            errs = javac([f for f in files if f not in excluded], cp, main_out if label == 'main' else None)
+            if not errs:
+                break
+            excluded.update(errs)
+            shutil.rmtree(main_out, ignore_errors=True) if label == 'main' else None
+            print('%s round: %d more excluded' % (label, len(errs)), file=sys.stderr)
+        names = sorted(relative(f) if label == 'main' else f[len('src/test/java/'):] for f in excluded)
+        print('\n'.join(names))
+        print('%s: %d of %d files excluded' % (label, len(names), len(files)), file=sys.stderr)
+        body = ''.join(' ' * indent + '<exclude>%s</exclude>\n' % n for n in names)
+        pom = re.sub(r'(<!-- %s BEGIN -->\n).*?(<!-- %s END -->)' % (tag, tag), lambda m: m.group(1) + body + m.group(2),
                      pom, flags=re.S)
+    shutil.rmtree(main_out, ignore_errors=True)
+    if '--write' in sys.argv:
         open(POM, 'w').write(pom)
 
 

@@ -2,14 +2,14 @@ package com.ixrezo.android;
 
 import android.content.Context;
 
-import com.ixrezo.android.api.ApiServices;
 import com.ixrezo.android.data.SessionManager;
 import com.ixrezo.android.data.ConfigChecker;
 import com.ixrezo.android.data.pos.PointOfSale;
 import com.ixrezo.android.data.pos.PointOfSaleId;
 import com.ixrezo.android.server.ExpediaBaseServices;
+import com.ixrezo.android.session.ApiServices;
 import com.sollaza.android.util.PreferenceUtils;
-import com.squareup.okhttp.y;
+import com.squareup.okhttp.OkHttpClient;
 
 /**
  * Process-wide holder. Until initialize has run, getServices returns null and getHttpClient
@@ -43,7 +43,7 @@ public final class ExpediaSharedData
         return services;
     }
 
-    public static y getHttpClient()
+    public static OkHttpClient getHttpClient()
     {
         // Throws NullPointerException if called before initialize, or after initialize was given
         // null.

@@ -22,7 +22,7 @@ final class FacebookMeRequestCallback implements Request.GraphUserCallback {
         // response.toString() is called unconditionally, so this assumes a non-null response.
         Log.d("FB: executeMeRequestAsync response:" + response.toString());
 
-        if (user != null && response.a() == null) {
+        if (user != null && response.getError() == null) {
             Log.d("FB: executeMeRequestAsync response - user != null && response.getError() == null");
 
             // The Facebook user is stored first, before the auto-login download is started below.

@@ -220,7 +220,7 @@ public class ExpediaBaseServices implements Cancelable {
         }
 
         // 3. Get request object
-        Request.Builder request = new Request.Builder().a(fullUrl);
+        Request.Builder request = new Request.Builder().url(fullUrl);
         request.method("POST", RequestBody.create(mediaType, content));
 
         Log.d("EBRequest", "Request: " + fullUrl + "?" + HttpUtils.toQueryString(params));
@@ -236,8 +236,8 @@ public class ExpediaBaseServices implements Cancelable {
     private <T extends BaseResponse> T executeRequest(Request.Builder request, ResponseHandler2<T> handler, int flags) {
 
         // Make sure we send our user agent string
-        request.a("User-Agent", getUserAgent(context));
-        request.b("Accept-Encoding", "gzip");
+        request.header("User-Agent", getUserAgent(context));
+        request.addHeader("Accept-Encoding", "gzip");
 
         // Flag 0x80 selects a separate client whose cookie manager accepts no cookies
         boolean didIncludeCookie = (flags & 0x80) != 0;
@@ -259,8 +259,8 @@ public class ExpediaBaseServices implements Cancelable {
         T rtn = null;
         try {
             // Run the network request
-            call = request.a();
-            response = tag.newCall(call).a();
+            call = request.build();
+            response = tag.newCall(call).execute();
 
             // Parse the response
             rtn = handler.handleResponse(response);
@@ -288,7 +288,7 @@ public class ExpediaBaseServices implements Cancelable {
             }
             // pass response data on to the parsed result
             if (rtn != null) {
-                rtn.processResponse(response.c());
+                rtn.processResponse(response.code());
             }
         }
         catch (IOException e) {
@@ -305,7 +305,7 @@ public class ExpediaBaseServices implements Cancelable {
             if (response != null) {
                 // Always close the response body
                 try {
-                    response.g().close();
+                    response.body().close();
                 }
                 catch (IOException e) {
                     Log.w("Response body failed to close:", e);

@@ -1,14 +1,20 @@
 package com.sollaza.flightlib.data;
 
-import java.io.Serializable;
+import com.sollaza.android.json.JSONable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * An airport's delay index: its normalized score (0 to 5, or -1 when unknown) and its trend.
  */
-public class DelayIndex implements Serializable {
-	public final String airportCode;
-	private final double score;
-	private final double trend;
+public class DelayIndex implements JSONable {
+	public String airportCode;
+	private double score;
+	private double trend;
+
+	private DelayIndex() {
+	}
 
 	public DelayIndex(String airportCode) {
 		this(airportCode, -1, 0.0);
@@ -29,5 +35,23 @@ public class DelayIndex implements Serializable {
 
 	public double getTrend() {
 		return trend;
+	}
+
+	@Override
+	public JSONObject toJson() {
+		try {
+			return new JSONObject().putOpt("airportCode", airportCode).put("score", score).put("trend", trend);
+		}
+		catch (JSONException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	@Override
+	public boolean fromJson(JSONObject obj) {
+		airportCode = obj.optString("airportCode", null);
+		score = obj.optDouble("score", -1);
+		trend = obj.optDouble("trend", 0.0);
+		return true;
 	}
 }

@@ -1,17 +1,24 @@
 package com.sollaza.flightlib.data;
 
-import java.io.Serializable;
+import com.sollaza.android.json.JSONable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * One forecast day: its high, its low and its condition.
  */
-public class WeatherConditionBuilder implements Serializable {
+public class WeatherConditionBuilder implements JSONable {
 	private int highFahrenheit;
 	private int lowFahrenheit;
 	private WeatherCondition condition;
 
 	static int toCelsius(int fahrenheit) {
 		return Math.round((fahrenheit - 32) * 5 / 9f);
+	}
+
+	static WeatherCondition readCondition(JSONObject obj) {
+		return obj.has("condition") ? WeatherCondition.valueOf(obj.optString("condition")) : null;
 	}
 
 	public int getHighFahrenheit() {
@@ -44,5 +51,23 @@ public class WeatherConditionBuilder implements Serializable {
 
 	public void setCondition(WeatherCondition condition) {
 		this.condition = condition;
+	}
+
+	@Override
+	public JSONObject toJson() {
+		try {
+			return new JSONObject().put("high", highFahrenheit).put("low", lowFahrenheit).putOpt("condition", condition == null ? null : condition.name());
+		}
+		catch (JSONException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	@Override
+	public boolean fromJson(JSONObject obj) {
+		highFahrenheit = obj.optInt("high");
+		lowFahrenheit = obj.optInt("low");
+		condition = readCondition(obj);
+		return true;
 	}
 }

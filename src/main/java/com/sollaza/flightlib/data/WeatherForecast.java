@@ -1,13 +1,18 @@
 package com.sollaza.flightlib.data;
 
-import java.io.Serializable;
+import com.sollaza.android.json.JSONable;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The current conditions and the forecast days, day 0 being today.
  */
-public class WeatherForecast implements Serializable {
+public class WeatherForecast implements JSONable {
 	private WeatherPeriod currentConditions;
 	private final List<WeatherConditionBuilder> days = new ArrayList<WeatherConditionBuilder>();
 
@@ -31,5 +36,39 @@ public class WeatherForecast implements Serializable {
 			days.add(null);
 		}
 		days.set(day, forecast);
+	}
+
+	@Override
+	public JSONObject toJson() {
+		try {
+			JSONArray array = new JSONArray();
+			for (WeatherConditionBuilder day : days) {
+				array.put(day == null ? JSONObject.NULL : day.toJson());
+			}
+			return new JSONObject().putOpt("current", currentConditions == null ? null : currentConditions.toJson())
+					.put("days", array);
+		}
+		catch (JSONException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	@Override
+	public boolean fromJson(JSONObject obj) {
+		JSONObject current = obj.optJSONObject("current");
+		if (current != null) {
+			currentConditions = new WeatherPeriod();
+			currentConditions.fromJson(current);
+		}
+		JSONArray array = obj.optJSONArray("days");
+		for (int i = 0; array != null && i < array.length(); i++) {
+			JSONObject day = array.optJSONObject(i);
+			if (day != null) {
+				WeatherConditionBuilder forecast = new WeatherConditionBuilder();
+				forecast.fromJson(day);
+				setDailyForecast(i, forecast);
+			}
+		}
+		return true;
 	}
 }

@@ -1,11 +1,14 @@
 package com.sollaza.flightlib.data;
 
-import java.io.Serializable;
+import com.sollaza.android.json.JSONable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The current conditions: a temperature and a condition.
  */
-public class WeatherPeriod implements Serializable {
+public class WeatherPeriod implements JSONable {
 	private int temperatureFahrenheit;
 	private WeatherCondition condition;
 
@@ -27,5 +30,22 @@ public class WeatherPeriod implements Serializable {
 
 	public void setCondition(WeatherCondition condition) {
 		this.condition = condition;
+	}
+
+	@Override
+	public JSONObject toJson() {
+		try {
+			return new JSONObject().put("fahrenheit", temperatureFahrenheit).putOpt("condition", condition == null ? null : condition.name());
+		}
+		catch (JSONException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	@Override
+	public boolean fromJson(JSONObject obj) {
+		temperatureFahrenheit = obj.optInt("fahrenheit");
+		condition = WeatherConditionBuilder.readCondition(obj);
+		return true;
 	}
 }

@@ -49,7 +49,7 @@ final class AirportMarkerState {
 
 	public final void removeMarker() {
 		if (this.marker != null) {
-			this.marker.a();
+			this.marker.remove();
 			this.marker = null;
 		}
 	}

@@ -173,8 +173,8 @@ public final class FlightMarkerManager {
 			Iterator<RefCounted<PolylinePair>> iterator = this.flightPaths.values().iterator();
 			while (iterator.hasNext()) {
 				RefCounted<PolylinePair> ref = iterator.next();
-				ref.getValue().outerLine.a();
-				ref.getValue().innerLine.a();
+				ref.getValue().outerLine.remove();
+				ref.getValue().innerLine.remove();
 			}
 			// The map must be empty before re-adding; otherwise addFlightPath would only retain
 			// the existing entry and never build the path in the new mode. Each flight then
@@ -207,12 +207,12 @@ public final class FlightMarkerManager {
 			// In single mode these lookups use the same role suffixes as addFlights, so they find
 			// the existing per-flight states.
 			this.getAirportMarker(AirportDatabase.getAirport(flight.getOrigin().airportCode), AirportMode.ORIGIN.toString())
-					.getMarker().a(true);
+					.getMarker().setVisible(true);
 			this.getAirportMarker(AirportDatabase.getAirport(flight.getArrival().airportCode), AirportMode.ARRIVAL.toString())
-					.getMarker().a(true);
+					.getMarker().setVisible(true);
 			if (flight.hasOriginalDestination()) {
 				this.getAirportMarker(AirportDatabase.getAirport(flight.getOriginalDestination().airportCode),
-						AirportMode.ORIGINAL_DESTINATION.toString()).getMarker().a(true);
+						AirportMode.ORIGINAL_DESTINATION.toString()).getMarker().setVisible(true);
 			}
 			String objectId = flight.getObjectId();
 			Iterator<String> iter = flightPaths.keySet().iterator();
@@ -223,14 +223,14 @@ public final class FlightMarkerManager {
 				// Paths are keyed by object id, so flights sharing an id are highlighted together.
 				if (pObjId.equals(objectId)) {
 					// highlight the current flight's path
-					polys.innerLine.a(0xFFFFFFFF);
-					polys.innerLine.a(true);
-					polys.outerLine.a(true);
+					polys.innerLine.setColor(0xFFFFFFFF);
+					polys.innerLine.setVisible(true);
+					polys.outerLine.setVisible(true);
 				} else {
 					// gray out other paths
-					polys.innerLine.a(0x60FFFFFF);
-					polys.innerLine.a(true);
-					polys.outerLine.a(false);
+					polys.innerLine.setColor(0x60FFFFFF);
+					polys.innerLine.setVisible(true);
+					polys.outerLine.setVisible(false);
 				}
 			}
 
@@ -240,7 +240,7 @@ public final class FlightMarkerManager {
 
 			Marker air = airplaneMarkers.get(flight.getObjectId());
 			if (air != null) {
-				air.a(true);
+				air.setVisible(true);
 			}
 		}
 	}
@@ -259,9 +259,9 @@ public final class FlightMarkerManager {
 				String objectId = iter.next();
 				RefCounted<PolylinePair> polyRefs = flightPaths.get(objectId);
 				PolylinePair polys = polyRefs.getValue();
-				polys.innerLine.a(0xFFFFFFFF);
-				polys.innerLine.a(true);
-				polys.outerLine.a(false);
+				polys.innerLine.setColor(0xFFFFFFFF);
+				polys.innerLine.setVisible(true);
+				polys.outerLine.setVisible(false);
 			}
 
 			markersHidden = false;
@@ -348,7 +348,7 @@ public final class FlightMarkerManager {
 				// add a marker for the flight's position if necessary
 				String objectId = flight.getObjectId();
 				if (airplaneMarkers.containsKey(objectId)) {
-					airplaneMarkers.get(objectId).a();
+					airplaneMarkers.get(objectId).remove();
 				}
 
 				MapViewport mv = MapViewport.forFlight(flight, this.metricSource.isMetric());
@@ -369,21 +369,21 @@ public final class FlightMarkerManager {
 					flip.postRotate(180);
 					Bitmap src = BitmapFactory.decodeResource(context.getResources(), this.planeIcon.resId);
 					Bitmap modified = Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), flip, true);
-					planeIcon = BitmapDescriptorFactory.a(modified);
+					planeIcon = BitmapDescriptorFactory.fromBitmap(modified);
 				} else {
 					// keep image unchanged
-					planeIcon = BitmapDescriptorFactory.a(this.planeIcon.resId);
+					planeIcon = BitmapDescriptorFactory.fromResource(this.planeIcon.resId);
 				}
 
-				Marker planeMarker = map.a(
+				Marker planeMarker = map.addMarker(
 						new MarkerOptions()
-								.a(mv.getPosition())
-								.e()
-								.a(mv.getHeading() - 90)
-								.a(planeIcon)
-								.a(this.planeIcon.anchorX, this.planeIcon.anchorY)
-								.c()
-								.d()
+								.position(mv.getPosition())
+								.flat(true)
+								.rotation(mv.getHeading() - 90)
+								.icon(planeIcon)
+								.anchor(this.planeIcon.anchorX, this.planeIcon.anchorY)
+								.draggable(false)
+								.visible(true)
 				);
 				// One plane marker per object id; a later flight with the same id replaces the
 				// entry.
@@ -426,7 +426,7 @@ public final class FlightMarkerManager {
 			if (!airportState.isInUse()) {
 				// remove airports with no associated flights
 				if (airportState.getMarker() != null) {
-					airportState.getMarker().a();
+					airportState.getMarker().remove();
 				}
 				removeList.add(key);
 			} else if (airportState.needsUpdate()) {
@@ -435,7 +435,7 @@ public final class FlightMarkerManager {
 
 				Marker marker = airportState.getMarker();
 				if (marker != null) {
-					marker.a();
+					marker.remove();
 				}
 
 				// A marker is rebuilt only when it is missing or its role mix changed since it was
@@ -444,14 +444,14 @@ public final class FlightMarkerManager {
 
 				// iterate through fallbacks until we find the mode necessary
 				AirportIcon icon = findAirportIcon(mode);
-				marker = map.a(
+				marker = map.addMarker(
 						new MarkerOptions()
-								.a(BitmapDescriptorFactory.a(icon.resId))
-								.a(icon.anchorX, icon.anchorY)
-								.a(new LatLng(airport.getLatitude(), airport.getLongitude()))
-								.c()
-								.d()
-								.a(airport.airportCode) // the title is the airport code
+								.icon(BitmapDescriptorFactory.fromResource(icon.resId))
+								.anchor(icon.anchorX, icon.anchorY)
+								.position(new LatLng(airport.getLatitude(), airport.getLongitude()))
+								.draggable(false)
+								.visible(true)
+								.title(airport.airportCode) // the title is the airport code
 				);
 				airportState.setMarker(marker);
 			}
@@ -508,17 +508,17 @@ public final class FlightMarkerManager {
 		} else {
 			// new path - add it and increment its reference count
 			PolylineOptions innerPoly = new PolylineOptions()
-					.a(pathWidth)
-					.a(0xFFFFFFFF)
-					.c()
-					.b()
-					.b(1.0f);
+					.width(pathWidth)
+					.color(0xFFFFFFFF)
+					.geodesic(true)
+					.visible(true)
+					.zIndex(1.0f);
 			PolylineOptions outerPoly = new PolylineOptions()
-					.a(outlineWidth)
-					.a(0x60000000)
-					.c()
-					.b()
-					.b(0.0f);
+					.width(outlineWidth)
+					.color(0x60000000)
+					.geodesic(true)
+					.visible(true)
+					.zIndex(0.0f);
 			// A null track, or CIRCLE mode, gives a two-point line from origin to arrival; a
 			// non-null empty track is used as is.
 			List<LatLng> points = flight.getTrackPoints();
@@ -530,10 +530,10 @@ public final class FlightMarkerManager {
 				airport = AirportDatabase.getAirport(flight.getArrival().airportCode);
 				points.add(new LatLng(airport.getLatitude(), airport.getLongitude()));
 			}
-			innerPoly.a(points);
-			outerPoly.a(points);
-			Polyline inner = map.a(innerPoly);
-			Polyline outer = map.a(outerPoly);
+			innerPoly.addAll(points);
+			outerPoly.addAll(points);
+			Polyline inner = map.addPolyline(innerPoly);
+			Polyline outer = map.addPolyline(outerPoly);
 			// The count starts at 0, so the retain below brings a new path to 1.
 			polyRef = new RefCounted<PolylinePair>(this, new PolylinePair(inner, outer));
 			polyRef.retain();
@@ -573,15 +573,15 @@ public final class FlightMarkerManager {
 			if (polyRef != null) {
 				polyRef.release();
 				if (!polyRef.isReferenced()) {
-					polyRef.getValue().outerLine.a();
-					polyRef.getValue().innerLine.a();
+					polyRef.getValue().outerLine.remove();
+					polyRef.getValue().innerLine.remove();
 					flightPaths.remove(objectId);
 				}
 			}
 
 			objectId = flight.getObjectId();
 			if (airplaneMarkers.containsKey(objectId)) {
-				airplaneMarkers.get(objectId).a();
+				airplaneMarkers.get(objectId).remove();
 				airplaneMarkers.remove(objectId);
 			}
 		}
@@ -613,20 +613,20 @@ public final class FlightMarkerManager {
 		iter = this.flightPaths.values().iterator();
 		while (iter.hasNext()) {
 			RefCounted<PolylinePair> polyRef = iter.next();
-			polyRef.getValue().outerLine.a(visible);
-			polyRef.getValue().innerLine.a(visible);
+			polyRef.getValue().outerLine.setVisible(visible);
+			polyRef.getValue().innerLine.setVisible(visible);
 		}
 
 		Iterator<AirportMarkerState> iter2 = this.airportMarkers.values().iterator();
 		while (iter2.hasNext()) {
 			AirportMarkerState marker = iter2.next();
-			marker.getMarker().a(visible);
+			marker.getMarker().setVisible(visible);
 		}
 
 		Iterator<Marker> iter4 = this.airplaneMarkers.values().iterator();
 		while (iter4.hasNext()) {
 			Marker marker = iter4.next();
-			marker.a(visible);
+			marker.setVisible(visible);
 		}
 	}
 
@@ -655,19 +655,19 @@ public final class FlightMarkerManager {
 		Iterator<AirportMarkerState> iter2 = this.airportMarkers.values().iterator();
 		while (iter2.hasNext()) {
 			AirportMarkerState airport = iter2.next();
-			markerCoordinates.add(airport.marker.b());
+			markerCoordinates.add(airport.marker.getPosition());
 		}
 		Iterator<Marker> iter4 = this.airplaneMarkers.values().iterator();
 		while (iter4.hasNext()) {
 			Marker air = iter4.next();
-			markerCoordinates.add(air.b());
+			markerCoordinates.add(air.getPosition());
 		}
 
 		// add all points along all paths
 		Iterator<RefCounted<PolylinePair>> iter = this.flightPaths.values().iterator();
 		while (iter.hasNext()) {
 			RefCounted<PolylinePair> poly = iter.next();
-			markerCoordinates.addAll(poly.getValue().innerLine.b());
+			markerCoordinates.addAll(poly.getValue().innerLine.getPoints());
 		}
 
 		// Returns null when nothing is on the map.
@@ -680,9 +680,9 @@ public final class FlightMarkerManager {
 		LatLngBounds.Builder builder = new LatLngBounds.Builder();
 		Iterator<LatLng> iter3 = markerCoordinates.iterator();
 		while (iter3.hasNext()) {
-			builder.a(iter3.next());
+			builder.include(iter3.next());
 		}
-		LatLngBounds bounds = builder.a();
+		LatLngBounds bounds = builder.build();
 
 		CameraUpdate cameraUpdate = null;
 		// With a flight, the camera is computed around the bounds relative to one airport; without
@@ -710,9 +710,9 @@ public final class FlightMarkerManager {
 					maxZoom
 			);
 
-			cameraUpdate = CameraUpdateFactory.a(idealCameraPosition);
+			cameraUpdate = CameraUpdateFactory.newCameraPosition(idealCameraPosition);
 		} else {
-			cameraUpdate = CameraUpdateFactory.a(bounds);
+			cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, 0);
 		}
 
 		return cameraUpdate;
@@ -730,31 +730,31 @@ public final class FlightMarkerManager {
 		if (this.flights.contains(flight)) {
 			if (this.mergeMode == MergeMode.MERGED) {
 				markerCoordinates.add(
-						this.getAirportMarker(AirportDatabase.getAirport(flight.getOrigin().airportCode), null).marker.b()
+						this.getAirportMarker(AirportDatabase.getAirport(flight.getOrigin().airportCode), null).marker.getPosition()
 				);
 				markerCoordinates.add(
-						this.getAirportMarker(AirportDatabase.getAirport(flight.getArrival().airportCode), null).marker.b()
+						this.getAirportMarker(AirportDatabase.getAirport(flight.getArrival().airportCode), null).marker.getPosition()
 				);
 				if (flight.hasOriginalDestination()) {
 					markerCoordinates.add(
 							this.getAirportMarker(AirportDatabase.getAirport(flight.getOriginalDestination().airportCode),
-									null).marker.b()
+									null).marker.getPosition()
 					);
 
 				}
 			} else {
 				markerCoordinates.add(
 						this.getAirportMarker(AirportDatabase.getAirport(flight.getOrigin().airportCode),
-								AirportMode.ORIGIN.toString()).marker.b()
+								AirportMode.ORIGIN.toString()).marker.getPosition()
 				);
 				markerCoordinates.add(
 						this.getAirportMarker(AirportDatabase.getAirport(flight.getArrival().airportCode),
-								AirportMode.ARRIVAL.toString()).marker.b()
+								AirportMode.ARRIVAL.toString()).marker.getPosition()
 				);
 				if (flight.hasOriginalDestination()) {
 					markerCoordinates.add(
 							this.getAirportMarker(AirportDatabase.getAirport(flight.getOriginalDestination().airportCode),
-									AirportMode.ORIGINAL_DESTINATION.toString()).marker.b()
+									AirportMode.ORIGINAL_DESTINATION.toString()).marker.getPosition()
 					);
 				}
 			}
@@ -762,13 +762,13 @@ public final class FlightMarkerManager {
 			String objectId = flight.getObjectId();
 			RefCounted<PolylinePair> polyRefs = flightPaths.get(objectId);
 			if (polyRefs != null) {
-				markerCoordinates.addAll(polyRefs.getValue().outerLine.b());
+				markerCoordinates.addAll(polyRefs.getValue().outerLine.getPoints());
 			}
 		}
 
 		String objectId = flight.getObjectId();
 		if (airplaneMarkers.containsKey(objectId)) {
-			markerCoordinates.add(this.airplaneMarkers.get(objectId).b());
+			markerCoordinates.add(this.airplaneMarkers.get(objectId).getPosition());
 		}
 
 		// update the camera to display all of these points
@@ -778,11 +778,11 @@ public final class FlightMarkerManager {
 			LatLngBounds.Builder builder = new LatLngBounds.Builder();
 			Iterator<LatLng> iter3 = markerCoordinates.iterator();
 			while (iter3.hasNext()) {
-				builder.a(iter3.next());
+				builder.include(iter3.next());
 			}
-			LatLngBounds bounds = builder.a();
+			LatLngBounds bounds = builder.build();
 
-			flightLocation = bounds.c();
+			flightLocation = bounds.getCenter();
 		}
 
 		return flightLocation;

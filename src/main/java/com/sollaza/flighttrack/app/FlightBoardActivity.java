@@ -26,7 +26,7 @@ public class FlightBoardActivity extends FTActivity implements FlightBoardListen
 		// No saved state and no intent throws.
 		if (savedInstanceState == null && getIntent() != null) {
 			flightBoardFragment = FlightBoardFragment.newInstance(getIntent().getExtras());
-			getSupportFragmentManager().beginTransaction().a(android.R.id.content, flightBoardFragment, "TAG_FLIGHTBOARD_FRAGMENT").b();
+			getSupportFragmentManager().beginTransaction().add(android.R.id.content, flightBoardFragment, "TAG_FLIGHTBOARD_FRAGMENT").commit();
 			getSupportFragmentManager().executePendingTransactions();
 		}
 		else if (savedInstanceState != null) {

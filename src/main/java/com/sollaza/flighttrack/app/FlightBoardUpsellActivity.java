@@ -27,7 +27,7 @@ public class FlightBoardUpsellActivity extends FTActivity {
 			fragmentManager
 					.beginTransaction()
 					.add(android.R.id.content, upsellFragment, FlightBoardPromoFragment.TAG)
-					.b();
+					.commit();
 		}
 		else {
 			upsellFragment = (FlightBoardPromoFragment) fragmentManager

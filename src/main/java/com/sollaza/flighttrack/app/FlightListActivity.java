@@ -67,7 +67,7 @@ public class FlightListActivity extends FTActivity implements TripProvider, Flig
 		if (savedInstanceState == null) {
 			listFragment = FlightListFragment.newInstance(getIntent().getExtras());
 			// The tag must match the lookup used after recreation.
-			getSupportFragmentManager().beginTransaction().a(android.R.id.content, listFragment, "TAG_FlightListFragment").b();
+			getSupportFragmentManager().beginTransaction().add(android.R.id.content, listFragment, "TAG_FlightListFragment").commit();
 		}
 		else {
 			listFragment = (FlightListFragment) UiUtils.findFragmentByTag(this,

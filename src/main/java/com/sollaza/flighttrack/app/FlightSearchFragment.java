@@ -212,7 +212,7 @@ public final class FlightSearchFragment extends ListFragment implements ShakeDet
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_flight_search, container, false);
 
-        v();
+        setHasOptionsMenu(true);
 
         searchContainer = (ViewGroup) view.findViewById(R.id.search_container);
 

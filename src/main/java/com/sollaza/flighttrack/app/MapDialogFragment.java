@@ -53,7 +53,7 @@ public class MapDialogFragment extends DialogFragment {
 				.setNegativeButton(R.string.close, new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						c();
+						dismissAllowingStateLoss();
 					}
 				});
 		return builder.create();

@@ -1,6 +1,6 @@
 package com.sollaza.flighttrack.app;
 
-final class MinimizedMapLoadedListener implements com.google.android.gms.maps.e {
+final class MinimizedMapLoadedListener implements com.google.android.gms.maps.GoogleMap.CancelableCallback {
     final com.sollaza.flighttrack.app.TripDetailActivity activity;
 
 
@@ -11,7 +11,7 @@ final class MinimizedMapLoadedListener implements com.google.android.gms.maps.e 
     }
 
     @Override
-    public final void a() {
+    public final void onFinish() {
         // The card position is read when the callback fires, not when it was registered.
         // onMapMinimized only runs if the card is still MINIMIZED.
         if (this.activity.getCardPosition() == com.sollaza.flighttrack.app.TripDetailActivity$CardPosition.MINIMIZED) {

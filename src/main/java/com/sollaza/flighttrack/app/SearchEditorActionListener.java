@@ -24,7 +24,7 @@ final class SearchEditorActionListener implements TextView.OnEditorActionListene
         }
         else if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT) {
             // In other states only DONE and NEXT are handled. Other actions return false.
-            fragment.a(fragment.getListView(), null, 0, -1L);
+            fragment.onListItemClick(fragment.getListView(), null, 0, -1L);
             handled = true;
         }
 

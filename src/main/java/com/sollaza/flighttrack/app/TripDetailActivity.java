@@ -177,8 +177,8 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
 
         // Connect up all the various views
         lineView = (FlightLineView) findViewById(R.id.line_view);
-        flipperFragment = (EnRouteDataFlipperFragment) getSupportFragmentManager().a(R.id.enroute_data_flipper_fragment);
-        mapFragment = (SupportMapFragment) getSupportFragmentManager().a(R.id.map);
+        flipperFragment = (EnRouteDataFlipperFragment) getSupportFragmentManager().findFragmentById(R.id.enroute_data_flipper_fragment);
+        mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
 
         googleMap = mapFragment.getMap();
 
@@ -220,7 +220,7 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
         pathHelper = new WeatherRadarOverlay();
 
         planeAnimator = new BigPlaneAnimationHelper(this, planeView, googleMap);
-        cardsFragment = (FlightCardsFragment) getSupportFragmentManager().a(R.id.flight_cards_fragment);
+        cardsFragment = (FlightCardsFragment) getSupportFragmentManager().findFragmentById(R.id.flight_cards_fragment);
 
         // Fold controller
         snapshotView = (ImageView) findViewById(R.id.fold_snapshot);
@@ -306,7 +306,7 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
         boolean done = true;
         if (detailFragment != null && detailFragment.getContentView().getVisibility() == View.VISIBLE) {
             done = false;
-            getSupportFragmentManager().beginTransaction().b(cardsFragment).c();
+            getSupportFragmentManager().beginTransaction().hide(cardsFragment).commitAllowingStateLoss();
         }
         return done;
     }
@@ -531,9 +531,9 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
     private boolean boundsAlreadyExist() {
         boolean boundsExist = false;
         if (googleMap != null) {
-            LatLngBounds bounds = googleMap.g().a().e;
+            LatLngBounds bounds = googleMap.getProjection().getVisibleRegion().latLngBounds;
             // Bounds where either compared field is equal on both sides count as not existing.
-            boundsExist = bounds.b.a_3 != bounds.a_3.a_3 && bounds.b.b != bounds.a_3.b;
+            boundsExist = bounds.northeast.latitude != bounds.southwest.latitude && bounds.northeast.longitude != bounds.southwest.longitude;
         }
         return boundsExist;
     }
@@ -598,7 +598,7 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
                 }
             }
 
-            googleMap.f().c(getCardPosition() == CardPosition.MINIMIZED);
+            googleMap.getUiSettings().setAllGesturesEnabled(getCardPosition() == CardPosition.MINIMIZED);
         }
     }
 
@@ -617,7 +617,7 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
 
         // Logged only on an actual change.
         if (!unchanged) {
-            com.a.a.b.a("card moved to position " + position.name());
+            com.analytics.events.EventTracker.markEvent("card moved to position " + position.name());
         }
 
         int target;
@@ -711,7 +711,7 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
         }
         // Read before the cards fragment is hidden.
         boolean onFlightCard = getCurrentCardFragment() != null;
-        if (!cardsFragment.s()) {
+        if (!cardsFragment.isHidden()) {
             transaction = getSupportFragmentManager().beginTransaction();
             transaction.addToBackStack((String) null);
         }
@@ -730,7 +730,7 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
         if (executeNow) {
             getSupportFragmentManager().executePendingTransactions();
         }
-        g_();
+        supportInvalidateOptionsMenu();
     }
 
     // Replaces the detail fragment with the one for the current card
@@ -836,7 +836,7 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
         }
     }
 
-    com.google.android.gms.maps.e cameraListener = new MinimizedMapLoadedListener(this);
+    GoogleMap.CancelableCallback cameraListener = new MinimizedMapLoadedListener(this);
 
     private View.OnClickListener planeClickListener = new MinimizeClickListener(this);
 
@@ -874,7 +874,7 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
 
     @Override
     public final void onFolded() {
-        if (detailFragment != null && detailFragment.q()) {
+        if (detailFragment != null && detailFragment.isResumed()) {
             // Cleared so showDefaultCard can trigger again. super.onBackPressed bypasses this
             // class's own back handling. The map is then refreshed for the current card.
             detailShowing = false;

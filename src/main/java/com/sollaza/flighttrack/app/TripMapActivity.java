@@ -145,8 +145,8 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 			mTripListFragment = new TravelerCardFragment();
 			mMapFragment = FlightMapFragment.newInstance();
 
-			transaction.a(R.id.drawer_left_container, mTripListFragment, TRIP_LIST_FRAGMENT_TAG);
-			transaction.a(R.id.map_container, mMapFragment, TRIP_MAP_FRAGMENT_TAG);
+			transaction.add(R.id.drawer_left_container, mTripListFragment, TRIP_LIST_FRAGMENT_TAG);
+			transaction.add(R.id.map_container, mMapFragment, TRIP_MAP_FRAGMENT_TAG);
 
 			mTransactionHelper.commit(transaction);
 			manager.executePendingTransactions();
@@ -198,7 +198,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 
 		updateActionBar();
 
-		getSupportFragmentManager().a(new TripMapBackStackListener(this));
+		getSupportFragmentManager().addOnBackStackChangedListener(new TripMapBackStackListener(this));
 	}
 
 	@Override
@@ -272,16 +272,16 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 	protected final boolean hasSyncOption() {
 		Fragment airportFragment = UiUtils.findFragmentByTag(this, AIRPORT_DETAIL_FRAGMENT_TAG);
 		Fragment flightFragment = UiUtils.findFragmentByTag(this, TAG_FLIGHT_DETAIL_FRAGMENT);
-		return ((airportFragment == null || !airportFragment.p())
-				&& (flightFragment == null || !flightFragment.p()));
+		return ((airportFragment == null || !airportFragment.isAdded())
+				&& (flightFragment == null || !flightFragment.isAdded()));
 	}
 
 	@Override
 	protected final boolean hasSettingsOptions() {
 		Fragment flightListFragment = UiUtils.findFragmentByTag(this, FLIGHT_LIST_FRAGMENT_TAG);
 		// The settings options are hidden while the flight list fragment is present and passing
-		// p().
-		return (flightListFragment == null || !flightListFragment.p());
+		// isAdded().
+		return (flightListFragment == null || !flightListFragment.isAdded());
 	}
 
 	/**
@@ -326,11 +326,11 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 			FragmentTransaction transaction = manager.beginTransaction();
 
 			if (mInstrumentFragment != null) {
-				transaction.a(R.anim.slide_top_out);
-				transaction.a(mInstrumentFragment);
+				transaction.setCustomAnimations(0, R.anim.slide_top_out);
+				transaction.remove(mInstrumentFragment);
 			}
 			if (mSummaryFragment != null) {
-				transaction.a(R.anim.slide_bottom_exit);
+				transaction.setCustomAnimations(0, R.anim.slide_bottom_exit);
 				transaction.remove(mSummaryFragment);
 			}
 
@@ -457,7 +457,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 				AIRPORT_DETAIL_FRAGMENT_TAG);
 
 		// If the destination is already showing, this ends up as a no-op
-		if (detail != null && detail.p()
+		if (detail != null && detail.isAdded()
 				&& TextUtils.equals(airport.mAirportCode, detail.getAirportCode())) {
 			return;
 		}
@@ -474,11 +474,11 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 		FragmentTransaction transaction = manager.beginTransaction();
 		// This is to make sure the summary/instrument have immediately disappeared before the detail pops in
 		transaction.setCustomAnimations(0, android.R.anim.fade_out, android.R.anim.fade_in, 0);
-		transaction.a(mInstrumentFragment);
+		transaction.remove(mInstrumentFragment);
 		transaction.remove(mSummaryFragment);
 		// The second animation set applies to the detail fragment added next.
-		transaction.a(android.R.anim.fade_in, 0, 0, R.anim.slide_bottom_out);
-		transaction.a(R.id.drawer_content_container, TabletAirportDetailFragment
+		transaction.setCustomAnimations(android.R.anim.fade_in, 0, 0, R.anim.slide_bottom_out);
+		transaction.add(R.id.drawer_content_container, TabletAirportDetailFragment
 				.newInstance(airport), AIRPORT_DETAIL_FRAGMENT_TAG);
 		transaction.addToBackStack(BACKSTACKTAG_AIRPORT_DETAIL);
 		mTransactionHelper.commit(transaction);
@@ -529,9 +529,9 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 
 		mFlightListFragment = SideFlightListFragment.newInstance(trip, deferFlightFocus, isReverse, searchParams);
 
-		transaction.b(mTripListFragment);
-		transaction.a(R.id.drawer_left_container, mFlightListFragment, FLIGHT_LIST_FRAGMENT_TAG);
-		transaction.a();
+		transaction.hide(mTripListFragment);
+		transaction.add(R.id.drawer_left_container, mFlightListFragment, FLIGHT_LIST_FRAGMENT_TAG);
+		transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
 		transaction.addToBackStack(BACKSTACKTAG_FLIGHT_LIST);
 
 		mTransactionHelper.commit(transaction);
@@ -612,12 +612,12 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 		else if (frag instanceof SideFlightListFragment) {
 			Fragment airportFragment = UiUtils.findFragmentByTag(this, AIRPORT_DETAIL_FRAGMENT_TAG);
 			Fragment flightFragment = UiUtils.findFragmentByTag(this, TAG_FLIGHT_DETAIL_FRAGMENT);
-			return (airportFragment == null || !airportFragment.p())
-					&& (flightFragment == null || !flightFragment.p());
+			return (airportFragment == null || !airportFragment.isAdded())
+					&& (flightFragment == null || !flightFragment.isAdded());
 		}
 		else if (frag instanceof TravelerCardFragment) {
 			Fragment listFragment = UiUtils.findFragmentByTag(this, FLIGHT_LIST_FRAGMENT_TAG);
-			return (listFragment == null || !listFragment.p());
+			return (listFragment == null || !listFragment.isAdded());
 		}
 		return false;
 	}
@@ -625,9 +625,9 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 	private void showInstrumentAndSummary(Flight flight, Trip trip) {
 		// A value above 0 means at least two entries. If the top one is not the flight list,
 		// everything above the flight list is popped first.
-		int listFragmentIndex = getSupportFragmentManager().e() - 1;
+		int listFragmentIndex = getSupportFragmentManager().getBackStackEntryCount() - 1;
 		if (listFragmentIndex > 0 && !BACKSTACKTAG_FLIGHT_LIST
-				.equals(getSupportFragmentManager().c(listFragmentIndex).d())) {
+				.equals(getSupportFragmentManager().getBackStackEntryAt(listFragmentIndex).getName())) {
 			mBackToListPending = true;
 			popFlightListBackstack();
 		}
@@ -640,7 +640,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 
 		FragmentManager manager = getSupportFragmentManager();
 		FragmentTransaction transaction = manager.beginTransaction();
-		transaction.a(R.anim.slide_top_in, R.anim.slide_top_out, 0, 0);
+		transaction.setCustomAnimations(R.anim.slide_top_in, R.anim.slide_top_out, 0, 0);
 		// This default applies only when there is no previous instrument fragment; otherwise the
 		// previous fragment's mode carries over to the new one.
 		int instrumentMode = 2;
@@ -648,18 +648,18 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 		// place.
 		if (mInstrumentFragment != null) {
 			instrumentMode = this.mInstrumentFragment.getMode();
-			transaction.a(mInstrumentFragment);
+			transaction.remove(mInstrumentFragment);
 		}
 
 		mInstrumentFragment = EnRouteInstrumentFragment.newInstance(flight, trip.getId(), instrumentMode,
 				mBigPlaneModeAvailable, showOverview);
-		transaction.a(R.id.instrument_container, mInstrumentFragment, INSTRUMENT_FRAGMENT_TAG);
-		transaction.a(R.anim.slide_bottom_in, R.anim.slide_bottom_out, 0, 0);
+		transaction.add(R.id.instrument_container, mInstrumentFragment, INSTRUMENT_FRAGMENT_TAG);
+		transaction.setCustomAnimations(R.anim.slide_bottom_in, R.anim.slide_bottom_out, 0, 0);
 		if (mSummaryFragment != null) {
 			transaction.remove(mSummaryFragment);
 		}
 		mSummaryFragment = TabletFlightSummaryFragment.newInstance(flight, trip.getId());
-		transaction.a(R.id.summary_container, mSummaryFragment, FLIGHT_SUMMARY_FRAGMENT_TAG);
+		transaction.add(R.id.summary_container, mSummaryFragment, FLIGHT_SUMMARY_FRAGMENT_TAG);
 
 		mTransactionHelper.commit(transaction);
 	}
@@ -678,9 +678,9 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 		FragmentTransaction transaction = manager.beginTransaction();
 		transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in,
 				android.R.anim.fade_out);
-		transaction.a(UiUtils.findFragmentByTag(this, INSTRUMENT_FRAGMENT_TAG));
-		transaction.a(UiUtils.findFragmentByTag(this, FLIGHT_SUMMARY_FRAGMENT_TAG));
-		transaction.a(R.id.drawer_content_container, FlightDetailFragment2.newInstance(flight, trip), TAG_FLIGHT_DETAIL_FRAGMENT);
+		transaction.remove(UiUtils.findFragmentByTag(this, INSTRUMENT_FRAGMENT_TAG));
+		transaction.remove(UiUtils.findFragmentByTag(this, FLIGHT_SUMMARY_FRAGMENT_TAG));
+		transaction.add(R.id.drawer_content_container, FlightDetailFragment2.newInstance(flight, trip), TAG_FLIGHT_DETAIL_FRAGMENT);
 		transaction.addToBackStack(BACKSTACKTAG_FLIGHT_DETAIL);
 		mTransactionHelper.commit(transaction);
 	}
@@ -895,7 +895,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 	public final boolean trySetTitle(CharSequence title) {
 		// The title is accepted while the drawer is open or while c().e() is positive; otherwise
 		// the caller is told it was not applied.
-		if (isDrawerOpen() || getSupportFragmentManager().e() > 0) {
+		if (isDrawerOpen() || getSupportFragmentManager().getBackStackEntryCount() > 0) {
 			getActionBar().setTitle(title);
 			return true;
 		}

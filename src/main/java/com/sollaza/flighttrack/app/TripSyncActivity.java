@@ -140,7 +140,7 @@ public class TripSyncActivity extends FTActivity implements Refreshable, Expedia
 		// then the default behaviour. The first one that applies ends the handling.
 		boolean handledEventLocally = false;
 		ProfileFragment profileFragment = (ProfileFragment) UiUtils.findFragmentByTag(this, "TAG_TrypSyncProfileFragment");
-		if (profileFragment != null && profileFragment.r()) {
+		if (profileFragment != null && profileFragment.isVisible()) {
 			// If we have a ProfileFragment, we might have an embedded
 			// fragment that we want to pop off before we pop off our own.
 			if (profileFragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
@@ -156,7 +156,7 @@ public class TripSyncActivity extends FTActivity implements Refreshable, Expedia
 			Fragment verifyFragment = UiUtils.findFragmentByTag(this, "TAG_TripSyncSingupCompleteFragment");
 			// Back from the signup-complete screen goes forward to the profile. Otherwise the user
 			// would return into signup steps that have already finished.
-			if (verifyFragment != null && verifyFragment.r()) {
+			if (verifyFragment != null && verifyFragment.isVisible()) {
 				// Go on to the profile screen instead of back into the signup steps
 				onVerifyConfirmed();
 				handledEventLocally = true;
@@ -203,7 +203,7 @@ public class TripSyncActivity extends FTActivity implements Refreshable, Expedia
 
 	@Override
 	public final void onPrimaryClick() {
-		com.a.a.b.a("Universal_Sign_Up_Started");
+		com.analytics.events.EventTracker.markEvent("Universal_Sign_Up_Started");
 		showSignupEmail(null);
 	}
 
@@ -214,30 +214,30 @@ public class TripSyncActivity extends FTActivity implements Refreshable, Expedia
 	private void showSignupEmail(String email) {
 		Fragment enterFragment = getSupportFragmentManager().findFragmentByTag("TAG_TripSyncWelcomeFragment");
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		transaction.a(R.anim.push_enter, R.anim.push_exit,
+		transaction.setCustomAnimations(R.anim.push_enter, R.anim.push_exit,
 				R.anim.pop_enter, R.anim.pop_exit);
 		transaction.remove(enterFragment);
-		transaction.a(R.id.content, TripSyncSignupEmailFragment.newInstance(email), "TAG_TripSyncSignupEmailFragment");
+		transaction.add(R.id.content, TripSyncSignupEmailFragment.newInstance(email), "TAG_TripSyncSignupEmailFragment");
 		transaction.addToBackStack((String) null);
 		transaction.commit();
 	}
 
 	@Override
 	public final void onSecondaryClick() {
-		com.a.a.b.a("Universal_Sign_In_Expedia");
+		com.analytics.events.EventTracker.markEvent("Universal_Sign_In_Expedia");
 		Fragment enterFragment = getSupportFragmentManager().findFragmentByTag("TAG_TripSyncWelcomeFragment");
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		transaction.a(R.anim.push_enter, R.anim.push_exit,
+		transaction.setCustomAnimations(R.anim.push_enter, R.anim.push_exit,
 				R.anim.pop_enter, R.anim.pop_exit);
 		transaction.remove(enterFragment);
-		transaction.a(R.id.content, new ExpediaSignInFragment(), "TAG_TripSyncSignInExpediaFragment");
+		transaction.add(R.id.content, new ExpediaSignInFragment(), "TAG_TripSyncSignInExpediaFragment");
 		transaction.addToBackStack((String) null);
 		transaction.commit();
 	}
 
 	@Override
 	public final void onTertiaryClick() {
-		com.a.a.b.a("Universal_Not_Now");
+		com.analytics.events.EventTracker.markEvent("Universal_Not_Now");
 		finish();
 	}
 
@@ -249,10 +249,10 @@ public class TripSyncActivity extends FTActivity implements Refreshable, Expedia
 	public final void onEmailAccepted() {
 		Fragment enterFragment = getSupportFragmentManager().findFragmentByTag("TAG_TripSyncSignupEmailFragment");
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		transaction.a(R.anim.slide_in_right, R.anim.slide_out_left,
+		transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left,
 				R.anim.slide_in_left, R.anim.slide_out_right);
 		transaction.remove(enterFragment);
-		transaction.a(R.id.content, new TripSyncSignupNameFragment(), "TAG_TripSyncSingupNameFragment");
+		transaction.add(R.id.content, new TripSyncSignupNameFragment(), "TAG_TripSyncSingupNameFragment");
 		transaction.addToBackStack((String) null);
 		transaction.commit();
 	}
@@ -261,33 +261,33 @@ public class TripSyncActivity extends FTActivity implements Refreshable, Expedia
 	public final void onNameEntered() {
 		Fragment enterFragment = getSupportFragmentManager().findFragmentByTag("TAG_TripSyncSingupNameFragment");
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		transaction.a(R.anim.slide_in_right, R.anim.slide_out_left,
+		transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left,
 				R.anim.slide_in_left, R.anim.slide_out_right);
 		transaction.remove(enterFragment);
-		transaction.a(R.id.content, new TripSyncSignupPasswordFragment(), "TAG_TripSyncSingupPasswordFragment");
+		transaction.add(R.id.content, new TripSyncSignupPasswordFragment(), "TAG_TripSyncSingupPasswordFragment");
 		transaction.addToBackStack((String) null);
 		transaction.commit();
 	}
 
 	@Override
 	public final void onSignInComplete() {
-		com.a.a.b.a("Universal_Sign_Up_Completed");
+		com.analytics.events.EventTracker.markEvent("Universal_Sign_Up_Completed");
 		completeSignIn(null);
 
 		// Take the signup password screen off
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		transaction.a(0, R.anim.slide_out_left, 0, 0);
-		transaction.a(getSupportFragmentManager().findFragmentByTag("TAG_TripSyncSingupPasswordFragment"));
+		transaction.setCustomAnimations(0, R.anim.slide_out_left, 0, 0);
+		transaction.remove(getSupportFragmentManager().findFragmentByTag("TAG_TripSyncSingupPasswordFragment"));
 		transaction.commit();
 
 		// Pop signup fragments from back stack
-		getSupportFragmentManager().a((String) null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+		getSupportFragmentManager().popBackStack((String) null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
 		// Show the signup complete fragment in place of the welcome fragment
 		transaction = getSupportFragmentManager().beginTransaction();
-		transaction.a(getSupportFragmentManager().findFragmentByTag("TAG_TripSyncWelcomeFragment"));
-		transaction.a(R.anim.slide_in_right, 0, 0, 0);
-		transaction.a(R.id.content, new TripSyncSignInFragment(), "TAG_TripSyncSingupCompleteFragment");
+		transaction.remove(getSupportFragmentManager().findFragmentByTag("TAG_TripSyncWelcomeFragment"));
+		transaction.setCustomAnimations(R.anim.slide_in_right, 0, 0, 0);
+		transaction.add(R.id.content, new TripSyncSignInFragment(), "TAG_TripSyncSingupCompleteFragment");
 		transaction.commit();
 	}
 
@@ -296,10 +296,10 @@ public class TripSyncActivity extends FTActivity implements Refreshable, Expedia
 		// Not added to the back stack, so Back from the profile is handled inside onBackPressed
 		// rather than returning to signup-complete.
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		transaction.a(R.anim.slide_in_right, R.anim.slide_out_left,
+		transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left,
 				R.anim.slide_in_left, R.anim.slide_out_right);
-		transaction.a(getSupportFragmentManager().findFragmentByTag("TAG_TripSyncSingupCompleteFragment"));
-		transaction.a(R.id.content, new ProfileFragment(), "TAG_TrypSyncProfileFragment");
+		transaction.remove(getSupportFragmentManager().findFragmentByTag("TAG_TripSyncSingupCompleteFragment"));
+		transaction.add(R.id.content, new ProfileFragment(), "TAG_TrypSyncProfileFragment");
 		transaction.commit();
 	}
 
@@ -324,10 +324,10 @@ public class TripSyncActivity extends FTActivity implements Refreshable, Expedia
 		// Show welcome fragment
 		Fragment exitingFragment = getSupportFragmentManager().findFragmentByTag("TAG_TrypSyncProfileFragment");
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		transaction.a(R.anim.push_enter, R.anim.push_exit,
+		transaction.setCustomAnimations(R.anim.push_enter, R.anim.push_exit,
 				R.anim.pop_enter, R.anim.pop_exit);
 		transaction.remove(exitingFragment);
-		transaction.a(R.id.content, new TripSyncWelcomeFragment(), "TAG_TripSyncWelcomeFragment");
+		transaction.add(R.id.content, new TripSyncWelcomeFragment(), "TAG_TripSyncWelcomeFragment");
 		transaction.commit();
 
 		getSupportFragmentManager().executePendingTransactions();
@@ -344,7 +344,7 @@ public class TripSyncActivity extends FTActivity implements Refreshable, Expedia
 	 */
 	private void completeSignIn(Fragment exitingFragment) {
 
-		Crashlytics.d().c.a("MC1 Cookie", FlightTrackApp.getInstance().getExpediaSession().getMc1Cookie());
+		Crashlytics.getInstance().core.setString("MC1 Cookie", FlightTrackApp.getInstance().getExpediaSession().getMc1Cookie());
 
 		PushRegistrationServerManager serverManager = PushRegistrationServerManager.getInstance(this);
 		serverManager.registerUser(PointOfSale.getPointOfSale().getSiteId(),
@@ -354,16 +354,16 @@ public class TripSyncActivity extends FTActivity implements Refreshable, Expedia
 		if (exitingFragment != null) {
 			// pop the screen that was shown
 			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-			transaction.a(0, R.anim.push_exit, 0, 0);
+			transaction.setCustomAnimations(0, R.anim.push_exit, 0, 0);
 			transaction.remove(exitingFragment);
 			transaction.commit();
-			getSupportFragmentManager().a((String) null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+			getSupportFragmentManager().popBackStack((String) null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
 			// Show the profile fragment in place of the welcome fragment
 			transaction = getSupportFragmentManager().beginTransaction();
-			transaction.a(getSupportFragmentManager().findFragmentByTag("TAG_TripSyncWelcomeFragment"));
-			transaction.a(R.anim.push_enter, 0, 0, 0);
-			transaction.a(R.id.content, new ProfileFragment(), "TAG_TrypSyncProfileFragment");
+			transaction.remove(getSupportFragmentManager().findFragmentByTag("TAG_TripSyncWelcomeFragment"));
+			transaction.setCustomAnimations(R.anim.push_enter, 0, 0, 0);
+			transaction.add(R.id.content, new ProfileFragment(), "TAG_TrypSyncProfileFragment");
 			transaction.commit();
 
 			Analytics.trackLoginSuccess(this);

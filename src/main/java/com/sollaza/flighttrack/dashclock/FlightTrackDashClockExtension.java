@@ -93,13 +93,13 @@ public class FlightTrackDashClockExtension extends DashClockExtension {
 	}
 
 	@Override
-	protected final void a(boolean refreshable) {
-		super.a(refreshable);
+	protected final void onInitialize(boolean refreshable) {
+		super.onInitialize(refreshable);
 		dataReceived = true;
 	}
 
 	@Override
-	protected final void a() {
+	protected final void onUpdateData(int reason) {
 		updateData();
 	}
 
@@ -174,8 +174,8 @@ public class FlightTrackDashClockExtension extends DashClockExtension {
 				// Set flight time text
 				DateTime dateTime = DateTimeUtils.applyTimeZoneSetting(this, tzSetting, endpoint.getDateTime());
 
-				Instant now = Instant.a();
-				long diff = Math.abs(dateTime.c().d() - now.d());
+				Instant now = Instant.now();
+				long diff = Math.abs(dateTime.toInstant().getMillis() - now.getMillis());
 				// More than 12 hours away
 				if (diff > 43200000L) {
 					status_text = RelativeTimeFormatter.formatRelativeTime(this, dateTime, now).toString();
@@ -210,17 +210,17 @@ public class FlightTrackDashClockExtension extends DashClockExtension {
 				}
 			}
 
-			a(new ExtensionData()
-				.a()
-				.a(status)
-				.a(status_text)
-				.b(FlightTextUtils.getFlightTitle(f, this))
-				.c(body_text)
-				.a(FlightUriUtils.createViewFlightIntent(f)));
+			publishUpdate(new ExtensionData()
+				.visible(true)
+				.icon(status)
+				.status(status_text)
+				.expandedTitle(FlightTextUtils.getFlightTitle(f, this))
+				.expandedBody(body_text)
+				.clickIntent(FlightUriUtils.createViewFlightIntent(f)));
 		}
 		else {
 			// Publish an empty update, there is no flight available
-			a(new ExtensionData());
+			publishUpdate(new ExtensionData());
 		}
 	}
 }

@@ -32,7 +32,7 @@ public final class AddCalendarEventLoadingDialogFragment extends DialogFragment 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		j_();
+		setCancelable(false);
 
 		Bundle args = getArguments();
 		Flight flight;

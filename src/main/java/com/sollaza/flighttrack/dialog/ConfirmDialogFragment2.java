@@ -21,7 +21,7 @@ public final class ConfirmDialogFragment2 extends DialogFragment {
 		// The dialog theme is passed as a raw resource id.
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(),
 				2131623943);
-		builder.setTitle(a(R.string.confirm_delete_trip_title));
+		builder.setTitle(getString(R.string.confirm_delete_trip_title));
 		// Now set the View
 		builder.setView(layout);
 

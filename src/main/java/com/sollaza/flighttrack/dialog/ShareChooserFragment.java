@@ -81,7 +81,7 @@ public final class ShareChooserFragment extends DialogFragment implements i {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		j_();
+		setCancelable(false);
 
 		// The saved IS_DOWNLOADING flag decides whether x() re-registers the listener.
 		if (savedInstanceState != null) {

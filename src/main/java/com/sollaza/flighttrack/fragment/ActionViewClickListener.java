@@ -14,6 +14,6 @@ final class ActionViewClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		owner.a(owner.mActionMenuItem);
+		owner.onOptionsItemSelected(owner.mActionMenuItem);
 	}
 }

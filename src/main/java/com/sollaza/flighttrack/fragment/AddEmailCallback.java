@@ -44,8 +44,8 @@ final class AddEmailCallback implements TaskCallback {
                 // Verification prompt appears only when the list was empty, so only for the first
                 // added address.
                 if ( owner.displayedEmails.size() == 0 ) {
-                    MessageDialogFragment.newInstanceWithMessage( owner.a( R.string.tripsync_verify_email_msg_frmt,
-                            email ) ).a( owner.getFragmentManager(), "VERIFY_DIALOG" );
+                    MessageDialogFragment.newInstanceWithMessage( owner.getString( R.string.tripsync_verify_email_msg_frmt,
+                            email ) ).show( owner.getFragmentManager(), "VERIFY_DIALOG" );
                 }
 
                 // Clearing the text triggers EmailTextWatcher, which disables the controls and
@@ -53,11 +53,11 @@ final class AddEmailCallback implements TaskCallback {
                 owner.emailInput.setText( "" );
                 // Refetch rebuilds the list from the server response.
                 BackgroundTaskManager.getInstance().startTask( "TripSyncProfilePageEmailFragment.NET_GET_EMAILS", owner.fetchTask, owner.fetchCallback );
-                owner.getActivity().g_();
+                owner.getActivity().supportInvalidateOptionsMenu();
             }
             else {
                 MessageDialogFragment.newInstance( R.string.tripsync_err_title_server_error,
-                        R.string.tripsync_err_msg_server_error ).a( owner.getFragmentManager(), "ADD_ERROR_DIALOG" );
+                        R.string.tripsync_err_msg_server_error ).show( owner.getFragmentManager(), "ADD_ERROR_DIALOG" );
                 // A copy is needed because showEmails clears displayedEmails before iterating its
                 // argument; passing the field itself would show nothing.
                 ArrayList<TripDeckUserEmail> savedEmails = new ArrayList<TripDeckUserEmail>( owner.displayedEmails );

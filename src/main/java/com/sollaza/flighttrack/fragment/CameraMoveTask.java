@@ -16,7 +16,7 @@ final class CameraMoveTask implements Runnable {
   @Override
   public final void run() {
     // Runs after the 100 ms delay in moveCamera.
-    fragment.map.b(update);
+    fragment.map.animateCamera(update);
   }
 
 }

@@ -29,7 +29,7 @@ final class DeleteAnimationListener extends AnimatorListenerAdapter {
         Bundle state = new Bundle();
         // commit later re-inserts the email from this bundle's "token" entry.
         BundleUtils.putObject( state, "token", email );
-        owner.owner.taskController.show( false, owner.owner.a( R.string.tripsync_undo_deleting_email ), state );
+        owner.owner.taskController.show( false, owner.owner.getString( R.string.tripsync_undo_deleting_email ), state );
         owner.owner.displayedEmails.remove( email );
         owner.owner.updateRowBackgrounds();
     }

@@ -28,7 +28,7 @@ final class DeleteCallback implements ViewDismissCallback {
         owner.emailList.removeView( v );
         Bundle state = new Bundle();
         BundleUtils.putObject( state, "token", email );
-        owner.taskController.show( false, owner.a( R.string.tripsync_undo_deleting_email ), state );
+        owner.taskController.show( false, owner.getString( R.string.tripsync_undo_deleting_email ), state );
         owner.displayedEmails.remove( email );
         owner.updateRowBackgrounds();
     }

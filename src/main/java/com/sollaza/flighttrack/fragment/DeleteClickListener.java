@@ -17,7 +17,7 @@ final class DeleteClickListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 		Analytics.trackShareTrip(fragment.getActivity());
-		ShareChooserFragment.newInstance(fragment.flight).a(fragment.getFragmentManager(), null);
+		ShareChooserFragment.newInstance(fragment.flight).show(fragment.getFragmentManager(), null);
 	}
 
 }

@@ -33,7 +33,7 @@ public class DeviceInfoFragment extends Fragment {
 		String page = "";
 		// The text is escaped so it shows literally; the pre block keeps its line breaks and
 		// spacing.
-		page += "<pre>" + HtmlEscaper.escapeHtml(com.google.android.gms.common.b.d(getActivity())) + "</pre>";
+		page += "<pre>" + HtmlEscaper.escapeHtml(com.google.android.gms.common.GooglePlayServicesUtil.getOpenSourceSoftwareLicenseInfo(getActivity())) + "</pre>";
 
 		String awesomeHeader = "";
 		// Fixing the viewport to the device width at scale 1 keeps the text at a readable size

@@ -96,7 +96,7 @@ public final class ExpediaSignInFragment extends Fragment implements ConfirmDial
 		// current point of sale.
 		forgetPasswordLinkLabel.setText(Html.fromHtml(String
 			.format("<a href=\"http://www.%s/pub/agent.dll?qscr=apwd\">%s</a>", PointOfSale.getPointOfSale()
-				.getUrl(), a(R.string.tripsync_sign_in_forgot_password_fmt))));
+				.getUrl(), getString(R.string.tripsync_sign_in_forgot_password_fmt))));
 		forgetPasswordLinkLabel.setOnClickListener(new ForgotPasswordClickListener(this));
 
 		// Underline the trouble signing in label

@@ -22,8 +22,8 @@ final class FetchEmailsCallback implements TaskCallback {
             if ( ( ( userResponse == null ) || !userResponse.isSimpleSuccess() ) ) {
                 MessageDialogFragment.newInstance( R.string.tripsync_err_msg_network_trouble_tripdeck,
                         R.string.tripsync_err_title_network_trouble_tripdeck )
-                        .a( owner.getChildFragmentManager(), "DIALOG" );
-                owner.getActivity().g_();
+                        .show( owner.getChildFragmentManager(), "DIALOG" );
+                owner.getActivity().supportInvalidateOptionsMenu();
             }
             else {
                 // Arrays.asList gives a fixed-size list; showEmails only sorts it, which such a

@@ -26,7 +26,7 @@ final class FlightActionCallbacks implements ConfirmCallback {
       FlightGroup group = new FlightGroup();
       // A fresh id keeps the new group apart from any group the segments had before.
       group.generateId();
-      group.setName(this.fragment.a(R.string.not_provided));
+      group.setName(this.fragment.getString(R.string.not_provided));
       group.setTripId(this.fragment.trip.getId());
 
       for (TripSegment seg : this.fragment.trip.getSegments()) {
@@ -34,7 +34,7 @@ final class FlightActionCallbacks implements ConfirmCallback {
          seg.setGroup(group);
       }
 
-      this.fragment.trip.setLabel(this.fragment.a(R.string.buying_flight));
+      this.fragment.trip.setLabel(this.fragment.getString(R.string.buying_flight));
 
       // onTripCreated runs before saveTrip, so the saved trip already has the new group and label.
       this.fragment.onTripCreated();

@@ -46,7 +46,7 @@ final class FlightAnimationEndTask implements Runnable {
         }
       }
       parent.fragment.moveCamera(CameraUpdateFactory
-          .a(MapCameraUtils.cameraPositionForFlight(parent.fragment.map, parent.fragment.selectedFlight, bottomRatio,
+          .newCameraPosition(MapCameraUtils.cameraPositionForFlight(parent.fragment.map, parent.fragment.selectedFlight, bottomRatio,
               middleRatio, isOnline)));
     }
   }

@@ -93,7 +93,7 @@ public final class FlightBoardFragment extends ListFragment {
 
         Analytics.trackFlightBoard(host);
 
-        v();
+        setHasOptionsMenu(true);
 
         // Get the arguments, using saved instance state whenever possible
         if (savedInstanceState != null) {

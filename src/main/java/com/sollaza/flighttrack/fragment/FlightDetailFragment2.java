@@ -71,7 +71,7 @@ public final class FlightDetailFragment2 extends Fragment {
     @Override  // android.support.v4.app.Fragment
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.v();
+        this.setHasOptionsMenu(true);
         // A saved flight wins over the argument, so edits made before recreation are kept.
         if(savedInstanceState != null) {
             this.flight = BundleUtils.getObject(savedInstanceState, "TabletFlightDetailFragment.STATE_FLIGHT", Flight.class);
@@ -85,7 +85,7 @@ public final class FlightDetailFragment2 extends Fragment {
         if(savedInstanceState != null) {
             this.editFragment = (EditFlightDetailsFragment)FragmentUtils.findFragment(this.getFragmentManager(), "TabletFlightDetailFragment.TAG_EDIT_FRAGMENT");
             if(this.editFragment != null) {
-                this.getFragmentManager().a(this.backStackListener);
+                this.getFragmentManager().addOnBackStackChangedListener(this.backStackListener);
             }
         }
     }
@@ -154,7 +154,7 @@ public final class FlightDetailFragment2 extends Fragment {
 
     @Override  // android.support.v4.app.Fragment
     public final void onDestroy() {
-        this.getFragmentManager().b(this.backStackListener);
+        this.getFragmentManager().removeOnBackStackChangedListener(this.backStackListener);
         super.onDestroy();
     }
 
@@ -186,13 +186,13 @@ public final class FlightDetailFragment2 extends Fragment {
             edit.setArguments(args);
             this.editFragment = edit;
             android.support.v4.app.FragmentTransaction transaction = this.getFragmentManager().beginTransaction();
-            transaction.a();
-            transaction.a(R.id.edit_fragment_container, this.editFragment, "TabletFlightDetailFragment.TAG_EDIT_FRAGMENT");
+            transaction.setTransition(android.support.v4.app.FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+            transaction.add(R.id.edit_fragment_container, this.editFragment, "TabletFlightDetailFragment.TAG_EDIT_FRAGMENT");
             // Same tag string that BackStackChangeListener compares against the top back stack
             // entry.
             transaction.addToBackStack("BACKSTACKTAG_EDIT_DETAILS");
             transaction.commit();
-            this.getFragmentManager().a(this.backStackListener);
+            this.getFragmentManager().addOnBackStackChangedListener(this.backStackListener);
             ObjectAnimator ani = ObjectAnimator.ofFloat(this.contentView, View.ALPHA, 0f);
             ani.start();
             // Rebuilds the menu so onPrepareOptionsMenu switches to the edit group.
@@ -205,12 +205,12 @@ public final class FlightDetailFragment2 extends Fragment {
             this.exitEditMode(true);
         }
         else if(id == R.id.menu_share) {
-            ShareChooserFragment.newInstance(this.flight).a(this.getFragmentManager(), null);
+            ShareChooserFragment.newInstance(this.flight).show(this.getFragmentManager(), null);
         }
         else if(id == R.id.menu_calendar) {
             // Returns true whether or not a calendar is available; nothing happens when none is.
             if(CalendarUtils.isAvailable(this.getActivity())) {
-                AddCalendarEventLoadingDialogFragment.newInstance(this.flight, "-1").a(this.getFragmentManager(), null);
+                AddCalendarEventLoadingDialogFragment.newInstance(this.flight, "-1").show(this.getFragmentManager(), null);
                 return true;
             }
         }
@@ -256,7 +256,7 @@ public final class FlightDetailFragment2 extends Fragment {
     private void exitEditMode(boolean popBackStack) {
         UiUtils.hideKeyboard(this.getActivity());
         android.support.v4.app.FragmentManager fragmentManager = this.getFragmentManager();
-        fragmentManager.b(this.backStackListener);
+        fragmentManager.removeOnBackStackChangedListener(this.backStackListener);
         if(popBackStack) {
             fragmentManager.popBackStack();
         }

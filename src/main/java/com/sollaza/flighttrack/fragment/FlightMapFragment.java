@@ -136,7 +136,7 @@ public final class FlightMapFragment extends Fragment implements OnMapReadyCallb
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_map, container, false);
 
-    SupportMapFragment supportMapFragment = (SupportMapFragment) getChildFragmentManager().a(R.id.map);
+    SupportMapFragment supportMapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
 
     // Set up the map once it is ready
     supportMapFragment.getMapAsync(this);
@@ -441,7 +441,7 @@ public final class FlightMapFragment extends Fragment implements OnMapReadyCallb
   }
 
   void moveCamera(final CameraUpdate cameraUpdate) {
-    map.e();
+    map.stopAnimation();
     // The update is issued 100 ms later on a Handler for the calling thread's looper; map is read
     // again at that time.
     new Handler().postDelayed(new CameraMoveTask(this, cameraUpdate), 100); // Actually issues the camera movement

@@ -63,7 +63,7 @@ public final class FlightStatsFragment extends Fragment implements ConfirmDialog
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        v();
+        setHasOptionsMenu(true);
     }
 
     @Override

@@ -29,7 +29,7 @@ final class ForgotPasswordClickListener implements View.OnClickListener {
 		WebActivityBuilder webActivityIntentBuilder = new WebActivityBuilder(activity);
 		webActivityIntentBuilder.setUrl(resetUrl);
 		webActivityIntentBuilder.enableJavaScript();
-		webActivityIntentBuilder.setTitle((fragment.a(R.string.tripsync_password_reset_title)));
+		webActivityIntentBuilder.setTitle((fragment.getString(R.string.tripsync_password_reset_title)));
 
 		fragment.a(webActivityIntentBuilder.getIntent());
 	}

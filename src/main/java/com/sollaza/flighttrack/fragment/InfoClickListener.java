@@ -16,6 +16,6 @@ final class InfoClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Attached only when isPulpo. Opens the pulpo_help_message text with IntentUtils.
-		IntentUtils.open(fragment.getActivity(), fragment.a(R.string.pulpo_help_message));
+		IntentUtils.open(fragment.getActivity(), fragment.getString(R.string.pulpo_help_message));
 	}
 }

@@ -17,7 +17,7 @@ final class LearnMoreClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		com.a.a.b.a("Universal_Learn_More");
+		com.analytics.events.EventTracker.markEvent("Universal_Learn_More");
 
 		ChoiceDialogFragment cdf = new ChoiceDialogFragment();
 		cdf.show(owner.getFragmentManager(), "DIALOG");

@@ -30,7 +30,7 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 			FragmentActivity context = fragment.getActivity();
 			// Without a calendar, the tap is only tracked and the popup dismissed.
 			if (AndroidUtils.isCalendarAvailable(fragment.getActivity())) {
-				String msg = fragment.a(R.string.adding_to_calendar);
+				String msg = fragment.getString(R.string.adding_to_calendar);
 				Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
 				// Back presses are consumed until onEventReady clears this flag.
 				fragment.deleted = true;

@@ -15,6 +15,6 @@ final class MenuItemClickListener2 implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // The menu item captured at construction is passed along on every click.
-      this.fragment.a(this.item);
+      this.fragment.onOptionsItemSelected(this.item);
    }
 }

@@ -154,9 +154,9 @@ public final class ProfileFragment extends Fragment
 	public final void undo(Parcelable undoInfo) {
 		TripSyncEmailFragment newEmailFrag = (TripSyncEmailFragment) getChildFragmentManager().findFragmentByTag(
 				"TripSyncProfileFragment.TAG_EMAILS");
-		// Undo is dropped unless the emails fragment is found by its tag and its r() check passes.
+		// Undo is dropped unless the emails fragment is found by its tag and its isVisible() check passes.
 		// commit follows the same rule.
-		if (newEmailFrag != null && newEmailFrag.r()) {
+		if (newEmailFrag != null && newEmailFrag.isVisible()) {
 			newEmailFrag.undo(undoInfo);
 		}
 	}
@@ -165,7 +165,7 @@ public final class ProfileFragment extends Fragment
 	public final void commit(Parcelable undoState) {
 		TripSyncEmailFragment newEmailFrag = (TripSyncEmailFragment) getChildFragmentManager().findFragmentByTag(
 				"TripSyncProfileFragment.TAG_EMAILS");
-		if (newEmailFrag != null && newEmailFrag.r()) {
+		if (newEmailFrag != null && newEmailFrag.isVisible()) {
 			newEmailFrag.commit(undoState);
 		}
 	}

@@ -17,6 +17,6 @@ final class PulpoInfoClickListener implements View.OnClickListener {
 
     @Override  // android.view.View$OnClickListener
     public final void onClick(View v) {
-        MessageUtils.showMessage(this.owner.getActivity(), this.owner.a(R.string.pulpo_explanation));
+        MessageUtils.showMessage(this.owner.getActivity(), this.owner.getString(R.string.pulpo_explanation));
     }
 }

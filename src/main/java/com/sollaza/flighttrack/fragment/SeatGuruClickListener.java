@@ -25,7 +25,7 @@ final class SeatGuruClickListener implements View.OnClickListener {
 		}
 		else {
 			Analytics.trackSeatMap(fragment.getActivity(), 0);
-			MessageDialogFragment.newInstance(0, R.string.seat_map_message).a(fragment.getFragmentManager(),
+			MessageDialogFragment.newInstance(0, R.string.seat_map_message).show(fragment.getFragmentManager(),
 					"DIALOG");
 		}
 	}

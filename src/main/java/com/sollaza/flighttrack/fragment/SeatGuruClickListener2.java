@@ -24,7 +24,7 @@ final class SeatGuruClickListener2 implements View.OnClickListener {
             Flight flight = this.owner.flight;
             this.owner.a(SeatGuruActivity.createIntent(this.owner.getActivity(), flight));
         } else {
-            MessageDialogFragment.newInstance(0, R.string.Confi).a(this.owner.getFragmentManager(), "DIALOG");
+            MessageDialogFragment.newInstance(0, R.string.Confi).show(this.owner.getFragmentManager(), "DIALOG");
             return;
         }
     }

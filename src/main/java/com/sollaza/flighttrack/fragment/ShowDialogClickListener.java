@@ -17,7 +17,7 @@ final class ShowDialogClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		MessageDialogFragment.newInstance(R.string.tip, R.string.edit_flight_help).a(fragment.getFragmentManager(), "DIALOG");
+		MessageDialogFragment.newInstance(R.string.tip, R.string.edit_flight_help).show(fragment.getFragmentManager(), "DIALOG");
 	}
 
 }

@@ -28,8 +28,8 @@ final class SignInClickListener2 implements View.OnClickListener {
 			fragment.loadingController.show();
 
 			// The TAG_LOADING tag lets SignInResultListener find and dismiss this dialog.
-			ProgressDialogFragment.newInstance(fragment.a(R.string.tripsync_loading))
-				.a(fragment.getFragmentManager(), ExpediaSignInFragment.TAG_LOADING);
+			ProgressDialogFragment.newInstance(fragment.getString(R.string.tripsync_loading))
+				.show(fragment.getFragmentManager(), ExpediaSignInFragment.TAG_LOADING);
 
 			BackgroundDownloader.getInstance().startDownload(ExpediaSignInFragment.NET_MANUAL_SIGNIN,
 				fragment.signInCallback, fragment.signInListener);

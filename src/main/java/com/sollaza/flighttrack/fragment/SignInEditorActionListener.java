@@ -31,8 +31,8 @@ final class SignInEditorActionListener implements TextView.OnEditorActionListene
 			if (valid) {
 				fragment.loadingController.show();
 
-				ProgressDialogFragment.newInstance(fragment.a(R.string.tripsync_loading))
-					.a(fragment.getFragmentManager(), ExpediaSignInFragment.TAG_LOADING);
+				ProgressDialogFragment.newInstance(fragment.getString(R.string.tripsync_loading))
+					.show(fragment.getFragmentManager(), ExpediaSignInFragment.TAG_LOADING);
 
 				BackgroundDownloader.getInstance().startDownload(ExpediaSignInFragment.NET_MANUAL_SIGNIN,
 					fragment.signInCallback, fragment.signInListener);

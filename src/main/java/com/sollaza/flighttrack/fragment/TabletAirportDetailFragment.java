@@ -136,9 +136,9 @@ public final class TabletAirportDetailFragment extends ListFragment {
 		arrivalsManager.setListener(managerListener);
 		departuresManager.setListener(managerListener);
 
-		v();
+		setHasOptionsMenu(true);
 
-		a(adapter);
+		setListAdapter(adapter);
 	}
 
 	@Override
@@ -168,10 +168,10 @@ public final class TabletAirportDetailFragment extends ListFragment {
 		// empty subtitle rather than a partial one.
 		if (!TextUtils.isEmpty(city) && !TextUtils.isEmpty(country)) {
 			if (!TextUtils.isEmpty(state)) {
-				subtitle = a(R.string.airport_location_city_state_country, city, state, country);
+				subtitle = getString(R.string.airport_location_city_state_country, city, state, country);
 			}
 			else {
-				subtitle = a(R.string.airport_location_city_country, city, country);
+				subtitle = getString(R.string.airport_location_city_country, city, country);
 			}
 
 		}

@@ -104,7 +104,7 @@ public class TripListFragment extends ListFragment
 
 		super.onCreate(savedInstanceState);
 
-		v();
+		setHasOptionsMenu(true);
 
 		mTripAdapter = createTripAdapter();
 		mNavAdapter = new TripSpinnerAdapter(getActivity());
@@ -200,7 +200,7 @@ public class TripListFragment extends ListFragment
 		super.onPause();
 
 		mSyncFooter.cancelHideTimer();
-		FlightTrackApp.getBus().b(mSentinel);
+		FlightTrackApp.getBus().unregister(mSentinel);
 
 		// The receiver is registered in x(). Unregistering one that is not registered throws
 		// IllegalArgumentException, which is logged instead of crashing.
@@ -221,7 +221,7 @@ public class TripListFragment extends ListFragment
 		// A new subscriber is created on every x(). The same mSentinel reference must reach the
 		// bus in y(), or it would stay registered.
 		mSentinel = new SignOutSubscriber(this);
-		FlightTrackApp.getBus().a(mSentinel);
+		FlightTrackApp.getBus().register(mSentinel);
 
 		setupNavigation();
 

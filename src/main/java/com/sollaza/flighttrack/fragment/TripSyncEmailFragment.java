@@ -73,7 +73,7 @@ public final class TripSyncEmailFragment extends Fragment implements UndoListene
     @Override
     public final void onCreate( Bundle savedInstanceState ) {
         super.onCreate( savedInstanceState );
-        v();
+        setHasOptionsMenu(true);
         // Slide distance scales with screen density, e.g. density 2.0 gives 720 px.
         float offset = getResources().getDisplayMetrics().density * 360;
 

@@ -70,8 +70,8 @@ public final class TripSyncSignupPasswordFragment extends Fragment {
 		// the comparison is case-sensitive.
 		if (password != null && password.length() >= 6 && password.equals(confirmPassword)) {
 			// This tag string must match the one passed to dismissDialog to close this dialog.
-			LoadingDialogFragment.newInstance(fragment.a(R.string.tripsync_creating_account))
-					.a(fragment.getFragmentManager(), "TripSyncSignupPasswordFragment.TAG_LOADING");
+			LoadingDialogFragment.newInstance(fragment.getString(R.string.tripsync_creating_account))
+					.show(fragment.getFragmentManager(), "TripSyncSignupPasswordFragment.TAG_LOADING");
 			// This task key must be spelled exactly like the keys in x() and y(), or callback
 			// registration and cancellation miss the task.
 			NetworkTaskManager.getInstance().startTask("TripSyncSingupPasswordFragment.NET_CREATE_USER",

@@ -105,10 +105,10 @@ final class WeatherViewHolder {
 		else {
 			String high;
 			if (FlightTextUtils.useFahrenheit(fragment.getActivity())) {
-				high = weather.getTemperatureFahrenheit() + fragment.a(R.string.degrees);
+				high = weather.getTemperatureFahrenheit() + fragment.getString(R.string.degrees);
 			}
 			else {
-				high = weather.getTemperatureCelsius() + fragment.a(R.string.degrees);
+				high = weather.getTemperatureCelsius() + fragment.getString(R.string.degrees);
 			}
 			updateConditionViews(weather.getCondition(), high, null, summary, null, group, null);
 		}
@@ -123,12 +123,12 @@ final class WeatherViewHolder {
 			String low;
 			String high;
 			if (FlightTextUtils.useFahrenheit(fragment.getActivity())) {
-				low = weather.getLowFahrenheit() + fragment.a(R.string.degrees);
-				high = weather.getHighFahrenheit() + fragment.a(R.string.degrees);
+				low = weather.getLowFahrenheit() + fragment.getString(R.string.degrees);
+				high = weather.getHighFahrenheit() + fragment.getString(R.string.degrees);
 			}
 			else {
-				low = weather.getLowCelsius() + fragment.a(R.string.degrees);
-				high = weather.getHighCelsius() + fragment.a(R.string.degrees);
+				low = weather.getLowCelsius() + fragment.getString(R.string.degrees);
+				high = weather.getHighCelsius() + fragment.getString(R.string.degrees);
 			}
 
 			updateConditionViews(weather.getCondition(), high, low, highTemp, lowTemp, container, icon);

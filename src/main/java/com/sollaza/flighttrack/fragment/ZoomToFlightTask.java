@@ -39,8 +39,8 @@ final class ZoomToFlightTask implements Runnable {
         }
         else {
           // With no flights, the camera centers on 0,0 and nothing else is done.
-          fragment.map.b(CameraUpdateFactory.newLatLngZoom(
-              new LatLng(0, 0), fragment.map.d()));
+          fragment.map.animateCamera(CameraUpdateFactory.newLatLngZoom(
+              new LatLng(0, 0), fragment.map.getMinZoomLevel()));
           return; // No flights to zoom to
         }
       }
@@ -72,7 +72,7 @@ final class ZoomToFlightTask implements Runnable {
           return;
         }
         camUpdate = CameraUpdateFactory.newCameraPosition(CameraPosition.builder()
-            .target(position).a(5).build());
+            .target(position).zoom(5).build());
       }
       final CameraUpdate cameraPosition = camUpdate;
 

@@ -58,7 +58,7 @@ public final class BigPlaneAnimationHelper {
 	 */
 	Runnable moveTask = new PlaneMoveTask(this);
 
-	com.google.android.gms.maps.c map;
+	com.google.android.gms.maps.GoogleMap map;
 	Flight flight;
 	TrackingCallbacks callbacks;
 	View anchorView;
@@ -66,7 +66,7 @@ public final class BigPlaneAnimationHelper {
 	ImageView secondaryImage;
 
 
-	public BigPlaneAnimationHelper(TrackingCallbacks callbacks, View bigPlaneContainer, com.google.android.gms.maps.c map) {
+	public BigPlaneAnimationHelper(TrackingCallbacks callbacks, View bigPlaneContainer, com.google.android.gms.maps.GoogleMap map) {
 		this.callbacks = callbacks;
 		this.map = map;
 		this.primaryImage = (ImageView) bigPlaneContainer.findViewById(R.id.plane_image);
@@ -101,8 +101,8 @@ public final class BigPlaneAnimationHelper {
 		active = false;
 
 		// Map gestures are disabled while the plane is showing
-		map.f().b(!showing);
-		map.f().a(!showing);
+		map.getUiSettings().setScrollGesturesEnabled(!showing);
+		map.getUiSettings().setZoomGesturesEnabled(!showing);
 
 		this.showing = showing;
 
@@ -274,7 +274,7 @@ public final class BigPlaneAnimationHelper {
 				// The map target is compared with the destination, so tracking ends within 10
 				// miles of the destination. Timing returns to its defaults for the next show.
 				if (!shouldShowPlane(false)
-						|| distanceBetween(map.b().target, toLatLng(AirportDatabase.getAirport(flight.getDestination().airportCode))) < 10) {
+						|| distanceBetween(map.getCameraPosition().target, toLatLng(AirportDatabase.getAirport(flight.getDestination().airportCode))) < 10) {
 					// The plane should no longer be shown or is close to its destination
 					setShowing(false, new ExitDismissTask(this));
 					lastRefreshTime = 0;
@@ -288,7 +288,7 @@ public final class BigPlaneAnimationHelper {
 				anchorView.removeCallbacks(moveTask);
 			}
 
-			refreshDelay = updateCameraAndRotation(true, (com.google.android.gms.maps.e) null);
+			refreshDelay = updateCameraAndRotation(true, (com.google.android.gms.maps.GoogleMap.CancelableCallback) null);
 
 			if (wasActive) {
 				anchorView.post(new ResumeTrackingTask(this));
@@ -298,7 +298,7 @@ public final class BigPlaneAnimationHelper {
 		return false;
 	}
 
-	private long updateCameraAndRotation(boolean immediate, com.google.android.gms.maps.e onReady) {
+	private long updateCameraAndRotation(boolean immediate, com.google.android.gms.maps.GoogleMap.CancelableCallback onReady) {
 		MapViewport mapViewport = MapViewport.fromFlight(flight, callbacks.isMetric());
 		LatLng planePosition = mapViewport.getPlanePosition();
 

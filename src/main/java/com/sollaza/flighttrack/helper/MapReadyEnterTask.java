@@ -2,7 +2,7 @@ package com.sollaza.flighttrack.helper;
 
 import android.view.animation.DecelerateInterpolator;
 
-final class MapReadyEnterTask implements com.google.android.gms.maps.e {
+final class MapReadyEnterTask implements com.google.android.gms.maps.GoogleMap.CancelableCallback {
 
 	final BigPlaneAnimationHelper helper;
 
@@ -11,7 +11,7 @@ final class MapReadyEnterTask implements com.google.android.gms.maps.e {
 	}
 
 	@Override
-	public final void a() {
+	public final void onFinish() {
 		// Skipped if the plane was hidden before the map became ready. A lastMoveTime of 0 makes
 		// the first frame resample position from the camera.
 		if (helper.showing) {

@@ -25,7 +25,7 @@ final class PlaneMoveTask implements Runnable {
 			// Every 40 seconds, and on the first frame after lastMoveTime is reset to 0, position
 			// is resampled from the camera and the step is a single 16 ms frame.
 			if (curMillis - helper.lastMoveTime >= 40000) {
-				helper.planePosition = helper.map.b().target;
+				helper.planePosition = helper.map.getCameraPosition().target;
 				helper.lastMoveTime = curMillis;
 				millis = 16;
 			}
@@ -35,7 +35,7 @@ final class PlaneMoveTask implements Runnable {
 				// so each frame is placed from the sample, not from the previous frame.
 				double dist = millis * helper.distancePerMs;
 				// Move the camera along the current heading by the distance covered since the last frame
-				com.google.android.gms.maps.c googleMap = helper.map;
+				com.google.android.gms.maps.GoogleMap googleMap = helper.map;
 				LatLng origin = helper.planePosition;
 				double direction = helper.heading;
 				double oLat = Math.toRadians(origin.latitude);
@@ -56,7 +56,7 @@ final class PlaneMoveTask implements Runnable {
 				{
 					LatLng destination = new LatLng(dLat, dLng);
 
-					googleMap.a(com.google.android.gms.maps.b.a(destination));
+					googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(destination));
 				}
 			}
 

@@ -45,7 +45,7 @@ public final class PlayServicesChecker {
 	public final int checkAvailability() {
 		// Check for Google Play Services
 		try {
-			com.google.android.gms.a.a.a(context);
+			com.google.android.gms.security.ProviderInstaller.installIfNeeded(context);
 		}
 		catch (GooglePlayServicesNotAvailableException e) {
 			showErrorDialog(e.errorCode);
@@ -54,7 +54,7 @@ public final class PlayServicesChecker {
 			return 2;
 		}
 		catch (GooglePlayServicesRepairableException e) {
-			showErrorDialog(e.a());
+			showErrorDialog(e.getConnectionStatusCode());
 			return 1;
 		}
 
@@ -70,14 +70,14 @@ public final class PlayServicesChecker {
 	private void showErrorDialog(int status) {
 		Dialog dialog;
 		if (isActivity) {
-			dialog = com.google.android.gms.common.b.a(status, (Activity) context);
+			dialog = com.google.android.gms.common.GooglePlayServicesUtil.getErrorDialog(status, (Activity) context, 0);
 			dialog.setOnCancelListener(cancelListener);
 			dialog.setOnKeyListener(keyListener);
 			dialog.show();
 		}
 		else {
 			// The result is not kept, so nothing here reacts to its dismissal.
-			com.google.android.gms.common.b.a(status, context);
+			com.google.android.gms.common.GooglePlayServicesUtil.showErrorNotification(status, context);
 		}
 	}
 

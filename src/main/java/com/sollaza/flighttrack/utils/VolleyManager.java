@@ -7,7 +7,7 @@ import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.NoCache;
-import com.crashlytics.android.a_2;
+import com.crashlytics.android.Crashlytics;
 import com.sollaza.flighttrack.images.BitmapCache;
 import com.sollaza.flighttrack.images.ImageNetwork;
 import com.sollaza.flighttrack.images.NoNetworkStack;
@@ -57,8 +57,8 @@ public final class VolleyManager {
 
 		// Locale.US keeps '.' as the decimal point. The first division is integer, so sizes are
 		// cut to whole KiB before conversion.
-		a_2.d().c.a("Volley DiskCache", String.format(Locale.US, "%.2f", diskCacheSize / 1024 / 1024f)); //$NON-NLS-1$
-		a_2.d().c.a("Volley MemCache", String.format(Locale.US, "%.2f", memCacheSize / 1024 / 1024f)); //$NON-NLS-1$
+		Crashlytics.getInstance().core.setString("Volley DiskCache", String.format(Locale.US, "%.2f", diskCacheSize / 1024 / 1024f)); //$NON-NLS-1$
+		Crashlytics.getInstance().core.setString("Volley MemCache", String.format(Locale.US, "%.2f", memCacheSize / 1024 / 1024f)); //$NON-NLS-1$
 
 	}
 

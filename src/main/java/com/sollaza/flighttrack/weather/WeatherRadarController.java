@@ -1,7 +1,7 @@
 package com.sollaza.flighttrack.weather;
 
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.f;
+import com.google.android.gms.maps.GoogleMap.OnMapClickListener;
 import com.sollaza.flighttrack.widget.LifecycleCallbacks;
 import com.sollaza.flighttrack.widget.TouchSniffingView;
 
@@ -12,7 +12,7 @@ import com.sollaza.flighttrack.widget.TouchSniffingView;
 public final class WeatherRadarController {
 	private GoogleMap map;
 	private TouchSniffingView touchView;
-	private f mapClickListener = new WeatherRadarMapListener(this);
+	private OnMapClickListener mapClickListener = new WeatherRadarMapListener(this);
 	private LifecycleCallbacks touchListener = new WeatherTouchListener(this);
 
 	WeatherRadarListener listener;
@@ -40,10 +40,10 @@ public final class WeatherRadarController {
 		if (state != this.state) {
 			this.state = state;
 			if ((state & 0x1) == 0x1) {
-				map.a(mapClickListener);
+				map.setOnMapClickListener(mapClickListener);
 			}
 			else {
-				map.a((f) null);
+				map.setOnMapClickListener((OnMapClickListener) null);
 			}
 		}
 	}

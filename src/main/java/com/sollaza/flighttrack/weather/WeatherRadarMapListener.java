@@ -1,11 +1,11 @@
 package com.sollaza.flighttrack.weather;
 
-import com.google.android.gms.maps.f;
+import com.google.android.gms.maps.GoogleMap.OnMapClickListener;
 
 /**
  * Calls listener.show(); does nothing after detach clears the listener.
  */
-final class WeatherRadarMapListener implements f {
+final class WeatherRadarMapListener implements OnMapClickListener {
 	final WeatherRadarController controller;
 
 	WeatherRadarMapListener(WeatherRadarController controller) {
@@ -13,7 +13,7 @@ final class WeatherRadarMapListener implements f {
 	}
 
 	@Override
-	public final void a() {
+	public final void onMapClick(com.google.android.gms.maps.model.LatLng point) {
 		if (controller.listener != null) {
 			controller.listener.show();
 		}

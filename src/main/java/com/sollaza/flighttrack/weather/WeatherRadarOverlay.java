@@ -118,8 +118,8 @@ public class WeatherRadarOverlay {
 		if (map != null && bitmap != null && !bitmap.isRecycled()) {
 			overlay = map.addGroundOverlay(new GroundOverlayOptions().image(BitmapDescriptorFactory.fromBitmap(bitmap))
 					.positionFromBounds(bounds)
-					.c()
-					.b());
+					.visible(true)
+					.zIndex(1f));
 		}
 	}
 

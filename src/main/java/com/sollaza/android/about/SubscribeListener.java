@@ -1,0 +1,5 @@
+package com.sollaza.android.about;
+
+public interface SubscribeListener {
+	void onSubscribe(String email);
+}

@@ -1,0 +1,5 @@
+package com.sollaza.android.support;
+
+public interface SupportDialogListener {
+	boolean onDebugReportRequested();
+}

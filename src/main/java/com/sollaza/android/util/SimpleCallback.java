@@ -1,0 +1,5 @@
+package com.sollaza.android.util;
+
+public interface SimpleCallback {
+	void onCallback();
+}

@@ -3,7 +3,7 @@ DROP TABLE IF EXISTS countries;
 DROP TABLE IF EXISTS airports;
 DROP TABLE IF EXISTS airlines;
 DROP TABLE IF EXISTS terminals;
-CREATE TABLE countries (_id INTEGER PRIMARY KEY, countryCode TEXT NOT NULL, name TEXT NOT NULL);
+CREATE TABLE countries (_id INTEGER PRIMARY KEY, countryCode TEXT NOT NULL, countryName TEXT NOT NULL);
 CREATE TABLE airports (_id INTEGER PRIMARY KEY, code TEXT NOT NULL UNIQUE, name TEXT NOT NULL, shortName TEXT,
 	city TEXT NOT NULL, stateCode TEXT, countryId INTEGER NOT NULL REFERENCES countries(_id), classification INTEGER NOT NULL,
 	latitude REAL NOT NULL, longitude REAL NOT NULL, timeZone TEXT NOT NULL, phone TEXT);

@@ -9,6 +9,7 @@ import com.ixrezo.android.data.pos.PointOfSaleId;
 import com.ixrezo.android.server.ExpediaBaseServices;
 import com.ixrezo.android.session.ApiServices;
 import com.sollaza.android.util.PreferenceUtils;
+import com.sollaza.flighttrack.R;
 import com.squareup.okhttp.OkHttpClient;
 
 /**

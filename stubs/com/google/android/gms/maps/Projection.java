@@ -18,8 +18,8 @@ public final class Projection {
 		size = tile * Math.pow(2, camera.zoom);
 		left = padding[0];
 		top = padding[1];
-		right = width - padding[2];
-		bottom = height - padding[3];
+		right = Math.max(left, width - padding[2]);
+		bottom = Math.max(top, height - padding[3]);
 		centerX = x(camera.target.longitude);
 		centerY = y(camera.target.latitude);
 		originX = (left + right) / 2.0;
@@ -57,6 +57,6 @@ public final class Projection {
 		boolean wholeWorld = right - left >= size;
 		return new VisibleRegion(new LatLngBounds(
 				new LatLng(southEast.latitude, wholeWorld ? -180 : northWest.longitude),
-				new LatLng(northWest.latitude, wholeWorld ? 180 : southEast.longitude)));
+				new LatLng(northWest.latitude, wholeWorld ? Math.nextDown(180.0) : southEast.longitude)));
 	}
 }

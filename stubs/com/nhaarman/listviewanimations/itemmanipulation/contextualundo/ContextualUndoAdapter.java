@@ -1,4 +1,4 @@
-// Stand-in for ListViewAnimations' ContextualUndoAdapter (the app's fork): a swiped row is handed to the callback and dimmed; tapping it undoes, swiping it again confirms the removal.
+// Stand-in for ListViewAnimations' ContextualUndoAdapter (the app's fork): a row swiped sideways is handed to the callback and left pending in its ContextualUndoView, which undoes or confirms the removal.
 package com.nhaarman.listviewanimations.itemmanipulation.contextualundo;
 
 import android.view.View;
@@ -36,17 +36,19 @@ public class ContextualUndoAdapter extends BaseAdapterDecorator {
 		ContextualUndoView view = convertView instanceof ContextualUndoView ? (ContextualUndoView) convertView
 				: new ContextualUndoView(parent.getContext());
 		view.setContentView(super.getView(position, view.getContentView(), view));
-		boolean undo = position == undoPosition;
-		view.setAlpha(undo ? 0.5f : 1f);
-		view.setOnClickListener(!undo ? null : new View.OnClickListener() {
+		view.setPending(position != undoPosition ? null : new Runnable() {
 			@Override
-			public void onClick(View v) {
+			public void run() {
 				undoPosition = -1;
 				callback.onUndo();
 				notifyDataSetChanged();
 			}
+		}, new Runnable() {
+			@Override
+			public void run() {
+				onSwiped(position);
+			}
 		});
-		view.setClickable(undo);
 		return view;
 	}
 

@@ -1,11 +1,11 @@
 package com.ixrezo.android.fragment;
 
-import com.ixrezo.android.R;
 import com.ixrezo.android.data.FacebookLinkResponse;
 import com.ixrezo.android.data.FacebookLinkResponse.FacebookLinkResponseCode;
 import com.sollaza.android.BackgroundDownloader;
 import com.sollaza.android.Log;
 import com.sollaza.android.OnDownloadComplete;
+import com.sollaza.flighttrack.R;
 
 /**
  * Handles the result of the link-existing-user request. Every failure path clears the loading
@@ -19,7 +19,7 @@ final class FacebookLinkExistingUserHandler implements OnDownloadComplete {
     }
 
     @Override
-    public void onDownload(Object obj) {
+    public void onResult(Object obj) {
         FacebookLinkResponse response = (FacebookLinkResponse) obj;
         // A null response or a response without a code cannot be classified, so it gets the
         // generic error.
@@ -42,8 +42,8 @@ final class FacebookLinkExistingUserHandler implements OnDownloadComplete {
         else if (response.getCode().compareTo(FacebookLinkResponseCode.loginFailed) == 0) {
             fragment.setStatusText(R.string.login_failed_try_again, false);
             LoginFailedRunnable runnable = new LoginFailedRunnable(fragment);
-            if (fragment.k() != null && fragment.p()) {
-                fragment.k().runOnUiThread(runnable);
+            if (fragment.getActivity() != null && fragment.isAdded()) {
+                fragment.getActivity().runOnUiThread(runnable);
             }
             fragment.setLoading(false);
         }

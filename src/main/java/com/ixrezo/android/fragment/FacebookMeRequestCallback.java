@@ -1,11 +1,11 @@
 package com.ixrezo.android.fragment;
 
-import com.ixrezo.android.R;
 import com.facebook.Request;
 import com.facebook.Response;
 import com.facebook.model.GraphUser;
 import com.sollaza.android.BackgroundDownloader;
 import com.sollaza.android.Log;
+import com.sollaza.flighttrack.R;
 
 /**
  * Handles the Facebook "me" request and starts auto-login once a user is known.

@@ -2,8 +2,8 @@ package com.ixrezo.android.fragment;
 
 import android.view.View;
 
-import com.ixrezo.android.R;
 import com.sollaza.android.BackgroundDownloader;
+import com.sollaza.flighttrack.R;
 
 final class LinkExistingUserClickListener implements View.OnClickListener {
     final LoginFragment fragment;

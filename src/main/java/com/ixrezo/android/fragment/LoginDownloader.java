@@ -20,10 +20,10 @@ final class LoginDownloader implements Download {
     @Override
     public Object doDownload() {
         Log.d("doDownload: mLoginDownload");
-        LoginRequest loginRequest = new LoginRequest(fragment.k(), ExpediaSharedData.getHttpClient());
+        LoginRequest loginRequest = new LoginRequest(fragment.getActivity(), ExpediaSharedData.getHttpClient());
         // Registered before the blocking signIn() so cancelDownload("NET_LOG_IN") can abort it
         // while it is still in progress.
-        BackgroundDownloader.getInstance().registerCancelable("NET_LOG_IN", loginRequest);
+        BackgroundDownloader.getInstance().registerRequest("NET_LOG_IN", loginRequest);
         return loginRequest.signIn();
     }
 

@@ -2,12 +2,12 @@ package com.ixrezo.android.fragment;
 
 import android.widget.Toast;
 
-import com.ixrezo.android.R;
 import com.ixrezo.android.data.ConfigChecker;
 import com.ixrezo.android.data.LoginResponse;
 import com.ixrezo.android.data.SessionManager;
 import com.sollaza.android.Log;
 import com.sollaza.android.OnDownloadComplete;
+import com.sollaza.flighttrack.R;
 
 /**
  * Finishes login whether or not the user could be fetched. An error only adds a toast.
@@ -20,7 +20,7 @@ final class LoginHandler implements OnDownloadComplete {
     }
 
     @Override
-    public void onDownload(Object obj) {
+    public void onResult(Object obj) {
         LoginResponse loginResponse = (LoginResponse) obj;
         Log.d("onDownload: mLoginHandler");
 
@@ -31,14 +31,14 @@ final class LoginHandler implements OnDownloadComplete {
             // carries it.
             user.setLoginSource(fragment.loginSource);
             SessionManager.setUser(user);
-            user.save(fragment.k());
+            user.save(fragment.getActivity());
             Log.d("User saved!");
             fragment.setLoading(false);
             fragment.finishLogin();
         }
         else {
             // If there was an error getting the new user item, submit a toast
-            Toast.makeText(fragment.k(), R.string.failure_to_update_user, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), R.string.failure_to_update_user, Toast.LENGTH_SHORT).show();
             fragment.setLoading(false);
             fragment.finishLogin();
         }

@@ -5,7 +5,6 @@ import android.content.pm.PackageInfo;
 import android.text.TextUtils;
 
 import com.ixrezo.android.ExpediaSharedData;
-import com.ixrezo.android.R;
 import com.ixrezo.android.data.BaseResponse;
 import com.ixrezo.android.data.ConfigChecker;
 import com.ixrezo.android.data.pos.PointOfSale;
@@ -15,6 +14,7 @@ import com.sollaza.android.util.AndroidUtils;
 import com.sollaza.android.util.CompressedFileUtils;
 import com.sollaza.android.util.HttpUtils;
 import com.sollaza.android.util.PreferenceUtils;
+import com.sollaza.flighttrack.R;
 import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
@@ -360,7 +360,7 @@ public class ExpediaBaseServices implements Cancelable {
             // Custom server uses https unless the http-only preference is set. It adds no POS
             // path.
             boolean onlyHttp =
-                PreferenceUtils.getBoolean(context, context.getString(R.string.preference_force_custom_server_http_only), false);
+                PreferenceUtils.getBoolean2(context, context.getString(R.string.preference_force_custom_server_http_only), false);
             if (!onlyHttp) {
                 scheme += "s";
             }

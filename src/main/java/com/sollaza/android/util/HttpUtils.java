@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.sollaza.android.Log;
-import com.sollaza.android.http.HttpClientWrapper;
+import android.net.http.AndroidHttpClient;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -108,7 +108,7 @@ public final class HttpUtils {
 			throw new IllegalArgumentException("HTTP entity may not be null");
 		}
 
-		InputStream instream = HttpClientWrapper.getUngzippedContent(entity);
+		InputStream instream = AndroidHttpClient.getUngzippedContent(entity);
 		// A null content stream yields an empty string rather than an error.
 		if (instream == null) {
 

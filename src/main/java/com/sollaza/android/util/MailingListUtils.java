@@ -2,8 +2,8 @@ package com.sollaza.android.util;
 
 import android.content.Context;
 
-import com.sollaza.android.BackgroundRunner;
-import com.sollaza.android.TaskCallback;
+import com.sollaza.android.BackgroundDownloader;
+import com.sollaza.android.OnDownloadComplete;
 
 /**
  * Static functions for mailing lists.
@@ -14,10 +14,10 @@ public final class MailingListUtils {
 	 * Subscribes an email address to the chimp service, which adds an email address to the MailChimp mailing list.
 	 * The callback receives a result indicating success or failure, with an error message if not successful.
 	 */
-	public static void subscribeToMailingList(Context context, String tag, String email, TaskCallback<SubscribeResult> callback) {
-		// SubscribeTask.call() builds the SubscribeResult. BackgroundRunner runs that task under
+	public static void subscribeToMailingList(Context context, String tag, String email, OnDownloadComplete<SubscribeResult> callback) {
+		// SubscribeTask.doDownload() builds the SubscribeResult. BackgroundDownloader runs that task under
 		// the given tag.
-		BackgroundRunner.getInstance().startTask(tag, new SubscribeTask(email, context), callback);
+		BackgroundDownloader.getInstance().startDownload(tag, new SubscribeTask(email, context), callback);
 	}
 
 }

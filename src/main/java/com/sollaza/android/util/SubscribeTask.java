@@ -2,10 +2,10 @@ package com.sollaza.android.util;
 
 import android.content.Context;
 
-import com.sollaza.android.BackgroundTask;
+import com.sollaza.android.Download;
 import com.sollaza.android.Log;
 import com.sollaza.android.R;
-import com.sollaza.android.http.HttpClientWrapper;
+import android.net.http.AndroidHttpClient;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Posts one email address to the signup service and maps the JSON reply to a SubscribeResult. Each
  * caught failure sets success to false and sets a user-facing message string.
  */
-final class SubscribeTask implements BackgroundTask {
+final class SubscribeTask implements Download {
 
 	final String email;
 	final Context context;
@@ -35,7 +35,7 @@ final class SubscribeTask implements BackgroundTask {
 	}
 
 	@Override
-	public final Object call() {
+	public final Object doDownload() {
 		return subscribe();
 	}
 
@@ -44,7 +44,7 @@ final class SubscribeTask implements BackgroundTask {
 		nvps.add(new BasicNameValuePair("email", email));
 
 		HttpPost post = HttpUtils.buildPostRequest("http://chimp.example/signup", nvps);
-		HttpClientWrapper client = HttpClientWrapper.newInstance("ExampleApp/1.0", context);
+		AndroidHttpClient client = AndroidHttpClient.newInstance("ExampleApp/1.0", context);
 		SubscribeResult result = new SubscribeResult();
 
 		try {

@@ -12,6 +12,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.Html;
 import android.text.TextUtils;
@@ -30,6 +31,8 @@ import android.widget.TextView;
 import com.sollaza.android.Log;
 import com.sollaza.android.R;
 import com.sollaza.android.date.CalendarDate;
+import com.sollaza.android.widget.VintageCalendarDatePicker.AnimationDirection;
+import com.sollaza.android.widget.VintageCalendarDatePicker.SelectionMode;
 
 import java.lang.reflect.Array;
 import java.text.SimpleDateFormat;
@@ -2220,5 +2223,54 @@ public class CalendarDatePicker extends View {
 		date.allDay = false;
 		date.normalize(true);
 		return date;
+	}
+
+	enum MessageType {
+		START, END, SINGLE
+	}
+
+	static class SavedState extends BaseSavedState {
+		public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator();
+
+		int startDay, startMonth, startYear, endDay, endMonth, endYear, singleDay, singleMonth, singleYear;
+		int selectedCount, offset, monthGridMonth, monthGridYear;
+		boolean oneWayResearchMode, allowHybridDragging;
+		String headerInstructionText;
+
+		SavedState(Parcelable superState) {
+			super(superState);
+		}
+
+		SavedState(Parcel in, byte unused) {
+			super(in);
+			int[] ints = new int[13];
+			in.readIntArray(ints);
+			startDay = ints[0];
+			startMonth = ints[1];
+			startYear = ints[2];
+			endDay = ints[3];
+			endMonth = ints[4];
+			endYear = ints[5];
+			singleDay = ints[6];
+			singleMonth = ints[7];
+			singleYear = ints[8];
+			selectedCount = ints[9];
+			offset = ints[10];
+			monthGridMonth = ints[11];
+			monthGridYear = ints[12];
+			oneWayResearchMode = in.readInt() != 0;
+			allowHybridDragging = in.readInt() != 0;
+			headerInstructionText = in.readString();
+		}
+
+		@Override
+		public void writeToParcel(Parcel out, int flags) {
+			super.writeToParcel(out, flags);
+			out.writeIntArray(new int[] { startDay, startMonth, startYear, endDay, endMonth, endYear, singleDay,
+					singleMonth, singleYear, selectedCount, offset, monthGridMonth, monthGridYear });
+			out.writeInt(oneWayResearchMode ? 1 : 0);
+			out.writeInt(allowHybridDragging ? 1 : 0);
+			out.writeString(headerInstructionText);
+		}
 	}
 }

@@ -86,7 +86,7 @@ final class SelectionModel {
 
 		// Outside HYBRID mode the bounds default to today and the following day. In HYBRID mode
 		// both stay null until they are set.
-		if (insCalendarDatePicker.selectionMode != CalendarDatePicker.SelectionMode.HYBRID) {
+		if (insCalendarDatePicker.selectionMode != VintageCalendarDatePicker.SelectionMode.HYBRID) {
 			minDate = new CalendarDate(today);
 			maxDate = new CalendarDate(today);
 			maxDate.monthDay++;

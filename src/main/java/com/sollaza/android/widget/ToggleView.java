@@ -17,7 +17,7 @@ import android.view.MotionEvent;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.CheckBox;
 
-import com.sollaza.android.Logger;
+import com.sollaza.android.Log;
 import com.sollaza.android.R;
 
 /**
@@ -247,8 +247,8 @@ public class ToggleView extends CheckBox {
 					// The test uses a fixed y inside the button area, so only the horizontal touch
 					// position decides the grab.
 					buttonGrabbed = buttonRect.contains((int) touchX, (int) (buttonTop + buttonHalfWidth));
-					Logger.log("Button grabbed: %s", buttonGrabbed ? "TRUE" : "FALSE");
-					Logger.log("x: %s - test rect: %s", touchX, buttonRect.toShortString());
+					Log.log("Button grabbed: %s", buttonGrabbed ? "TRUE" : "FALSE");
+					Log.log("x: %s - test rect: %s", touchX, buttonRect.toShortString());
 				}
 			}
 			else if (event.getAction() == MotionEvent.ACTION_UP) {

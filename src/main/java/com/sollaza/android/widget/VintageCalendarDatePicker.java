@@ -14,6 +14,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.format.DateUtils;
 import android.util.AttributeSet;
@@ -42,10 +43,11 @@ public class VintageCalendarDatePicker extends View {
 
 	public static enum SelectionMode {
 		SINGLE,
-		RANGE
+		RANGE,
+		HYBRID
 	}
 
-	private static enum AnimationDirection {
+	static enum AnimationDirection {
 		NEXT,
 		PREVIOUS
 	}
@@ -1365,5 +1367,41 @@ public class VintageCalendarDatePicker extends View {
 		this.selectionMode = mode;
 
 		this.refresh();
+	}
+
+	static class SavedState extends BaseSavedState {
+		public static final Parcelable.Creator<SavedState> CREATOR = new DatePickerSavedStateCreator();
+
+		int startDay, startMonth, startYear, endDay, endMonth, endYear, selectedDay, selectedMonth, selectedYear;
+		int maxRange, calendarMonth, calendarYear;
+
+		SavedState(Parcelable superState) {
+			super(superState);
+		}
+
+		SavedState(Parcel in, byte unused) {
+			super(in);
+			int[] ints = new int[12];
+			in.readIntArray(ints);
+			startDay = ints[0];
+			startMonth = ints[1];
+			startYear = ints[2];
+			endDay = ints[3];
+			endMonth = ints[4];
+			endYear = ints[5];
+			selectedDay = ints[6];
+			selectedMonth = ints[7];
+			selectedYear = ints[8];
+			maxRange = ints[9];
+			calendarMonth = ints[10];
+			calendarYear = ints[11];
+		}
+
+		@Override
+		public void writeToParcel(Parcel out, int flags) {
+			super.writeToParcel(out, flags);
+			out.writeIntArray(new int[] { startDay, startMonth, startYear, endDay, endMonth, endYear, selectedDay,
+					selectedMonth, selectedYear, maxRange, calendarMonth, calendarYear });
+		}
 	}
 }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * An airport's delay index: its normalized score (0 to 5, or -1 when unknown) and its trend.
  */
 public class DelayIndex implements JSONable {
-	public String airportCode;
+	private String airportCode;
 	private double score;
 	private double trend;
 

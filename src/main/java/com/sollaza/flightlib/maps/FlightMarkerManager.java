@@ -451,7 +451,7 @@ public final class FlightMarkerManager {
 								.position(new LatLng(airport.getLatitude(), airport.getLongitude()))
 								.draggable(false)
 								.visible(true)
-								.title(airport.airportCode) // the title is the airport code
+								.title(airport.code) // the title is the airport code
 				);
 				airportState.setMarker(marker);
 			}
@@ -470,7 +470,7 @@ public final class FlightMarkerManager {
 	private AirportMarkerState getAirportMarker(Airport airport, String suffix) {
 		// In single mode the role suffix is appended, e.g. "SFO" + "ORIGIN" gives "SFOORIGIN", so
 		// one airport can have up to three separate states; merged mode uses the bare code.
-		String key = airport.airportCode;
+		String key = airport.code;
 		if (suffix != null) {
 			key += suffix;
 		}

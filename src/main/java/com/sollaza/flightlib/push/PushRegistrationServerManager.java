@@ -7,12 +7,12 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.sollaza.android.Log;
-import com.sollaza.android.TaskCallback;
-import com.sollaza.android.TaskRunner;
+import com.sollaza.android.OnDownloadComplete;
+import com.sollaza.android.BackgroundDownloader;
 import com.sollaza.android.prefs.PrefsUtils;
 import com.sollaza.android.push.PushIdListener;
 import com.sollaza.android.push.PushIds;
-import com.sollaza.android.util.BuildUtils;
+import com.sollaza.android.util.AndroidUtils;
 import com.sollaza.android.util.HttpUtils;
 import com.sollaza.flightlib.R;
 import com.sollaza.flightlib.data.Flight;
@@ -89,7 +89,7 @@ public class PushRegistrationServerManager implements PushIdListener {
 		this.sender = sender;
 		regId = PushIds.getRegistrationId(context);
 		this.context = context;
-		if (BuildUtils.isReleaseBuild(context)) {
+		if (AndroidUtils.isRelease(context)) {
 			pushName = context.getString(R.string.app_push_registration_name);
 		}
 		else {
@@ -115,7 +115,7 @@ public class PushRegistrationServerManager implements PushIdListener {
 	 * or 3 both return the v2 url.
 	 */
 	protected String getRegistrationUrl(int version) {
-		if (BuildUtils.isReleaseBuild(context)) {
+		if (AndroidUtils.isRelease(context)) {
 			if (version == 1) {
 				return context.getString(R.string.app_push_registration_url_v1);
 			}
@@ -238,7 +238,7 @@ public class PushRegistrationServerManager implements PushIdListener {
 	///////////////////////////////////////////////////////////////////////////
 	// Implementation
 
-	private void registerIdWithServer(String regId, boolean removeRegistration, TaskCallback<Boolean> callback, int version) {
+	private void registerIdWithServer(String regId, boolean removeRegistration, OnDownloadComplete<Boolean> callback, int version) {
 		// Null or empty ids start no task, so the callback is never called for them.
 		if (TextUtils.isEmpty(regId)) {
 			Log.warn("Trying to register an empty registration id with our push server. Registration attempt aborting.");
@@ -247,13 +247,13 @@ public class PushRegistrationServerManager implements PushIdListener {
 			// Registration and removal for one id share this key, so a new request for that id
 			// cancels one still running.
 			String cacheKey = "PUSH_NOTIFICATIONS_REGISTRATION_" + regId;
-			TaskRunner asyncManager = TaskRunner.getInstance();
+			BackgroundDownloader asyncManager = BackgroundDownloader.getInstance();
 
-			if (asyncManager.isRunning(cacheKey)) {
-				asyncManager.cancel(cacheKey);
+			if (asyncManager.isDownloading(cacheKey)) {
+				asyncManager.cancelDownload(cacheKey);
 			}
 
-			asyncManager.start(cacheKey, new SendPayloadCallable(this, regId, removeRegistration, version), callback);
+			asyncManager.startDownload(cacheKey, new SendPayloadCallable(this, regId, removeRegistration, version), callback);
 		}
 	}
 
@@ -428,7 +428,7 @@ public class PushRegistrationServerManager implements PushIdListener {
 
 		try {
 			payload.putOpt(PAYLOAD_KEY_TYPE, "RegisterForAlertsRequest");
-			payload.putOpt(PAYLOAD_KEY_VERSION, BuildUtils.getAppVersion(context));
+			payload.putOpt(PAYLOAD_KEY_VERSION, AndroidUtils.getVersionName(context));
 
 			alertUser.putOpt(PAYLOAD_KEY_USER_TYPE, PAYLOAD_KEY_COURIER_TYPE_VALUE);
 			alertUser.put(PAYLOAD_KEY_USER_SITE_ID, siteId);

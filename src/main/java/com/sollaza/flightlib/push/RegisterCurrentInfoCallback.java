@@ -1,12 +1,12 @@
 package com.sollaza.flightlib.push;
 
 import com.sollaza.android.Log;
-import com.sollaza.android.TaskCallback;
+import com.sollaza.android.OnDownloadComplete;
 
 /**
  * Callback with display diagnostics after all "registration" requests
  */
-final class RegisterCurrentInfoCallback implements TaskCallback {
+final class RegisterCurrentInfoCallback implements OnDownloadComplete {
 
 	final PushRegistrationServerManager owner;
 

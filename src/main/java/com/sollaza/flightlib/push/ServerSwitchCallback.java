@@ -2,12 +2,12 @@ package com.sollaza.flightlib.push;
 
 import android.os.Handler;
 
-import com.sollaza.android.TaskCallback;
+import com.sollaza.android.OnDownloadComplete;
 
 /**
  * Callback fired when we finish switching from one push server to another
  */
-final class ServerSwitchCallback implements TaskCallback {
+final class ServerSwitchCallback implements OnDownloadComplete {
 	final PushRegistrationServerManager owner;
 	final Handler handler;
 	final String url;

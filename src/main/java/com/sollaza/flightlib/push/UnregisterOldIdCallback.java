@@ -3,14 +3,14 @@ package com.sollaza.flightlib.push;
 import android.text.TextUtils;
 
 import com.sollaza.android.Log;
-import com.sollaza.android.TaskCallback;
+import com.sollaza.android.OnDownloadComplete;
 
 import java.util.Set;
 
 /**
  * Callback with display diagnostics after all "registration" requests
  */
-final class UnregisterOldIdCallback implements TaskCallback {
+final class UnregisterOldIdCallback implements OnDownloadComplete {
 
 	final PushRegistrationServerManager owner;
 	final String regId;

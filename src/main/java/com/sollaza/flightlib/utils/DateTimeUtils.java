@@ -18,6 +18,7 @@ import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
 import org.joda.time.LocalDateTime;
 import org.joda.time.Minutes;
+import org.joda.time.ReadableInstant;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
@@ -41,24 +42,24 @@ public final class DateTimeUtils {
 		LocalDate ret;
 
 		try {
-			// A date that doesn't match yyyyMMdd is logged and replaced by LocalDate.a(). The
+			// A date that doesn't match yyyyMMdd is logged and replaced by LocalDate.now(). The
 			// parse error never reaches the caller.
 			DateTimeFormatter sdf = DateTimeFormat.forPattern("yyyyMMdd");
-			ret = sdf.c(dateString).e();
+			ret = sdf.parseLocalDateTime(dateString).toLocalDate();
 		}
 		catch (IllegalArgumentException e) {
 			Log.w(
 					"Could not parse date \"" + dateString + "\" in format yyyyMMdd.",
 					e);
-			ret = LocalDate.a();
+			ret = LocalDate.now();
 		}
 
 		return ret;
 	}
 
 	////////////////  CALCULATIONS ////////////////////
-	public static int minutesBetween(org.joda.time.l startDate, org.joda.time.l endDate) {
-		return Minutes.a(startDate, endDate).c();
+	public static int minutesBetween(ReadableInstant startDate, ReadableInstant endDate) {
+		return Minutes.minutesBetween(startDate, endDate).getMinutes();
 	}
 
 	////////////////  FORMATTING  ///////////////
@@ -193,13 +194,13 @@ public final class DateTimeUtils {
 		return delayText;
 	}
 
-	public static String getDelayBetween(Resources resources, org.joda.time.l oldDate, org.joda.time.l newDate) {
+	public static String getDelayBetween(Resources resources, ReadableInstant oldDate, ReadableInstant newDate) {
 		// Returns null rather than text when either date is missing.
 		if (oldDate == null || newDate == null) {
 			return null;
 		}
 
-		int delayMinutes = Minutes.a(oldDate, newDate).c();
+		int delayMinutes = Minutes.minutesBetween(oldDate, newDate).getMinutes();
 		return formatDuration(resources, delayMinutes, FDURATION_FORCE_TEXT);
 	}
 
@@ -265,7 +266,7 @@ public final class DateTimeUtils {
 			return false;
 		}
 
-		return DateTime.a().p_().a(2).q_().a(localDateToCheck.e());
+		return !localDateToCheck.isAfter(LocalDate.now().plusDays(2));
 	}
 
 	public static boolean isWithinWeekBeyondTwoDays(LocalDate localDateToCheck) {
@@ -275,14 +276,14 @@ public final class DateTimeUtils {
 			return false;
 		}
 
-		return DateTime.a().p_().d(7).q_().a(localDateToCheck.e());
+		return !localDateToCheck.isAfter(LocalDate.now().plusDays(7));
 	}
 
 	public static boolean isFlightInPast(Flight flight) {
 		// A flight counts as past only once its timestamp is more than a day old: 24 * 60 * 60 *
 		// 1000 = 86,400,000 ms.
 		long millisPerDay = 24 * 60 * 60 * 1000;
-		long currentTimeMillis = org.joda.time.DateTime.a().d();
+		long currentTimeMillis = org.joda.time.DateTime.now().getMillis();
 		return flight.timestamp + millisPerDay < currentTimeMillis;
 	}
 
@@ -322,11 +323,11 @@ public final class DateTimeUtils {
 		// timeZonePref must not be null. Any value other than the user or GMT keys returns the
 		// input as is.
 		if (timeZonePref.equals(timeZoneUserDefined)) {
-			return originalDateTime.a(DateTimeZone.a());
+			return originalDateTime.withZone(DateTimeZone.getDefault());
 		}
 
 		if (timeZonePref.equals(timeZoneGMT)) {
-			return originalDateTime.a(DateTimeZone.a);
+			return originalDateTime.withZone(DateTimeZone.UTC);
 		}
 
 		// Default case, no change
@@ -351,6 +352,6 @@ public final class DateTimeUtils {
 	public static String formatTime(Context context, DateTime dateTime) {
 		// Uses the device's time pattern only, so the date part of dateTime is not shown.
 		String pattern = getTimePattern(context);
-		return dateTime.b(pattern);
+		return dateTime.toString(pattern);
 	}
 }

@@ -39,7 +39,7 @@ public final class FlightShareUtils {
 				// departure DateTime carries.
 				String dateTimeString = flight.getDeparture().getDateTime().toString(hourMinuteFormat);
 				flightStrings.add(context.getString(R.string.short_flight_info_TEMPLATE,
-						FlightTextUtils.getShortFlightTitle(flight, context), dateTimeString));
+						FlightTextUtils.getFlightTitle(flight, context, false), dateTimeString));
 			}
 
 			text = context.getString(R.string.short_trip_message_TEMPLATE, TextUtils.join(", ", flightStrings));
@@ -99,7 +99,7 @@ public final class FlightShareUtils {
 							R.string.mail_flight_status_update_template,
 							FlightTextUtils
 									.getAirportName(
-											AirportDatabase.findAirport(flight.getOriginalArrival().airportCode),
+											AirportDatabase.getAirport(flight.getOriginalArrival().airportCode),
 											context),
 							appName));
 		}
@@ -109,7 +109,7 @@ public final class FlightShareUtils {
 							R.string.mail_flight_status_update_template_with_share_url,
 							FlightTextUtils
 									.getAirportName(
-											AirportDatabase.findAirport(flight.getOriginalArrival().airportCode),
+											AirportDatabase.getAirport(flight.getOriginalArrival().airportCode),
 											context),
 							appName, shortUrl));
 		}
@@ -132,7 +132,7 @@ public final class FlightShareUtils {
 					context,
 					R.string.original_destination,
 					FlightTextUtils.getAirportLabel(
-							AirportDatabase.findAirport(flight.getOriginalArrival().airportCode), context));
+							AirportDatabase.getAirport(flight.getOriginalArrival().airportCode), context));
 			sb.append("\n");
 			sb.append(context.getString(R.string.mail_flight_diverted));
 		}
@@ -183,7 +183,7 @@ public final class FlightShareUtils {
 		DateTime dateTime = endpoint.getDateTime();
 		builder.append(dateTime.toString(dateFormat));
 		builder.append(", ");
-		builder.append(FlightTextUtils.getAirportLabel(AirportDatabase.findAirport(endpoint.airportCode), context));
+		builder.append(FlightTextUtils.getAirportLabel(AirportDatabase.getAirport(endpoint.airportCode), context));
 		builder.append("\n");
 
 		// Find the local timezone of this Airport at the specified time... if it exists
@@ -191,9 +191,9 @@ public final class FlightShareUtils {
 
 		// An unknown airport or time zone leaves tz empty, so times end in a space, e.g. "14:05 ".
 		String tz = "";
-		Airport airport = AirportDatabase.findAirport(endpoint.airportCode);
+		Airport airport = AirportDatabase.getAirport(endpoint.airportCode);
 		if (airport != null && airport.timeZone != null) {
-			tz = airport.timeZone.b(when);
+			tz = airport.timeZone.getShortName(when);
 		}
 
 		// Append scheduled time

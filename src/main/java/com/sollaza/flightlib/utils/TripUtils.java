@@ -59,18 +59,18 @@ public final class TripUtils {
 			boolean departed = firstFlight.isDeparted();
 			boolean arrived = lastFlight.hasArrived();
 			DateTime arrivalDateTime = lastFlight.getArrival().getDateTime();
-			DateTime soon = DateTime.now().e(12);
+			DateTime soon = DateTime.now().minusHours(12);
 
 			// Interpret a canceled flight as having not departed until it's
 			// scheduled date/time is reached.
 			if (firstFlight.statusCode.equals("C")) {
 				// A canceled first flight ignores isDeparted() and is judged from its departure
 				// time and now.
-				departed = firstFlight.getDeparture().getDateTime().a(DateTime.now());
+				departed = firstFlight.getDeparture().getDateTime().isBefore(DateTime.now());
 			}
 
 			// Any state matched by none of the branches below returns -1.
-			if (departed && (!arrived || arrivalDateTime.c(soon))) {
+			if (departed && (!arrived || arrivalDateTime.isAfter(soon))) {
 				// DEPARTED but not HAS ARRIVED, or ARRIVED but recently, is CURRENT
 				return 1;
 			}
@@ -78,7 +78,7 @@ public final class TripUtils {
 				// NOT DEPARTED is FUTURE
 				return 0;
 			}
-			else if (arrived && arrivalDateTime.a(soon)) {
+			else if (arrived && arrivalDateTime.isBefore(soon)) {
 				// ARRIVED and not recently is PAST
 				return 2;
 			}

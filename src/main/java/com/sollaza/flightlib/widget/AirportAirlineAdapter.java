@@ -88,7 +88,7 @@ public abstract class AirportAirlineAdapter extends RecentSearchAdapter implemen
 	public final void openDatabase() {
 		// Must run before runQuery or getBlurbText, which use database without a null check.
 		if (database == null || !database.isOpen()) {
-			database = AirportDatabase.getDatabase();
+			database = AirportDatabase.open();
 		}
 	}
 

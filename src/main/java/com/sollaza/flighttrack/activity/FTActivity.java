@@ -2,7 +2,7 @@ package com.sollaza.flighttrack.activity;
 
 import android.support.v4.app.FragmentActivity;
 
-import com.adobe.adms.measurement.e;
+import com.adobe.adms.measurement.ADMS_Measurement;
 import com.analytics.session.AnalyticsAgent;
 import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.app.FlightTrackApp;
@@ -21,7 +21,7 @@ public class FTActivity extends FragmentActivity {
 	protected void onStop() {
 		super.onStop();
 		AnalyticsAgent.endSession(this);
-		e.a().b();
+		ADMS_Measurement.sharedInstance().stopActivity();
 	}
 
 	@Override
@@ -36,6 +36,6 @@ public class FTActivity extends FragmentActivity {
 		super.onResume();
 		((FlightTrackApp) getApplication()).active = true;
 		((FlightTrackApp) getApplication()).refreshIfStale();
-		e.a(this).b(this);
+		ADMS_Measurement.sharedInstance(this).startActivity(this);
 	}
 }

@@ -12,10 +12,10 @@ import android.view.MenuItem;
 import android.view.Window;
 
 import com.ixrezo.android.data.ConfigChecker;
-import com.sollaza.android.BackgroundRequest;
-import com.sollaza.android.BackgroundRequester;
+import com.sollaza.android.Download;
+import com.sollaza.android.BackgroundDownloader;
 import com.sollaza.android.EmailUtils;
-import com.sollaza.android.RequestCallback;
+import com.sollaza.android.OnDownloadComplete;
 import com.sollaza.android.bundle.BundleUtils;
 import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.app.FlightTrackApp;
@@ -82,7 +82,7 @@ public class SupportSiteActivity extends FragmentActivity {
 		if (ConfigChecker.isEnabled(this) && emails.size() <= 0) {
 			// Skipped when restored emails exist, so a rotation after a successful fetch does not
 			// refetch. The key must match the one used in onPause and onResume.
-			BackgroundRequester.getInstance().start("SupportSiteFragment.NET_GET_EMAILS", userCallback, emailsCallback);
+			BackgroundDownloader.getInstance().startDownload("SupportSiteFragment.NET_GET_EMAILS", userCallback, emailsCallback);
 		}
 	}
 
@@ -114,14 +114,14 @@ public class SupportSiteActivity extends FragmentActivity {
 	protected void onPause() {
 		super.onPause();
 
-		BackgroundRequester requester = BackgroundRequester.getInstance();
+		BackgroundDownloader requester = BackgroundDownloader.getInstance();
 		// Finishing cancels the request. Otherwise the callback is detached so the paused instance
 		// is not updated, and onResume reattaches it if the request is still running.
 		if (isFinishing()) {
-			requester.cancel("SupportSiteFragment.NET_GET_EMAILS");
+			requester.cancelDownload("SupportSiteFragment.NET_GET_EMAILS");
 		}
 		else {
-			requester.detachCallback("SupportSiteFragment.NET_GET_EMAILS");
+			requester.unregisterDownloadCallback("SupportSiteFragment.NET_GET_EMAILS");
 		}
 	}
 
@@ -129,11 +129,11 @@ public class SupportSiteActivity extends FragmentActivity {
 	protected void onResume() {
 		super.onResume();
 
-		BackgroundRequester requester = BackgroundRequester.getInstance();
+		BackgroundDownloader requester = BackgroundDownloader.getInstance();
 		// After a rotation this attaches the new instance's callback, so the result lands in the
 		// new emails list.
-		if (requester.isRunning("SupportSiteFragment.NET_GET_EMAILS")) {
-			requester.attachCallback("SupportSiteFragment.NET_GET_EMAILS", emailsCallback);
+		if (requester.isDownloading("SupportSiteFragment.NET_GET_EMAILS")) {
+			requester.registerDownloadCallback("SupportSiteFragment.NET_GET_EMAILS", emailsCallback);
 		}
 	}
 
@@ -175,13 +175,13 @@ public class SupportSiteActivity extends FragmentActivity {
 
 	// Callback(s)
 
-	private BackgroundRequest<TripDeckUserResponse> userCallback = new BackgroundRequest<TripDeckUserResponse>() {
-		public TripDeckUserResponse perform() {
+	private Download<TripDeckUserResponse> userCallback = new Download<TripDeckUserResponse>() {
+		public TripDeckUserResponse doDownload() {
 			return FlightTrackApp.getInstance().getTripDeck().getUser();
 		}
 	};
 
-	private RequestCallback<TripDeckUserResponse> emailsCallback = new RequestCallback<TripDeckUserResponse>() {
+	private OnDownloadComplete<TripDeckUserResponse> emailsCallback = new OnDownloadComplete<TripDeckUserResponse>() {
 		public void onResult(TripDeckUserResponse response) {
 			if (response != null) {
 				// A null response keeps the current list. Otherwise it is replaced by a fixed-size

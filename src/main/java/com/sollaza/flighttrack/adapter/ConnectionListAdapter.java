@@ -221,7 +221,7 @@ public final class ConnectionListAdapter extends FlightListAdapter {
 		// Type 2 rows are airport/delay rows. Their ID hashes the airport code with the position,
 		// e.g. "SFO:3".hashCode(), so the same airport at two positions gets different IDs.
 		if (getItemViewType(position) == 2) {
-			rv = (((DelayRowData) ((ItemData) getItem(position)).value).airport.airportCode + ":" + position)
+			rv = (((DelayRowData) ((ItemData) getItem(position)).value).airport.code + ":" + position)
 					.hashCode();
 		}
 		else {
@@ -253,7 +253,7 @@ public final class ConnectionListAdapter extends FlightListAdapter {
 			// Bind content
 			DelayRowData data = (DelayRowData) ((ItemData) getItem(position)).value;
 
-			holder.airportName.setText(FlightTextUtils.formatAirportName(data.airport, context));
+			holder.airportName.setText(FlightTextUtils.getAirportName(data.airport, context));
 
 			// MIN_VALUE marks a row with no layover time: header, footer and fallback rows. Those
 			// rows hide the time.
@@ -457,8 +457,8 @@ public final class ConnectionListAdapter extends FlightListAdapter {
 					for (int i = firstVisiblePosition; i <= lastVisiblePosition; i++) {
 						if (getItemId(i) == selectedItemId) {
 							View view = lv.getChildAt(i - firstVisiblePosition);
-							if (view instanceof com.b.a.a.a.m) {
-								view = ((com.b.a.a.a.m) view).getContentView();
+							if (view instanceof com.nhaarman.listviewanimations.itemmanipulation.contextualundo.ContextualUndoView) {
+								view = ((com.nhaarman.listviewanimations.itemmanipulation.contextualundo.ContextualUndoView) view).getContentView();
 							}
 
 							view.setBackgroundResource(R.drawable.bg_card_selectable);
@@ -477,8 +477,8 @@ public final class ConnectionListAdapter extends FlightListAdapter {
 				if (position >= 0) {
 					if (firstVisiblePosition <= position && position <= lastVisiblePosition) {
 						View view = lv.getChildAt(position - firstVisiblePosition);
-						if (view instanceof com.b.a.a.a.m) {
-							view = ((com.b.a.a.a.m) view).getContentView();
+						if (view instanceof com.nhaarman.listviewanimations.itemmanipulation.contextualundo.ContextualUndoView) {
+							view = ((com.nhaarman.listviewanimations.itemmanipulation.contextualundo.ContextualUndoView) view).getContentView();
 						}
 
 						view.setBackgroundResource(R.drawable.bg_card_selected);
@@ -488,8 +488,8 @@ public final class ConnectionListAdapter extends FlightListAdapter {
 					for (int i = firstVisiblePosition; i <= lastVisiblePosition; i++) {
 						if (getItemId(i) == id) {
 							View view = lv.getChildAt(i - firstVisiblePosition);
-							if (view instanceof com.b.a.a.a.m) {
-								view = ((com.b.a.a.a.m) view).getContentView();
+							if (view instanceof com.nhaarman.listviewanimations.itemmanipulation.contextualundo.ContextualUndoView) {
+								view = ((com.nhaarman.listviewanimations.itemmanipulation.contextualundo.ContextualUndoView) view).getContentView();
 							}
 
 							view.setBackgroundResource(R.drawable.bg_card_selected);

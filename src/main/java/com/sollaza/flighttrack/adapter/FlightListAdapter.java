@@ -438,7 +438,7 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 					}
 				}
 				else if (f.statusCode.equals("A")) {
-					if (now.a(arrivalStatusTime)) {
+					if (now.isBefore(arrivalStatusTime)) {
 						if (arrivalStatus.getChangeType() == 2) {
 							resId = R.string.flight_ALandedDelayedScheduled;
 						}
@@ -458,7 +458,7 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 					relativeDatetime = RelativeTimeFormatter.format(context, statusTime, now);
 				}
 				else if (f.isEnRoute()) {
-					if (now.a(arrivalStatusTime)) {
+					if (now.isBefore(arrivalStatusTime)) {
 						if (arrivalStatus.getChangeType() == 2) {
 							resId = R.string.flight_EssentiallyDelayedScheduled;
 						}
@@ -479,8 +479,8 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 				}
 				else {
 					DateTime d = departureStatusTime;
-					if (now.a(d)) {
-						boolean pastThreshold = now.c(d.a(1));
+					if (now.isBefore(d)) {
+						boolean pastThreshold = now.isAfter(d.plusDays(1));
 						if (!pastThreshold) {
 							if (departureStatus.getChangeType() == 2) {
 								resId = R.string.flight_DepDelayed;
@@ -509,8 +509,8 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 
 		}
 
-		DateTime onTimeBoundaryEarly = DateTime.now().d(1);
-		DateTime onTimeBoundaryLate = DateTime.now().a(1);
+		DateTime onTimeBoundaryEarly = DateTime.now().minusDays(1);
+		DateTime onTimeBoundaryLate = DateTime.now().plusDays(1);
 
 		if ("C".equals(f.statusCode)) {
 			holder.delayLabel.setText(R.string.flight_list_status_canceled);
@@ -532,7 +532,7 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 			holder.delayLabel.setTextColor(res.getColor(2131689560));
 			colorId = 2131689562;
 		}
-		else if (f.dataQuality == -1 || (actualDeparture != null && actualDeparture.c(onTimeBoundaryLate))) {
+		else if (f.dataQuality == -1 || (actualDeparture != null && actualDeparture.isAfter(onTimeBoundaryLate))) {
 			holder.delayLabel.setText(R.string.flight_list_status_incomplete_data);
 			holder.delayLabel.setTextColor(res.getColor(2131689560));
 			colorId = 2131689562;
@@ -559,7 +559,7 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 			}
 			holder.delayLabel.setTextColor(res.getColor(2131689560));
 
-			if (actualArrival != null && actualArrival.c(onTimeBoundaryEarly)) {
+			if (actualArrival != null && actualArrival.isAfter(onTimeBoundaryEarly)) {
 				colorId = R.color.text_on_time;
 			}
 			else {
@@ -578,7 +578,7 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 		DateTime d = actualDeparture;
 		if (d != null) {
 			DateTime departure = DateTimeUtils.toUserTimeZone(context, d);
-			departureDay = departure.g().d();
+			departureDay = departure.getDayOfYear();
 			holder.subtitle.setText(departure.toString(dateFormat));
 		}
 		else {
@@ -591,7 +591,7 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 			// The view held as departureTime shows the arrival time. The view held as arrivalTime
 			// shows the flight summary.
 			holder.departureTime.setText(arrival.toString(dateFormat));
-			if (actualDeparture != null && departureDay != arrival.g().d()) {
+			if (actualDeparture != null && departureDay != arrival.getDayOfYear()) {
 				holder.divider.setVisibility(View.VISIBLE);
 			}
 		}
@@ -760,7 +760,7 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 					// text instead.
 					if (duration > 0) {
 						String durationDesc = DateTimeUtils.formatDuration(res, duration, 0);
-						String airport = FlightTextUtils.getAirportName(arrivalPoint, context);
+						String airport = FlightTextUtils.getEndpointName(arrivalPoint, context);
 						layoverData = res.getString(R.string.layover_description_template, durationDesc, airport);
 					}
 					else {

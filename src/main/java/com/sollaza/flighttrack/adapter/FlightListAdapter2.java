@@ -131,14 +131,14 @@ public final class FlightListAdapter2 extends BaseAdapter {
         if (context.getResources().getBoolean(2131427332)) {
             viewHolder.title.setText(FlightTextUtils.getFlightTitle(flight, context));
         } else {
-            viewHolder.title.setText(FlightTextUtils.getShortFlightTitle(flight, context));
+            viewHolder.title.setText(FlightTextUtils.getFlightTitle(flight, context, false));
         }
 
         DateTime time = null;
         // Arrival mode shows the arrival airport with the departure terminal and time. Otherwise
         // it shows the departure airport with the arrival terminal and time.
         if (arrivalMode) {
-            Airport airport = AirportDatabase.findAirport(destination.airportCode);
+            Airport airport = AirportDatabase.getAirport(destination.airportCode);
             viewHolder.origin.setText(getAirportName(airport));
 
             if (departure.hasTerminal()) {
@@ -152,7 +152,7 @@ public final class FlightListAdapter2 extends BaseAdapter {
             
             time = departure.getTime();
         } else {
-            Airport airport = AirportDatabase.findAirport(departure.airportCode);
+            Airport airport = AirportDatabase.getAirport(departure.airportCode);
             viewHolder.origin.setText(getAirportName(airport));
 
             if (destination.hasTerminal()) {

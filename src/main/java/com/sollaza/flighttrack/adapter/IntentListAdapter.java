@@ -17,7 +17,7 @@ import com.sollaza.flighttrack.R;
  */
 public final class IntentListAdapter extends BaseAdapter {
 	private Context context;
-	private com.dgmltn.shareeverywhere.a shareAdapter;
+	private com.dgmltn.shareeverywhere.ActivityChooserModel shareAdapter;
 
 	/**
 	 * Forwards change events from shareAdapter as this adapter's own notifications. It is
@@ -25,12 +25,12 @@ public final class IntentListAdapter extends BaseAdapter {
 	 */
 	private final DataSetObserver observer = new ForwardingObserver(this);
 
-	public IntentListAdapter(Context context, com.dgmltn.shareeverywhere.i listener) {
+	public IntentListAdapter(Context context, com.dgmltn.shareeverywhere.ActivityChooserModel.OnChooseActivityListener listener) {
 		super();
 		this.context = context;
-		shareAdapter = com.dgmltn.shareeverywhere.a.a(context, null);
+		shareAdapter = com.dgmltn.shareeverywhere.ActivityChooserModel.get(context, null);
 		shareAdapter.registerObserver(observer);
-		shareAdapter.a(listener);
+		shareAdapter.setOnChooseActivityListener(listener);
 	}
 
 	@Override
@@ -45,14 +45,14 @@ public final class IntentListAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return shareAdapter.a();
+		return shareAdapter.getActivityCount();
 	}
 
 	@Override
 	public Object getItem(int position) {
 		switch (getItemViewType(position)) {
 		case 0:
-			return shareAdapter.a(position);
+			return shareAdapter.getActivity(position);
 		default:
 			throw new IllegalArgumentException();
 		}
@@ -73,15 +73,15 @@ public final class IntentListAdapter extends BaseAdapter {
 			}
 			// The root of list_item_intent must be a TextView, or this cast throws.
 			TextView textView = (TextView) result;
-			com.dgmltn.shareeverywhere.b item = (com.dgmltn.shareeverywhere.b) getItem(position);
-			textView.setText(item.c);
+			com.dgmltn.shareeverywhere.ActivityChooserModel.ActivityResolveInfo item = (com.dgmltn.shareeverywhere.ActivityChooserModel.ActivityResolveInfo) getItem(position);
+			textView.setText(item.label);
 			// A 40dp icon edge converted to pixels. For example, density 2.0 gives 80px, and
 			// density 1.33 gives 53px because the cast truncates.
 			int iconKBytes = (int) (40.0F * result.getResources().getDisplayMetrics().density);
 			// setCompoundDrawables draws with the drawable's current bounds, so the bounds must be
 			// set before it is called.
-			item.d.setBounds(0, 0, iconKBytes, iconKBytes);
-			textView.setCompoundDrawables(item.d, null, null, null);
+			item.icon.setBounds(0, 0, iconKBytes, iconKBytes);
+			textView.setCompoundDrawables(item.icon, null, null, null);
 			return result;
 		}
 		default:
@@ -92,7 +92,7 @@ public final class IntentListAdapter extends BaseAdapter {
 	public void launchItem(int position) {
 		switch (getItemViewType(position)) {
 		case 0: {
-			Intent intent = shareAdapter.b(position);
+			Intent intent = shareAdapter.chooseActivity(position);
 			// Removes the launched activity from this task when the task is reset, for example
 			// when the app is relaunched from the home screen.
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
@@ -106,7 +106,7 @@ public final class IntentListAdapter extends BaseAdapter {
 
 	public void setIntents(Intent... intents) {
 		if (shareAdapter != null) {
-			shareAdapter.a(intents);
+			shareAdapter.setIntent(intents);
 		}
 	}
 

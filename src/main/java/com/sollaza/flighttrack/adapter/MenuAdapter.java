@@ -34,9 +34,9 @@ public class MenuAdapter extends BaseAdapter {
         inflater = LayoutInflater.from(context).cloneInContext(contextThemeWrapper);
         items = new ArrayList<MenuItem2>();
 
-        // The info item is added only when AppUtils reports info enabled; subclasses may replace
+        // The info item is added only when a calendar is available; subclasses may replace
         // the list.
-        if (com.sollaza.android.util.AppUtils.isInfoEnabled(context)) {
+        if (com.sollaza.android.util.AndroidUtils.isCalendarAvailable(context)) {
             items.add(new MenuItem2(2131165740));
         }
     }

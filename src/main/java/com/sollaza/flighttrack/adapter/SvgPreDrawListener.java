@@ -14,7 +14,7 @@ final class SvgPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
 	@Override
 	public boolean onPreDraw() {
 		holder.svgViews[index].getViewTreeObserver().removeOnPreDrawListener(this);
-		holder.svgViews[index].a();
+		holder.svgViews[index].fitToView();
 		return false;
 	}
 }

@@ -214,7 +214,7 @@ public class TripListAdapter extends BaseAdapter {
 					statusTextId = 0;
 					foundStatus = true;
 				}
-				else if (now.a(departureTime)) {
+				else if (now.isBefore(departureTime)) {
 					// User hasn't taken off yet.
 					statusTextId = getStatusTextId(firstSegmentFlight);
 					// Only a status that getStatusTextId recognises makes this an alert; any other
@@ -265,7 +265,7 @@ public class TripListAdapter extends BaseAdapter {
 
 							if (AirportDatabase.getAirport(arrival.airportCode) != null
 									&& AirportDatabase.getAirport(arrival.airportCode).timeZone != null) {
-								if (now.c(arrivalTime)) {
+								if (now.isAfter(arrivalTime)) {
 									statusTextId = R.string.trip_status_landed;
 								}
 								else {
@@ -318,7 +318,7 @@ public class TripListAdapter extends BaseAdapter {
 							Instant now = Instant.now();
 							if (AirportDatabase.getAirport(departure.airportCode) != null
 									&& AirportDatabase.getAirport(departure.airportCode).timeZone != null) {
-								if (now.a(departureTime)) {
+								if (now.isBefore(departureTime)) {
 									if (!flight.isCancelled()) {
 										// User hasn't taken off yet.
 										foundStatus = true;

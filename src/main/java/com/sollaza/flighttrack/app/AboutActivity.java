@@ -18,8 +18,8 @@ import android.widget.TextView;
 import com.ixrezo.android.data.SessionManager;
 import com.ixrezo.android.data.SessionProvider;
 import com.sollaza.android.BackgroundDownloader;
-import com.sollaza.android.DownloadCallback;
-import com.sollaza.android.Logger;
+import com.sollaza.android.OnDownloadComplete;
+import com.sollaza.android.Log;
 import com.sollaza.android.SocialUtils;
 import com.sollaza.android.about.AboutSectionBuilder;
 import com.sollaza.android.about.AboutSectionFragment;
@@ -31,7 +31,6 @@ import com.sollaza.android.push.PushRegistration;
 import com.sollaza.android.support.SupportDialogFragment;
 import com.sollaza.android.support.SupportDialogListener;
 import com.sollaza.android.util.AndroidUtils;
-import com.sollaza.android.util.CalendarUtils;
 import com.sollaza.android.util.MailingListUtils;
 import com.sollaza.android.util.SubscribeResult;
 import com.sollaza.android.util.UiUtils;
@@ -50,7 +49,7 @@ public class AboutActivity extends FTActivity implements SupportDialogListener, 
 	/**
 	 * Delivers mailing-list subscribe results from onSubscribe.
 	 */
-	private final DownloadCallback<SubscribeResult> subscribeCallback = new AboutDialogListener(
+	private final OnDownloadComplete<SubscribeResult> subscribeCallback = new AboutDialogListener(
 			this);
 
 	// Lifecycle
@@ -81,11 +80,11 @@ public class AboutActivity extends FTActivity implements SupportDialogListener, 
 			builder.addItem(R.string.spoc_mail, 2);
 			builder.addItem(R.string.spoc_careers, 3);
 
-			ft.a(R.id.contact_fragment, builder.build(), "TAG_ContactUs");
+			ft.add(R.id.contact_fragment, builder.build(), "TAG_ContactUs");
 		}
 
 		if (UiUtils.findFragmentByTag(this, "TAG_AlsoByUs") == null) {
-			ft.a(R.id.also_by_us_fragment,
+			ft.add(R.id.also_by_us_fragment,
 					AboutSectionFragment.newAlsoByUsSection((Context) this), "TAG_AlsoByUs");
 		}
 
@@ -96,7 +95,7 @@ public class AboutActivity extends FTActivity implements SupportDialogListener, 
 			builder.addItem(R.string.spoc_terms_of_use, 5);
 			builder.addItem(R.string.spoc_open_source_licenses, 6);
 
-			ft.a(R.id.legal_fragment, builder.build(), "TAG_Legal");
+			ft.add(R.id.legal_fragment, builder.build(), "TAG_Legal");
 		}
 
 		if (UiUtils.findFragmentByTag(this, "TAG_Copyright") == null) {
@@ -106,7 +105,7 @@ public class AboutActivity extends FTActivity implements SupportDialogListener, 
 			fragment.setTrademark(getString(R.string.about_trademark));
 			fragment.setRelease(AndroidUtils.isRelease(this));
 
-			ft.a(R.id.copyright_fragment, fragment.build(),
+			ft.add(R.id.copyright_fragment, fragment.build(),
 					"TAG_Copyright");
 		}
 
@@ -194,7 +193,7 @@ public class AboutActivity extends FTActivity implements SupportDialogListener, 
 			String uuid = prefs.getString(getString(R.string.preference_sync_calendar_id), "-1");
 			boolean autoCalendar = prefs.getBoolean(getString(R.string.preference_auto_add_to_calendar_key), false);
 			boolean calendarSelected = !uuid.equals("-1");
-			boolean canSync = CalendarUtils.isCompatible(this);
+			boolean canSync = AndroidUtils.isCalendarAvailable(this);
 			msg.append("Calendar: Auto-add " + (autoCalendar ? "enabled" : "disabled")
 					+ ", calendar " + (calendarSelected ? "selected" : "not selected")
 					+ ", device " + (canSync ? "compatible" : "incompatible")
@@ -287,7 +286,7 @@ public class AboutActivity extends FTActivity implements SupportDialogListener, 
 			version = info.versionName;
 		}
 		catch (Exception e) {
-			Logger.error("androidutils", "Couldn't get package info in order to show version #!", e);
+			Log.error("androidutils", "Couldn't get package info in order to show version #!", e);
 		}
 		return version;
 	}
@@ -303,7 +302,7 @@ public class AboutActivity extends FTActivity implements SupportDialogListener, 
 			version = Integer.toString(info.versionCode);
 		}
 		catch (Exception e) {
-			Logger.error("androidutils",
+			Log.error("androidutils",
 					"Couldn't get package info in order to show version code!",
 					e);
 		}

@@ -3,15 +3,15 @@ package com.sollaza.flighttrack.app;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.sollaza.android.ResultListener;
-import com.sollaza.android.dialog.MessageDialogFragment;
+import com.sollaza.android.OnDownloadComplete;
 import com.sollaza.android.dialog.SuccessDialogFragment;
 import com.sollaza.android.util.SubscribeResult;
+import com.sollaza.flighttrack.dialog.MessageDialogFragment;
 
 /**
  * Shows a success dialog when the subscribe result succeeded, and a message dialog otherwise.
  */
-final class AboutDialogListener implements ResultListener {
+final class AboutDialogListener implements OnDownloadComplete {
     final AboutActivity activity;
 
     AboutDialogListener(final AboutActivity activity) {
@@ -25,7 +25,7 @@ final class AboutDialogListener implements ResultListener {
 
         if (subscribeResult != null && subscribeResult.success) {
             final SuccessDialogFragment dialog = new SuccessDialogFragment();
-            dialog.a(activity.getSupportFragmentManager(), SuccessDialogFragment.class.toString());
+            dialog.show(activity.getSupportFragmentManager(), SuccessDialogFragment.class.toString());
         }
         else {
             final MessageDialogFragment dialog = new MessageDialogFragment();
@@ -35,14 +35,15 @@ final class AboutDialogListener implements ResultListener {
             // Falls back to a fixed string resource when there is no result or its message is
             // empty.
             if (subscribeResult != null && !TextUtils.isEmpty(subscribeResult.message)) {
-                args.putString("message", subscribeResult.message);
+                args.putString("MESSAGE_MSG", subscribeResult.message);
             }
             else {
-                args.putString("message", activity.getString(2131165250));
+                args.putString("MESSAGE_MSG", activity.getString(2131165250));
             }
-            dialog.f(args);
+            args.putInt("DISMISS_ID", android.R.string.ok);
+            dialog.setArguments(args);
 
-            dialog.a(activity.getSupportFragmentManager(), MessageDialogFragment.class.toString());
+            dialog.show(activity.getSupportFragmentManager(), MessageDialogFragment.class.toString());
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.sollaza.flighttrack.app;
 
-final class AboutEmailCallback implements com.sollaza.android.ResultListener {
+final class AboutEmailCallback implements com.sollaza.android.OnDownloadComplete {
     final com.sollaza.flighttrack.app.AboutActivity activity;
     final android.support.v4.app.DialogFragment progressFragment;
 

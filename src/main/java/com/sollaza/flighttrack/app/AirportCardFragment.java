@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.volley.Request;
-import com.sollaza.android.Logger;
+import com.sollaza.android.Log;
 import com.sollaza.android.bundle.BundleUtils;
 import com.sollaza.flightlib.data.Airport;
 import com.sollaza.flightlib.data.DelayIndex;
@@ -63,7 +63,7 @@ public final class AirportCardFragment extends Fragment {
     private TextView dateText;
 
     /**
-     * Registered for ACTION_TIME_TICK in x() and unregistered in y().
+     * Registered for ACTION_TIME_TICK in onResume() and unregistered in onPause().
      */
     private BroadcastReceiver timeTickReceiver = new AirportCardFragment$7(this);
 
@@ -125,7 +125,7 @@ public final class AirportCardFragment extends Fragment {
 
         weatherLoadingView = view.findViewById(R.id.weather_loading_container);
         weatherText = (TextView) view.findViewById(R.id.weather_text_view);
-        // Restored values make x() show them directly, because the update methods only send a
+        // Restored values make onResume() show them directly, because the update methods only send a
         // request while their field is null.
         if (savedInstanceState != null) {
             if (savedInstanceState.containsKey(ARG_WEATHER_CONDITIONS)) {
@@ -160,7 +160,7 @@ public final class AirportCardFragment extends Fragment {
             getActivity().unregisterReceiver(timeTickReceiver);
         }
         catch (IllegalArgumentException e) {
-            Logger.log("Tried to unregister receiver before it was even registered - how?", e);
+            Log.log("Tried to unregister receiver before it was even registered - how?", e);
         }
 
         super.onPause();
@@ -175,7 +175,7 @@ public final class AirportCardFragment extends Fragment {
         // code, like this one.
         context.registerReceiver(timeTickReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
 
-        // All three sections are refreshed on every x(). Weather and delay are only re-requested
+        // All three sections are refreshed on every onResume(). Weather and delay are only re-requested
         // if they are still null.
         updateTimeText();
         updateWeather();
@@ -202,7 +202,7 @@ public final class AirportCardFragment extends Fragment {
     }
 
     /**
-     * Does nothing when k() returns null. If weather is null, it shows the loader and sends a
+     * Does nothing when getActivity() returns null. If weather is null, it shows the loader and sends a
      * request. Otherwise it shows the temperature with a condition icon.
      */
     void updateWeather() {
@@ -251,10 +251,10 @@ public final class AirportCardFragment extends Fragment {
                 final String tempText;
                 // The unit suffix follows the same metric setting as the number.
                 if (FlightTextUtils.useMetric(context)) {
-                    tempText = weather.getMetricTemp() + context.getString(2131165995);
+                    tempText = weather.getTemperatureCelsius() + context.getString(2131165995);
                 }
                 else {
-                    tempText = weather.getImperialTemp() + context.getString(2131165996);
+                    tempText = weather.getTemperatureFahrenheit() + context.getString(2131165996);
                 }
 
                 weatherText.setText(tempText);
@@ -266,7 +266,7 @@ public final class AirportCardFragment extends Fragment {
     }
 
     /**
-     * Does nothing when k() returns null. If delayIndex is null, it shows the loader and sends a
+     * Does nothing when getActivity() returns null. If delayIndex is null, it shows the loader and sends a
      * request. Otherwise it shows the icons for the index.
      */
     void updateDelayIndex() {
@@ -289,7 +289,7 @@ public final class AirportCardFragment extends Fragment {
 
                 // -1 and any value outside 0 to 4 get the same single icon with no secondary.
                 // Indexes 2 and 3 share icons.
-                switch(delayIndex.getIndex()) {
+                switch(delayIndex.getLevel()) {
                 case -1:
                     primaryIconResId = 2130837869;
                     break;
@@ -336,8 +336,8 @@ public final class AirportCardFragment extends Fragment {
      */
     final void updateTimeText() {
         if (airport.timeZone != null) {
-            final DateTime now = DateTime.a().a(airport.timeZone);
-            final String timeText = now.b(DateTimeUtils.getTimePattern(getActivity()));
+            final DateTime now = DateTime.now().withZone(airport.timeZone);
+            final String timeText = now.toString(DateTimeUtils.getTimePattern(getActivity()));
             this.timeText.setText(timeText);
 
             final String dateText = FlightTextUtils.formatDate(airport, now, 6);

@@ -64,7 +64,7 @@ class CardGestureListener implements com.sollaza.flighttrack.widget.SwipeListene
                 // MINIMIZED.
                 float minTop = ((float) this.activity.getMinCardTop());
                 float maxTop = ((float) this.activity.getMaxCardTop());
-                float panelY = this.activity.slidingPanel.w().getY();
+                float panelY = this.activity.slidingPanel.getView().getY();
                 // Snap to whichever position is closer
                 if ((this.startedOnMap) || (panelY <= (((maxTop - minTop) / 2.0f) + minTop))) {
                     com.sollaza.flighttrack.app.TripDetailActivity.setCardPosition(this.activity, com.sollaza.flighttrack.app.TripDetailActivity$CardPosition.DEFAULT);
@@ -81,9 +81,9 @@ class CardGestureListener implements com.sollaza.flighttrack.widget.SwipeListene
     public boolean onDown(android.view.MotionEvent event) {
         boolean handled;
         this.dragStarted = false;
-        // slidingPanel.r() decides whether the touch is tested against the card container or the
+        // slidingPanel.isVisible() decides whether the touch is tested against the card container or the
         // sliding panel.
-        if (!this.activity.slidingPanel.r()) {
+        if (!this.activity.slidingPanel.isVisible()) {
             // Visibility 0 is View.VISIBLE. Only the vertical band of the hit rect is tested; X is
             // ignored.
             if (this.activity.cardContainer.getVisibility() == 0) {
@@ -100,7 +100,7 @@ class CardGestureListener implements com.sollaza.flighttrack.widget.SwipeListene
         } else {
             com.sollaza.flighttrack.fragment.FlightCardFragment flightCard = this.activity.getFlightCard();
             if (flightCard != null) {
-                android.view.View view = flightCard.w().findViewById(2131492984);
+                android.view.View view = flightCard.getView().findViewById(2131492984);
                 // A touch inside that child's on-screen rect is declined. Raw coordinates are used
                 // because getGlobalVisibleRect reports global coordinates.
                 if ((view != null) && (view.getGlobalVisibleRect(this.hitRect)) && (p(event.getRawY() >= ((float) this.hitRect.top))) && (event.getRawY() <= ((float) this.hitRect.bottom)) && (event.getRawX() >= ((float) this.hitRect.left)) && (event.getRawX() <= ((float) this.hitRect.right))) {
@@ -109,11 +109,11 @@ class CardGestureListener implements com.sollaza.flighttrack.widget.SwipeListene
             }
             // Otherwise only the vertical band of the panel's hit rect is tested, using the
             // event's local Y.
-            this.activity.slidingPanel.w().getHitRect(this.hitRect);
+            this.activity.slidingPanel.getView().getHitRect(this.hitRect);
             if ((((float) this.hitRect.top) > event.getY()) || (event.getY() > ((float) this.hitRect.bottom))) {
                 handled = false;
             } else {
-                this.startY = this.activity.slidingPanel.w().getY();
+                this.startY = this.activity.slidingPanel.getView().getY();
                 handled = true;
             }
         }
@@ -168,7 +168,7 @@ class CardGestureListener implements com.sollaza.flighttrack.widget.SwipeListene
         // A drag starts once vertical travel exceeds touchSlop and is larger than horizontal
         // travel. After that, every scroll event is handled.
         if ((this.dragStarted) || ((deltaY > deltaX) && (deltaY > ((float) this.activity.touchSlop)))) {
-            if (this.activity.slidingPanel.r()) {
+            if (this.activity.slidingPanel.isVisible()) {
                 // Stops the pager from intercepting the rest of this vertical drag.
                 this.activity.slidingPanel.pager.requestDisallowInterceptTouchEvent(true);
             }
@@ -224,7 +224,7 @@ class CardGestureListener implements com.sollaza.flighttrack.widget.SwipeListene
                             this.mapDragging = true;
                             com.sollaza.flighttrack.app.TripDetailActivity.setCardsLocked(this.activity, true);
                             this.activity.cardSlider.startDrag();
-                            this.mapTop = ((float) this.activity.mapCard.w().getTop());
+                            this.mapTop = ((float) this.activity.mapCard.getView().getTop());
                         }
                         // Progress is 0 at the minimum card top and 1 at mapTop. For example, with
                         // mapTop 100, minTop 500 and cardTop 300, progress is 1 − 200/400 = 0.5.
@@ -254,12 +254,12 @@ class CardGestureListener implements com.sollaza.flighttrack.widget.SwipeListene
             // A header that is not visible, or a tap outside its vertical band, falls through to
             // the other tap regions.
             if ((!flightCard.getHeaderView().getGlobalVisibleRect(this.hitRect)) || ((((float) this.hitRect.top) > event.getRawY()) || (event.getRawY() > ((float) this.hitRect.bottom)))) {
-                android.view.View view = flightCard.w().findViewById(2131493076);
+                android.view.View view = flightCard.getView().findViewById(2131493076);
                 if ((view.getGlobalVisibleRect(this.hitRect)) && ((((float) this.hitRect.top) <= event.getRawY()) && (event.getRawY() <= ((float) this.hitRect.bottom)))) {
                     flightCard.toggleExpanded();
                 } else {
-                    view = flightCard.w().findViewById(2131493061);
-                    android.view.View boundaryView = flightCard.w().findViewById(2131493063);
+                    view = flightCard.getView().findViewById(2131493061);
+                    android.view.View boundaryView = flightCard.getView().findViewById(2131493063);
                     android.graphics.Rect boundaryRect = new android.graphics.Rect();
                     // The second region is also limited horizontally to the left of the boundary
                     // view's right edge.

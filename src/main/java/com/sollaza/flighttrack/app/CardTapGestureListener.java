@@ -20,10 +20,10 @@ final class CardTapGestureListener extends com.sollaza.flighttrack.app.CardGestu
 
     @Override
     public final boolean onDown(android.view.MotionEvent event) {
-        // Requires a non-null mapCard with r() true and a content view whose visibility is 0
+        // Requires a non-null mapCard with isVisible() true and a content view whose visibility is 0
         // (View.VISIBLE).
-        if ((this.activity.mapCard != null) && ((this.activity.mapCard.r()) && (this.activity.mapCard.getContentView().getVisibility() == 0))) {
-            this.activity.mapCard.w().getHitRect(this.hitRect);
+        if ((this.activity.mapCard != null) && ((this.activity.mapCard.isVisible()) && (this.activity.mapCard.getContentView().getVisibility() == 0))) {
+            this.activity.mapCard.getView().getHitRect(this.hitRect);
             // getHitRect is relative to the parent, so it is shifted by mapContainer's position to
             // match the event's coordinates.
             this.hitRect.offset(this.activity.mapContainer.getLeft(), this.activity.mapContainer.getTop());
@@ -31,7 +31,7 @@ final class CardTapGestureListener extends com.sollaza.flighttrack.app.CardGestu
                 this.startedOnMap = true;
                 // startY is taken from the map card's top so the scroll offsets below start from
                 // it.
-                this.startY = ((float) this.activity.mapCard.w().getTop());
+                this.startY = ((float) this.activity.mapCard.getView().getTop());
                 return true;
             }
         }

@@ -108,7 +108,7 @@ public class EnRouteDataFlipperFragment extends Fragment {
 	@Override
 	public final void onPause() {
 		try {
-			// The receiver is registered in x(). Unregistering one that was never registered
+			// The receiver is registered in onResume(). Unregistering one that was never registered
 			// throws IllegalArgumentException, which is logged so that super.onPause() still runs.
 			getActivity().unregisterReceiver(timeTickReceiver);
 		}
@@ -122,7 +122,7 @@ public class EnRouteDataFlipperFragment extends Fragment {
 	public final void onResume() {
 		super.onResume();
 		getActivity().registerReceiver(timeTickReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
-		// Posted to the flipper's message queue, so it runs after x() returns rather than inside
+		// Posted to the flipper's message queue, so it runs after onResume() returns rather than inside
 		// it.
 		flipper.post(new FlipperHideRunnable(this));
 	}

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import com.sollaza.android.json.JsonUtils;
+import com.sollaza.android.json.JSONUtils;
 import com.sollaza.android.util.UiUtils;
 import com.sollaza.flighttrack.activity.FTActivity;
 import com.sollaza.flighttrack.fragment.FlightBoardFragment;
@@ -44,7 +44,7 @@ public class FlightBoardActivity extends FTActivity implements FlightBoardListen
 	@Override
 	public final void onFlightSelected(Flight flight) {
 		Intent returnIntent = new Intent();
-		JsonUtils.putJson(returnIntent, "SEARCH_RESULT_FLIGHT", flight.toJson());
+		JSONUtils.putJsonExtra(returnIntent, "SEARCH_RESULT_FLIGHT", flight.toJson());
 		setResult(874, returnIntent);
 		finish();
 	}

@@ -38,7 +38,7 @@ public class FlightCardsFragment extends Fragment {
 		// Call only after onCreateView; before it, pagerAdapter is null. A null trip also throws
 		// here.
 		pagerAdapter.setFlights(trip.getFlights());
-		pagerAdapter.e();
+		pagerAdapter.notifyDataSetChanged();
 	}
 
 	//////////////////////////////////////////////////////////////////////////////////////////

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 
 import com.sollaza.android.Log;
-import com.sollaza.android.json.JsonUtils;
+import com.sollaza.android.json.JSONUtils;
 import com.sollaza.android.util.UiUtils;
 import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.activity.FTActivity;
@@ -48,12 +48,12 @@ public class FlightListActivity extends FTActivity implements TripProvider, Flig
 		Intent i = new Intent(context, FlightListActivity.class);
 		if (newTrip != null) {
 			if (newTripAdding) {
-				JsonUtils.putJson(i, "ARG_TRIP", newTrip);
+				JSONUtils.putJsonExtra(i, "ARG_TRIP", newTrip);
 			}
 			i.putExtra("ARG_TRIP_ID", newTrip.getTripId());
 		}
 		if (resumeSearchParams != null) {
-			JsonUtils.putJson(i, "ARG_RESUME_SEARCH_PARAMS", resumeSearchParams);
+			JSONUtils.putJsonExtra(i, "ARG_RESUME_SEARCH_PARAMS", resumeSearchParams);
 		}
 		i.putExtra("ARG_NEW_TRIP", newTripAdding);
 		i.putExtra("ARG_NEW_TRIP_FORCED", newTripForced);
@@ -178,7 +178,7 @@ public class FlightListActivity extends FTActivity implements TripProvider, Flig
 		// activities above it.
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		intent.setAction("TripListContainingActivity.NEW_TRIP_FROM_FLIGHTS");
-		JsonUtils.putJson(intent, "TripListContainingActivity.NEW_TRIP_FLIGHTS", legs);
+		JSONUtils.putJsonExtra(intent, "TripListContainingActivity.NEW_TRIP_FLIGHTS", legs);
 		// The roundTrip flag is sent under the IS_FORCED key.
 		intent.putExtra("TripListContainingActivity.NEW_TRIP_IS_FORCED", roundTrip);
 		startActivity(intent);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import com.sollaza.android.json.JsonUtils;
+import com.sollaza.android.json.JSONUtils;
 import com.sollaza.android.util.UiUtils;
 import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.activity.FTActivity;
@@ -34,7 +34,7 @@ public class FlightSearchActivity extends FTActivity implements TripResultCallba
 			else {
 				searchFragment = FlightSearchFragment.newInstance(null);
 			}
-			getSupportFragmentManager().beginTransaction().a(R.id.fragment_container, searchFragment, "TAG_FLIGHT_SEARCH_FRAGMENT").b();
+			getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, searchFragment, "TAG_FLIGHT_SEARCH_FRAGMENT").commit();
 			getSupportFragmentManager().executePendingTransactions();
 		}
 		else {
@@ -51,7 +51,7 @@ public class FlightSearchActivity extends FTActivity implements TripResultCallba
 	@Override
 	public final void onTripResult(SearchParams params) {
 		Intent resultIntent = new Intent();
-		JsonUtils.putJson(resultIntent, "SEARCH_RESULT_PARAMS", params.toJson());
+		JSONUtils.putJsonExtra(resultIntent, "SEARCH_RESULT_PARAMS", params.toJson());
 		setResult(Activity.RESULT_OK, resultIntent);
 		finish();
 	}

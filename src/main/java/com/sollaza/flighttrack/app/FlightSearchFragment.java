@@ -27,7 +27,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sollaza.android.Log;
-import com.sollaza.android.json.JsonBundleUtils;
+import com.sollaza.android.json.JSONUtils;
 import com.sollaza.android.time.widget.CalendarPicker;
 import com.sollaza.android.util.AndroidUtils;
 import com.sollaza.android.util.PreferenceUtils;
@@ -167,7 +167,7 @@ public final class FlightSearchFragment extends ListFragment implements ShakeDet
         Bundle extras = getArguments();
         if (extras != null) {
             if (extras.containsKey("EXTRA_PREVIOUS_SEARCH")) {
-                searchParams.fromJson(JsonBundleUtils.getJson(extras, "EXTRA_PREVIOUS_SEARCH"));
+                searchParams.fromJson(JSONUtils.getJson(extras, "EXTRA_PREVIOUS_SEARCH"));
                 // Recent and board searches are not replayed from a previous search; the form
                 // starts empty instead.
                 if (searchParams.searchType == searchTypeRecent
@@ -181,7 +181,7 @@ public final class FlightSearchFragment extends ListFragment implements ShakeDet
 
         // Applied after the arguments, so saved state wins when the fragment is recreated.
         if (savedInstanceState != null) {
-            searchParams.fromJson(JsonBundleUtils.getJson(savedInstanceState,
+            searchParams.fromJson(JSONUtils.getJson(savedInstanceState,
                     "c.m.ft.FlightSearchFragment.SEARCH_PARAMS"));
 
             editState = savedInstanceState.getInt("c.m.ft.FlightSearchFragment.EDIT_STATE");
@@ -227,8 +227,8 @@ public final class FlightSearchFragment extends ListFragment implements ShakeDet
 
         inputField.setOnEditorActionListener(new SearchEditorActionListener(this));
 
-        LocalDate startDate = LocalDate.now().d(7);
-        LocalDate endDate = LocalDate.now().f();
+        LocalDate startDate = LocalDate.now().minusDays(7);
+        LocalDate endDate = LocalDate.now().plusYears(1);
 
         datePicker.setMaxSelectableDateRange(0);
         datePicker.setSelectableDateRange(startDate, endDate);
@@ -579,7 +579,7 @@ public final class FlightSearchFragment extends ListFragment implements ShakeDet
             Bundle extras = data.getExtras();
 
             Flight flight = new Flight();
-            flight.fromJson(JsonBundleUtils.getJson(extras, "SEARCH_RESULT_FLIGHT"));
+            flight.fromJson(JSONUtils.getJson(extras, "SEARCH_RESULT_FLIGHT"));
             if (searchParams == null) {
                 searchParams = new SearchParams();
             }
@@ -601,7 +601,7 @@ public final class FlightSearchFragment extends ListFragment implements ShakeDet
         super.onSaveInstanceState(outState);
         outState.putInt("c.m.ft.FlightSearchFragment.EDIT_STATE", editState);
         outState.putString("c.m.ft.FlightSearchFragment.ERROR_TEXT", errorText);
-        JsonBundleUtils.putJson(outState, "c.m.ft.FlightSearchFragment.SEARCH_PARAMS", searchParams);
+        JSONUtils.putJSONable(outState, "c.m.ft.FlightSearchFragment.SEARCH_PARAMS", searchParams);
     }
 
     private void notifySearch(SearchParams params) {

@@ -36,7 +36,7 @@ final class FlightSearchTextWatcher implements TextWatcher {
         }
         // The adapter is given the text on every change, including an empty one.
         fragment.searchAdapter.a(s);
-        // The scroll to the top is skipped when w() returns null.
+        // The scroll to the top is skipped when getView() returns null.
         if (fragment.getView() != null) {
             fragment.getListView().smoothScrollToPosition(0);
         }

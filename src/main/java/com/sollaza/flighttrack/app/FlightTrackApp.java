@@ -24,7 +24,7 @@ import com.ixrezo.android.server.LoginRequest;
 import com.ixrezo.android.session.ApiServices;
 import com.sollaza.android.DebugUtils;
 import com.sollaza.android.Log;
-import com.sollaza.android.json.JsonUtils;
+import com.sollaza.android.json.JSONUtils;
 import com.sollaza.android.push.PushRegistrar;
 import com.sollaza.android.util.AndroidUtils;
 import com.sollaza.android.util.AppLifecycle;
@@ -152,7 +152,7 @@ public class FlightTrackApp extends Application {
 
         // Set up logging
         boolean isDebug = DebugUtils.isDebug(this);
-        if (!AndroidUtils.isReleaseBuild(this)) {
+        if (!AndroidUtils.isRelease(this)) {
             Log.init("FlightTrack", 0);
         }
         else if (!isDebug) {
@@ -411,7 +411,7 @@ public class FlightTrackApp extends Application {
                     if (obj.has("lastUpdated")) {
                         long millis = obj.getLong("lastUpdated");
                         DateTimeZone timeZone = DateTimeZone.forID(obj.getString("lastUpdatedTimeZone"));
-                        lastUpdated = new DateTime(millis).a(timeZone);
+                        lastUpdated = new DateTime(millis).withZone(timeZone);
                     }
                 }
                 catch (IOException e) {
@@ -583,24 +583,24 @@ public class FlightTrackApp extends Application {
         if (nextUpdateTime == null) {
             if (timeToUpdate > -1) {
                 // Intervals are at most 6 h (21,600,000 ms), which fits in an int.
-                nextUpdateTime = DateTime.now().c((int) timeToUpdate);
+                nextUpdateTime = DateTime.now().plusMillis((int) timeToUpdate);
             }
             else if (active) {
                 // No next event while active: move the next update time further out
                 DateTime now = DateTime.now();
-                long nextDate = now.getChronology().D().a(now.getMillis(), 1);
-                nextUpdateTime = now.a_(nextDate);
+                long nextDate = now.getChronology().days().add(now.getMillis(), 1);
+                nextUpdateTime = now.withMillis(nextDate);
             }
             else {
                 // Not active: use the full update interval instead
                 long backgroundTimeToUpdate = computeUpdateInterval(false);
                 if (backgroundTimeToUpdate > -1) {
-                    nextUpdateTime = DateTime.now().c((int) backgroundTimeToUpdate);
+                    nextUpdateTime = DateTime.now().plusMillis((int) backgroundTimeToUpdate);
                 }
                 else {
                     DateTime now = DateTime.now();
-                    long nextDate = now.getChronology().D().a(now.getMillis(), 1);
-                    nextUpdateTime = now.a_(nextDate);
+                    long nextDate = now.getChronology().days().add(now.getMillis(), 1);
+                    nextUpdateTime = now.withMillis(nextDate);
                 }
             }
         }
@@ -892,7 +892,7 @@ public class FlightTrackApp extends Application {
                         TripSegment existingSegment = FlightStore.find(segment);
 
                         existingSegment.addTripId(trip.getId());
-                        existingSegment.setDetails(JsonUtils.fromJson(segment.getDetailsJson(trip), SegmentDetails.class));
+                        existingSegment.setDetails(JSONUtils.parse(segment.getDetailsJson(trip), SegmentDetails.class));
 
                         // This is an identity check. Swaps happen after the loop so the trip's
                         // segments aren't modified while being iterated. Keys are incoming
@@ -977,7 +977,7 @@ public class FlightTrackApp extends Application {
                         TripSegment existingSegment = FlightStore.find(segment);
 
                         existingSegment.addTripId(trip.getId());
-                        existingSegment.setDetails(JsonUtils.fromJson(segment.getDetailsJson(trip), SegmentDetails.class));
+                        existingSegment.setDetails(JSONUtils.parse(segment.getDetailsJson(trip), SegmentDetails.class));
 
                         if (segment != existingSegment) {
                             replacementMap.put(segment, existingSegment);
@@ -1071,7 +1071,7 @@ public class FlightTrackApp extends Application {
     public final void refreshIfStale() {
         // scheduleAlarm still keeps any earlier pending alarm and the 15 s floor after
         // lastUpdated.
-        if (nextUpdateTime == null || nextUpdateTime.b(DateTimeUtils.currentTimeMillis())) {
+        if (nextUpdateTime == null || nextUpdateTime.isBefore(DateTimeUtils.currentTimeMillis())) {
             scheduleAlarm(2000);
         }
     }
@@ -1096,7 +1096,7 @@ public class FlightTrackApp extends Application {
         //pull out all the records from the cursor and convert to TripSegment records
         while (cursor.moveToNext()) {
             String json = cursor.getString(0);
-            flightRecords.add(JsonUtils.fromJson(json, TripSegment.class));
+            flightRecords.add(JSONUtils.parse(json, TripSegment.class));
         }
         cursor.close();
 
@@ -1138,7 +1138,7 @@ public class FlightTrackApp extends Application {
             Cursor cursor = Database.getReadable().query("flights",
                     new String[] {"json"}, "flightStatsId = ? AND deleteFlag IS NULL",
                     new String[] {Integer.toString(id)}, null, null, null);
-            flight = cursor.moveToFirst() ? JsonUtils.fromJson(cursor.getString(0), TripSegment.class) : null;
+            flight = cursor.moveToFirst() ? JSONUtils.parse(cursor.getString(0), TripSegment.class) : null;
             cursor.close();
         }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 /**
- * Skipped when k() returns null. Otherwise activeField must be non-null, because its window token
+ * Skipped when getActivity() returns null. Otherwise activeField must be non-null, because its window token
  * is used.
  */
 final class HideKeyboardRunnable implements Runnable {

@@ -1,6 +1,6 @@
 package com.sollaza.flighttrack.app;
 
-import com.sollaza.android.BackgroundTask;
+import com.sollaza.android.Download;
 import com.sollaza.android.Log;
 
 import java.io.File;
@@ -10,7 +10,7 @@ import java.util.Scanner;
  * Captures about two seconds of logcat into a cache file and returns its text, or an error
  * message.
  */
-final class LogcatReader implements BackgroundTask {
+final class LogcatReader implements Download {
 
     final AboutActivity activity;
 
@@ -19,7 +19,7 @@ final class LogcatReader implements BackgroundTask {
     }
 
     @Override
-    public final Object call() {
+    public final Object doDownload() {
         return this.readLogcat();
     }
 

@@ -7,6 +7,7 @@ import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.data.SearchParams;
 
 import org.joda.time.LocalDate;
+import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
 /**
@@ -45,13 +46,13 @@ final class SearchDateHolder {
         final String mDate;
         if (screenSize == FlightSearchFragment.ScreenSize.medium) {
             v = mediumDateView;
-            mDate = params.date.b(fragment.getActivity().getString(R.string.date_today));
+            mDate = params.date.toString(fragment.getActivity().getString(R.string.date_today));
         }
         else {
             v = largeDateView;
             final LocalDate date = params.date;
-            final DateTimeFormatter dtf = org.joda.time.format.a.a();
-            mDate = (dtf == null) ? date.toString() : dtf.a(date);
+            final DateTimeFormatter dtf = DateTimeFormat.longDate();
+            mDate = (dtf == null) ? date.toString() : dtf.print(date);
         }
 
         v.setText(mDate);

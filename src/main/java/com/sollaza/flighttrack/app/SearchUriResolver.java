@@ -20,7 +20,7 @@ final class SearchUriResolver implements Func1 {
         final Uri uri = (Uri) o;
         final Observable result;
 
-        // Without a URI or without k(), no repository lookup is made.
+        // Without a URI or without getActivity(), no repository lookup is made.
         if (uri != null && this.fragment.getActivity() != null) {
             result = FlightRepository.handleUri(uri, this.fragment.getActivity());
         }

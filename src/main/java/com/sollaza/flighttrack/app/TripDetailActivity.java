@@ -23,8 +23,8 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.sollaza.android.Logger;
-import com.sollaza.android.copy.CopyUtils;
+import com.sollaza.android.Log;
+import com.sollaza.android.json.JSONUtils;
 import com.sollaza.android.util.PreferenceUtils;
 import com.sollaza.android.util.UiUtils;
 import com.sollaza.flightlib.data.Airport;
@@ -200,11 +200,11 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
         // The preference defaults to true, so the check runs unless it is turned off.
         if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean(getString(R.string.preference_show_easter_egg), true)) {
             DateTime now = DateTime.now();
-            int hourOfDay = now.i();
-            int day = now.k();
+            int month = now.getMonthOfYear();
+            int day = now.getDayOfMonth();
             // The alternate marker icon is used only when the first value is 12 and the second is
             // 24 or 25.
-            if (hourOfDay == 12 && (day == 24 || day == 25)) {
+            if (month == 12 && (day == 24 || day == 25)) {
                 isVaderDay = true;
             }
         }
@@ -247,7 +247,7 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
             Trip existingTrip = ((FlightTrackApp) getApplication()).getTripById(tripId);
             // An unknown id ends the activity here and skips the rest of onCreate.
             if (existingTrip == null) {
-                Logger.warn("TripId sent to TDA does not correlate with any stored trip, cancelling launch of TDA so that everything at least doesn't break");
+                Log.warn("TripId sent to TDA does not correlate with any stored trip, cancelling launch of TDA so that everything at least doesn't break");
                 finish();
                 return;
             }
@@ -284,8 +284,8 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
 
             currentCardIndex = index;
             // An index above the page count becomes count - 1.
-            if (currentCardIndex > pager.getAdapter().d()) {
-                currentCardIndex = pager.getAdapter().d() - 1;
+            if (currentCardIndex > pager.getAdapter().getCount()) {
+                currentCardIndex = pager.getAdapter().getCount() - 1;
             }
             pager.setCurrentItem(currentCardIndex);
         }
@@ -320,7 +320,7 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
             unregisterReceiver(tripReceiver);
         }
         catch (IllegalArgumentException e) {
-            Logger.warn("Tried to unregister reciever before it was even registered - how?", e);
+            Log.warn("Tried to unregister reciever before it was even registered - how?", e);
         }
         // Drops any queued map update so none runs while paused.
         lineView.removeCallbacks(pendingRunnable);
@@ -359,7 +359,7 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
     // There's a trip in the database - load it up and select the appropriate card / position the map / etc
     void loadTrip(Trip existingTrip) {
         // Work on a copy of the trip
-        trip = CopyUtils.deepCopy(existingTrip, Trip.class);
+        trip = JSONUtils.clone(existingTrip, Trip.class);
         List<TripSegment> segments = trip.getSegments();
 
         // Invalid segments are collected first and removed afterwards. Removing them inside the

@@ -458,7 +458,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 
 		// If the destination is already showing, this ends up as a no-op
 		if (detail != null && detail.isAdded()
-				&& TextUtils.equals(airport.mAirportCode, detail.getAirportCode())) {
+				&& TextUtils.equals(airport.code, detail.getAirportCode())) {
 			return;
 		}
 
@@ -706,7 +706,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 	public final void hideOverlay() {
 		EnRouteInstrumentFragment fragment = (EnRouteInstrumentFragment) UiUtils
 				.findFragmentByTag(this, INSTRUMENT_FRAGMENT_TAG);
-		if (fragment != null && fragment.p()) {
+		if (fragment != null && fragment.isAdded()) {
 			fragment.hideOverlay();
 		}
 	}
@@ -720,7 +720,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 		if (!mUpdatingFromSelection) {
 			EnRouteInstrumentFragment fragment = (EnRouteInstrumentFragment) UiUtils
 					.findFragmentByTag(this, INSTRUMENT_FRAGMENT_TAG);
-			if (fragment != null && fragment.p()) {
+			if (fragment != null && fragment.isAdded()) {
 				fragment.setFocusModeAvailable(isLoading);
 			}
 		}
@@ -893,7 +893,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 
 	@Override
 	public final boolean trySetTitle(CharSequence title) {
-		// The title is accepted while the drawer is open or while c().e() is positive; otherwise
+		// The title is accepted while the drawer is open or while the back stack is not empty; otherwise
 		// the caller is told it was not applied.
 		if (isDrawerOpen() || getSupportFragmentManager().getBackStackEntryCount() > 0) {
 			getActionBar().setTitle(title);

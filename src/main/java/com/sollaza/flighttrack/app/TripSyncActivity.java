@@ -87,10 +87,10 @@ public class TripSyncActivity extends FTActivity implements Refreshable, Expedia
 			// The tag chosen here is the one onBackPressed and refresh look up later.
 			if (ConfigChecker.isUserSignedIn(this)) {
 				final ProfileFragment f = new ProfileFragment();
-				getSupportFragmentManager().beginTransaction().a(R.id.content, f, "TAG_TrypSyncProfileFragment").b();
+				getSupportFragmentManager().beginTransaction().add(R.id.content, f, "TAG_TrypSyncProfileFragment").commit();
 			} else {
 				final TripSyncWelcomeFragment f = new TripSyncWelcomeFragment();
-				getSupportFragmentManager().beginTransaction().a(R.id.content, f, "TAG_TripSyncWelcomeFragment").b();
+				getSupportFragmentManager().beginTransaction().add(R.id.content, f, "TAG_TripSyncWelcomeFragment").commit();
 			}
 		}
 

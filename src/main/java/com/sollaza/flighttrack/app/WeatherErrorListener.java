@@ -6,7 +6,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * On failure, a fixed message replaces the loader. weather stays null, so the next x() requests it
+ * On failure, a fixed message replaces the loader. weather stays null, so the next onResume() requests it
  * again.
  */
 final class WeatherErrorListener implements Response.ErrorListener {

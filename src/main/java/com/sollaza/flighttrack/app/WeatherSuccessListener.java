@@ -16,7 +16,7 @@ final class WeatherSuccessListener implements Response.Listener {
 
     @Override
     public final void onResponse(final Object response) {
-        card.weather = ((WeatherForecast) response).getCurrentWeather();
+        card.weather = ((WeatherForecast) response).getCurrentConditions();
         card.updateWeather();
     }
 }

@@ -169,12 +169,12 @@ public final class AppWidgetViewFactory {
 			TimeTextUtils.setTimeParts(remoteViews, R.id.widget_start_time_hours, R.id.widget_start_time_day_night,
 					startTime.toString(timePattern));
 			remoteViews.setTextViewText(R.id.widget_start_airport,
-					FlightTextUtils.getAirportWithTime(context, AirportDatabase.getAirport(origin.airportCode),
+					FlightTextUtils.getAirportLabel(context, AirportDatabase.getAirport(origin.airportCode),
 							origin.getTime()));
 			TimeTextUtils.setTimeParts(remoteViews, R.id.widget_end_time_hours, R.id.widget_end_time_day_night,
 					endTime.toString(timePattern));
 			remoteViews.setTextViewText(R.id.widget_end_airport,
-					FlightTextUtils.getAirportWithTime(context,
+					FlightTextUtils.getAirportLabel(context,
 							AirportDatabase.getAirport(flight.getDestination().airportCode),
 							flight.getDestination().getTime()));
 
@@ -391,7 +391,7 @@ public final class AppWidgetViewFactory {
 		// With no recorded update time, the last-updated line is hidden completely.
 		if (lastUpdated != null) {
 			DateTime now = DateTime.now();
-			if (now.j() != lastUpdated.j()) {
+			if (now.getDayOfYear() != lastUpdated.getDayOfYear()) {
 				// If we've updated on a different day, show the date
 				remoteViews.setTextViewText(R.id.widget_last_updated, res.getString(R.string.widget_last_updated) + " "
 						+ lastUpdated.toString(datePattern));

@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.widget.RemoteViews;
 
-import com.sollaza.android.Logger;
+import com.sollaza.android.Log;
 import com.sollaza.android.util.PreferenceUtils;
 import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.app.FlightTrackApp;
@@ -27,7 +27,7 @@ public class FlightTrackWidgetProvider extends AppWidgetProvider {
 	public void onEnabled(Context context) {
 		super.onEnabled(context);
 
-		Logger.debug("FlightTrack widgets have been enabled.");
+		Log.debug("FlightTrack widgets have been enabled.");
 
 		PackageManager pm = context.getPackageManager();
 		// DONT_KILL_APP lets the component switch happen without stopping the app's running
@@ -42,7 +42,7 @@ public class FlightTrackWidgetProvider extends AppWidgetProvider {
 	public void onDisabled(Context context) {
 		super.onDisabled(context);
 
-		Logger.debug("FlightTrack widgets have been disabled.");
+		Log.debug("FlightTrack widgets have been disabled.");
 
 		PackageManager pm = context.getPackageManager();
 		// DEFAULT rather than DISABLED hands the receiver back to whatever state the manifest
@@ -55,7 +55,7 @@ public class FlightTrackWidgetProvider extends AppWidgetProvider {
 	public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
 		super.onUpdate(context, appWidgetManager, appWidgetIds);
 
-		Logger.debug("Running initial update setup for new widget.");
+		Log.debug("Running initial update setup for new widget.");
 
 		// Start the OrientationChangeService, which rebuilds the widgets when the configuration
 		// (e.g. the orientation) changes.

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
 
-import com.sollaza.android.Logger;
+import com.sollaza.android.Log;
 import com.sollaza.flighttrack.app.FlightTrackApp;
 
 /**
@@ -17,7 +17,7 @@ import com.sollaza.flighttrack.app.FlightTrackApp;
 public class FlightTrackWidgetReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		Logger.debug("FlightTrack widget just received an update.");
+		Log.debug("FlightTrack widget just received an update.");
 
 		RemoteViews views = AppWidgetViewFactory.createRemoteViews(context,
 				((FlightTrackApp) context.getApplicationContext()).getRelevantFlight());

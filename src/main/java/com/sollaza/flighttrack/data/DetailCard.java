@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.sollaza.android.Log;
-import com.sollaza.android.json.JsonUtils;
 import com.sollaza.flightlib.data.Flight;
 
 import org.json.JSONException;
@@ -44,7 +43,7 @@ public class DetailCard implements Parcelable {
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		// Write order must match the private constructor: flight JSON first, then the flag.
-		dest.writeString(JsonUtils.toJsonString(flight));
+		dest.writeString(flight.toJson().toString());
 		dest.writeInt(notStarted ? 1 : 0);
 	}
 

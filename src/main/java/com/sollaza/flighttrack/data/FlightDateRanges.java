@@ -66,20 +66,20 @@ public final class FlightDateRanges {
 				}
 				if (collectionRangeEnd == null) {
 					collectionRangeEnd = flightEnd;
-					collectionRangeNextInnerDay = collectionRangeEnd.a(1);
+					collectionRangeNextInnerDay = collectionRangeEnd.plusDays(1);
 				}
 
 				// For each flight record, is the start date within the current
 				// collection day?
 				if (collectionRangeNextInnerDay != null
-						&& !flightStart.c(collectionRangeNextInnerDay)) {
+						&& !flightStart.isAfter(collectionRangeNextInnerDay)) {
 					// Widen the current range to include this flight
-					if (flightStart.a(collectionRangeStart)) {
+					if (flightStart.isBefore(collectionRangeStart)) {
 						collectionRangeStart = flightStart;
 					}
-					if (flightEnd.c(collectionRangeEnd)) {
+					if (flightEnd.isAfter(collectionRangeEnd)) {
 						collectionRangeEnd = flightEnd;
-						collectionRangeNextInnerDay = flightEnd.a(1);
+						collectionRangeNextInnerDay = flightEnd.plusDays(1);
 					}
 				}
 				else {
@@ -88,7 +88,7 @@ public final class FlightDateRanges {
 
 					collectionRangeStart = flightStart;
 					collectionRangeEnd = flightEnd;
-					collectionRangeNextInnerDay = flightEnd.a(1);
+					collectionRangeNextInnerDay = flightEnd.plusDays(1);
 					rangeNum++;
 				}
 

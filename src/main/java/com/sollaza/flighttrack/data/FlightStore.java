@@ -80,7 +80,7 @@ public final class FlightStore {
 
 					// "-1" is the preference default, so it means no calendar has been chosen.
 					if (calendarEnabled && !calString.equals("-1")) {
-						if (com.sollaza.android.util.CalendarAPIUtils.deviceSupportsCalendarAPI(context)) {
+						if (com.sollaza.android.util.AndroidUtils.isCalendarAvailable(context)) {
 							CalendarEventMaker eventMaker = new CalendarEventMaker(tripSegment.getFlight(), context, calString);
 							eventMaker.start();
 						}
@@ -197,9 +197,9 @@ public final class FlightStore {
 		values.put("flightId", tripSegment.getFlight().getFlightId());
 		values.put("flightStatsId", tripSegment.getFlight().flightStatsId);
 		values.put("startDate", tripSegment.getFlight().getOriginWaypoint().getDateTime()
-				.a(DateTimeZone.UTC).b("yyyy-MM-dd'T'HH:mm"));
+				.withZone(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm"));
 		values.put("endDate", tripSegment.getFlight().getArrivalWaypoint().getDateTime()
-				.a(DateTimeZone.UTC).b("yyyy-MM-dd'T'HH:mm"));
+				.withZone(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm"));
 		values.put("airlineCode", tripSegment.getFlight().getFlightCode().airlineCode);
 		values.put("flightNumber", tripSegment.getFlight().getFlightCode().number);
 		values.put("origAirportCode", tripSegment.getFlight().getOriginWaypoint().airportCode);
@@ -237,7 +237,7 @@ public final class FlightStore {
 						tripSegment.getFlight().getFlightCode().number,
 						tripSegment.getFlight().getOriginWaypoint().airportCode,
 						tripSegment.getFlight().getDestinationWaypoint().airportCode,
-						tripSegment.getFlight().getOriginWaypoint().getDateTime().a(DateTimeZone.UTC).b("yyyy-MM-dd'T'HH:mm") });
+						tripSegment.getFlight().getOriginWaypoint().getDateTime().withZone(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm") });
 		// Only whether any row matched is used; several matching rows give the same result.
 		int count = cursor.getCount();
 		cursor.close();
@@ -387,7 +387,7 @@ public final class FlightStore {
 						flight.getOriginWaypoint().airportCode,
 						flight.getDestinationWaypoint().airportCode,
 						flight.getOriginWaypoint().getDateTime()
-								.a(DateTimeZone.UTC).b("yyyy-MM-dd'T'HH:mm"));
+								.withZone(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm"));
 			}
 		}
 		return tripSegment;

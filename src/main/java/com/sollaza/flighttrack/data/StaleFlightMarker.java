@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.sollaza.android.Log;
-import com.sollaza.android.json.JsonUtils;
+import com.sollaza.android.json.JSONUtils;
 import com.sollaza.flightlib.data.TripSegment;
 
 /**
@@ -22,7 +22,7 @@ public final class StaleFlightMarker implements SchemaInitializer {
                 new String[0], null, null, null);
         // Rows with a NULL startDate or status fail the WHERE clause and are left unchanged.
         while (c.moveToNext()) {
-            TripSegment flight = JsonUtils.fromJson(c.getString(0), TripSegment.class);
+            TripSegment flight = JSONUtils.parse(c.getString(0), TripSegment.class);
             flight.getFlight().status = "U";
             ContentValues params = new ContentValues();
             params.put("status", "U");

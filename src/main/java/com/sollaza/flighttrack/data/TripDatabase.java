@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
 import com.sollaza.android.Log;
-import com.sollaza.android.json.JsonUtils;
+import com.sollaza.android.json.JSONUtils;
 import com.sollaza.flightlib.data.Flight;
 import com.sollaza.flightlib.data.Trip;
 import com.sollaza.flightlib.data.TripSegment;
@@ -132,7 +132,7 @@ public final class TripDatabase {
 		while (cursor.moveToNext())
 
 		{
-			flights.put(cursor.getString(0), JsonUtils.fromJson(cursor.getString(1), TripSegment.class));
+			flights.put(cursor.getString(0), JSONUtils.parse(cursor.getString(1), TripSegment.class));
 		}
 		cursor.close();
 
@@ -289,9 +289,9 @@ public final class TripDatabase {
 		params.put("tripCloudSource", trip.getCloudSource());
 		if (segments.size() > 0) {
 			params.put("startDate",
-					segments.get(0).getFlight().getOrigin().getDateTime().a(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm"));
+					segments.get(0).getFlight().getOrigin().getDateTime().withZone(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm"));
 			params.put("endDate", segments.get(segments.size() - 1).getFlight().getDestination().getDateTime()
-					.a(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm"));
+					.withZone(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm"));
 		}
 		params.put("json", trip.toJson().toString());
 		return params;

@@ -13,7 +13,7 @@ import com.ixrezo.android.data.LoginResponse;
 import com.ixrezo.android.data.SessionManager;
 import com.ixrezo.android.server.LoginRequest;
 import com.sollaza.android.Log;
-import com.sollaza.android.json.JsonUtils;
+import com.sollaza.android.json.JSONUtils;
 import com.sollaza.android.util.PreferenceUtils;
 import com.sollaza.flightlib.data.Flight;
 import com.sollaza.flightlib.data.Trip;
@@ -133,7 +133,7 @@ public final class TripDeckSync implements SchemaInitializer, DatabaseUpgrader {
                                 { tripDeckId });
                 ContentValues params = new ContentValues();
                 while (cursor.moveToNext()) {
-                    TripSegment flight = JsonUtils.fromJson(cursor.getString(0), TripSegment.class);
+                    TripSegment flight = JSONUtils.parse(cursor.getString(0), TripSegment.class);
                     // Each flight of a previously synced trip loses that trip's cloud id before
                     // the new result is applied.
                     flight.removeCloudId(tripDeckId);

@@ -27,7 +27,7 @@ public final class AddCalendarEventLoadingDialogFragment extends DialogFragment 
 
 	/**
 	 * Saved state takes precedence over arguments, so a recreated fragment restores the values
-	 * written in e(Bundle). With neither present the fragment refuses to start.
+	 * written in onSaveInstanceState(Bundle). With neither present the fragment refuses to start.
 	 */
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -60,7 +60,7 @@ public final class AddCalendarEventLoadingDialogFragment extends DialogFragment 
 	}
 
 	/**
-	 * y() cancels the maker and x() reattaches it, so both rely on a(Bundle) having already
+	 * onPause() cancels the maker and onResume() reattaches it, so both rely on onCreate(Bundle) having already
 	 * created it.
 	 */
 	@Override

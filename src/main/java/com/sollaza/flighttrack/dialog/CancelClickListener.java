@@ -11,7 +11,7 @@ final class CancelClickListener implements DialogInterface.OnClickListener {
 	}
 
 	/**
-	 * Same order as ConfirmClickListener: b() first, then onCancel when a listener exists.
+	 * Same order as ConfirmClickListener: dismiss() first, then onCancel when a listener exists.
 	 */
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {

@@ -3,7 +3,7 @@ package com.sollaza.flighttrack.dialog;
 import android.content.DialogInterface;
 
 /**
- * Negative-button handler that calls b() and notifies no listener.
+ * Negative-button handler that calls dismiss() and notifies no listener.
  */
 final class CancelClickListener2 implements DialogInterface.OnClickListener {
 	final ConfirmDialogFragment2 dialog;

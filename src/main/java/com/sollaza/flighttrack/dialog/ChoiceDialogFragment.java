@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 
-import com.sollaza.android.util.DeviceUtils;
+import com.sollaza.android.util.AndroidUtils;
 import com.sollaza.android.util.UiUtils;
 import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.fragment.TripListHost;
@@ -59,7 +59,7 @@ public final class ChoiceDialogFragment extends DialogFragment {
 		super.onStart();
 
 		// On tablets, set the window width explicitly
-		if (DeviceUtils.isTablet(getActivity()) && getDialog() != null) {
+		if (AndroidUtils.isTablet(getActivity()) && getDialog() != null) {
 			// Set the proper width for the dialog
 			getDialog().getWindow().setLayout(
 					getResources().getDimensionPixelSize(R.dimen.dialog_confirm_width),

@@ -11,7 +11,7 @@ final class ConfirmClickListener implements DialogInterface.OnClickListener {
 	}
 
 	/**
-	 * b() is called before onConfirm, and only a non-null listener is notified.
+	 * dismiss() is called before onConfirm, and only a non-null listener is notified.
 	 */
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton) {

@@ -6,7 +6,7 @@ import com.sollaza.android.util.UiUtils;
 // A helper listener class for when the user clicks the positive (remove) button in this dialog box
 final class ConfirmClickListener2 implements DialogInterface.OnClickListener {
 	/**
-	 * Remove-button handler: it notifies a Confirmable if one is found, then calls b().
+	 * Remove-button handler: it notifies a Confirmable if one is found, then calls dismiss().
 	 */
 	final ConfirmDialogFragment2 dialog;
 

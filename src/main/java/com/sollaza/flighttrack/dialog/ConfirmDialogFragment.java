@@ -16,7 +16,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
 	ConfirmDialogListener listener;
 
 	/**
-	 * All four arguments are string resource ids passed straight to the builder in c(Bundle).
+	 * All four arguments are string resource ids passed straight to the builder in onCreateDialog(Bundle).
 	 */
 	public static ConfirmDialogFragment newInstance(int titleId, int messageId, int confirmId, int cancelId) {
 		Bundle args = new Bundle();

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 
-import com.sollaza.android.util.DeviceUtils;
+import com.sollaza.android.util.AndroidUtils;
 import com.sollaza.flighttrack.R;
 
 public final class ConfirmDialogFragment2 extends DialogFragment {
@@ -45,7 +45,7 @@ public final class ConfirmDialogFragment2 extends DialogFragment {
 		super.onStart();
 
 		// On tablets, set the window width explicitly
-		if (DeviceUtils.isTablet(getActivity()) && getDialog() != null) {
+		if (AndroidUtils.isTablet(getActivity()) && getDialog() != null) {
 			// Set the proper width for the dialog
 			getDialog().getWindow()
 					.setLayout(

@@ -3,7 +3,7 @@ package com.sollaza.flighttrack.dialog;
 import android.content.DialogInterface;
 
 /**
- * Ignores which button was pressed; every click calls b().
+ * Ignores which button was pressed; every click calls dismiss().
  */
 final class DismissClickListener implements DialogInterface.OnClickListener {
 	final ChoiceDialogFragment dialog;

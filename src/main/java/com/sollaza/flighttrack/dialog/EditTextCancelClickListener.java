@@ -3,7 +3,7 @@ package com.sollaza.flighttrack.dialog;
 import android.content.DialogInterface;
 
 /**
- * Handles the negative button; always calls b().
+ * Handles the negative button; always calls dismiss().
  */
 final class EditTextCancelClickListener implements DialogInterface.OnClickListener {
 	final EditTextDialogFragment fragment;

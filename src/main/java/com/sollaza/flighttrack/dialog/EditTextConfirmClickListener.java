@@ -13,7 +13,7 @@ final class EditTextConfirmClickListener implements DialogInterface.OnClickListe
 	}
 
 	/**
-	 * The text is read after b() is called; with no listener the entered text is discarded.
+	 * The text is read after dismiss() is called; with no listener the entered text is discarded.
 	 */
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton) {

@@ -18,7 +18,7 @@ public final class EditTextDialogFragment extends DialogFragment {
 	public static EditTextDialogFragment newInstance(String defaultText) {
 		Bundle args = new Bundle();
 		args.putInt("TITLE_ID", 2131165774);
-		// A zero message id makes c(Bundle) skip the message.
+		// A zero message id makes onCreateDialog(Bundle) skip the message.
 		args.putInt("MESSAGE_ID", 0);
 		args.putInt("CONFIRM_ID", 2131165882);
 		args.putInt("CANCEL_ID", android.R.string.cancel);

@@ -10,7 +10,7 @@ final class MessageDismissClickListener implements DialogInterface.OnClickListen
 	}
 
 	/**
-	 * Only calls b(); onMessageDismissed is delivered from onDismiss instead.
+	 * Only calls dismiss(); onMessageDismissed is delivered from onDismiss instead.
 	 */
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {

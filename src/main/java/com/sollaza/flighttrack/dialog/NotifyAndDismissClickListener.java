@@ -13,7 +13,7 @@ final class NotifyAndDismissClickListener implements DialogInterface.OnClickList
 	}
 
 	/**
-	 * The host lookup may return null; b() runs either way, whether or not a TripListHost is
+	 * The host lookup may return null; dismiss() runs either way, whether or not a TripListHost is
 	 * found.
 	 */
 	@Override

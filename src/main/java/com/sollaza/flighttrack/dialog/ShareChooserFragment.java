@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.dgmltn.shareeverywhere.i;
+import com.dgmltn.shareeverywhere.ActivityChooserModel;
 import com.sollaza.android.BackgroundDownloader;
 import com.sollaza.android.Download;
 import com.sollaza.android.Log;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * Lists share intents for a flight or a trip and fetches a share URL in the background under the
  * key GET_SHARE_URL.
  */
-public final class ShareChooserFragment extends DialogFragment implements i {
+public final class ShareChooserFragment extends DialogFragment implements ActivityChooserModel.OnChooseActivityListener {
 
 	// Whether this is the flight or trip we're sharing.
 	boolean isTrip;
@@ -57,7 +57,7 @@ public final class ShareChooserFragment extends DialogFragment implements i {
 	private final OnDownloadComplete<String> shareUrlListener = new TripShareTask(this);
 
 	/**
-	 * Flights travel as raw JSON strings and trips through JSONUtils; IS_TRIP tells a(Bundle)
+	 * Flights travel as raw JSON strings and trips through JSONUtils; IS_TRIP tells onCreate(Bundle)
 	 * which key to read.
 	 */
 	public static ShareChooserFragment newInstance(Flight flight) {
@@ -83,7 +83,7 @@ public final class ShareChooserFragment extends DialogFragment implements i {
 		super.onCreate(savedInstanceState);
 		setCancelable(false);
 
-		// The saved IS_DOWNLOADING flag decides whether x() re-registers the listener.
+		// The saved IS_DOWNLOADING flag decides whether onResume() re-registers the listener.
 		if (savedInstanceState != null) {
 			isDownloading = BundleCompat.getBoolean(savedInstanceState, "IS_DOWNLOADING");
 		}
@@ -142,7 +142,7 @@ public final class ShareChooserFragment extends DialogFragment implements i {
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new ShareChooserItemClickListener(this));
 
-		// Started each time the view is created, under the same key that y(), x() and z() use.
+		// Started each time the view is created, under the same key that onPause(), onResume() and onDestroy() use.
 		BackgroundDownloader dataManager = BackgroundDownloader.getInstance();
 
 		// Start downloading the share url
@@ -154,7 +154,7 @@ public final class ShareChooserFragment extends DialogFragment implements i {
 		super.onPause();
 		BackgroundDownloader dataManager = BackgroundDownloader.getInstance();
 		// While paused only the listener is unregistered. The download keeps running, and
-		// isDownloading records that x() must reattach.
+		// isDownloading records that onResume() must reattach.
 		if (dataManager.isDownloading("GET_SHARE_URL")) {
 			dataManager.unregisterDownloadCallback("GET_SHARE_URL", shareUrlListener);
 			isDownloading = true;
@@ -176,7 +176,7 @@ public final class ShareChooserFragment extends DialogFragment implements i {
 	@Override
 	public final void onDestroy() {
 		super.onDestroy();
-		// y() only detaches the listener, so cancelling the download and releasing the adapter
+		// onPause() only detaches the listener, so cancelling the download and releasing the adapter
 		// happen here.
 		BackgroundDownloader.getInstance().cancelDownload("GET_SHARE_URL");
 		adapter.release();
@@ -186,7 +186,7 @@ public final class ShareChooserFragment extends DialogFragment implements i {
 	public final void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		outState.putBoolean("IS_TRIP", isTrip);
-		// Both flight and trip are saved regardless of isTrip; a(Bundle) reads only the one
+		// Both flight and trip are saved regardless of isTrip; onCreate(Bundle) reads only the one
 		// IS_TRIP selects.
 		outState.putString("FLIGHT", flight.toJson().toString());
 		JSONUtils.putJSONable(outState, "TRIP", trip);
@@ -223,7 +223,7 @@ public final class ShareChooserFragment extends DialogFragment implements i {
 	}
 
 	@Override
-	public final boolean a() {
+	public final boolean onChooseActivity(ActivityChooserModel host, Intent intent) {
 		dismiss();
 		return false;
 	}

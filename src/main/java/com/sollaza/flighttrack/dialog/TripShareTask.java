@@ -6,8 +6,8 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.sollaza.android.ResultCallback;
-import com.sollaza.android.ShareIntentUtils;
+import com.sollaza.android.OnDownloadComplete;
+import com.sollaza.android.ShareUtils;
 import com.sollaza.flightlib.R;
 import com.sollaza.flightlib.data.Airport;
 import com.sollaza.flightlib.data.Flight;
@@ -27,7 +27,7 @@ import org.joda.time.DateTime;
  * Turns the share URL result into share intents, appending them to host.shareIntents in a fixed
  * order, then refreshes the host list.
  */
-final class TripShareTask implements ResultCallback {
+final class TripShareTask implements OnDownloadComplete {
 
 	final ShareChooserFragment host;
 
@@ -97,8 +97,8 @@ final class TripShareTask implements ResultCallback {
 
 				// The <b> tags survive only because the whole body is later parsed by
 				// Html.fromHtml.
-				sb.append("<b>" + FlightTextUtils.getFlightHeading(flight, context, true) + "</b>\n");
-				sb.append(FlightTextUtils.getFlightDetails(flight, context));
+				sb.append("<b>" + FlightTextUtils.getFlightTitle(flight, context, true) + "</b>\n");
+				sb.append(FlightTextUtils.getFlightSummary(flight, context));
 				sb.append("\n\n" + context.getString(R.string.mail_trip_departure_TEMPLATE,
 						departureTimeUtc != null ? departureTimeUtc.toString() : context.getString(R.string.unknown),
 						FlightTextUtils.getEndpointName(departureEndpoint, context),
@@ -153,7 +153,7 @@ final class TripShareTask implements ResultCallback {
 			String text = sb.toString().replaceAll("\n", "<br>");
 			// HTML parsing would fold raw newlines into spaces, which is why they were replaced
 			// with <br> first.
-			Intent intent = ShareIntentUtils.createEmailIntent(context, title, Html.fromHtml(text));
+			Intent intent = ShareUtils.createHtmlShareIntent(context, title, Html.fromHtml(text));
 			// The email intent is added first, so the trip share intent follows it in the list.
 			intents.add(intent);
 
@@ -175,12 +175,12 @@ final class TripShareTask implements ResultCallback {
 			DateTime arrivalTimeUtc = arrivalEndpoint.getBestDateTime();
 			String flightTitle = FlightTextUtils.getFlightTitle(flight, context);
 			String flightOrigin = flight.getDeparture().airportCode;
-			// Each time is the short time format, a space, then the suffix from the chained call.
+			// Each time is the short time format, a space, then the short name of its time zone.
 			String flightDepartureTime = departureTimeUtc.toString(timeFormat) + " "
-					+ departureTimeUtc.e().a().b(departureTimeUtc.d());
+					+ departureTimeUtc.getChronology().getZone().getShortName(departureTimeUtc.getMillis());
 			String flightDestination = arrivalEndpoint.airportCode;
 			String flightArrivalTime = arrivalTimeUtc.toString(timeFormat) + " "
-					+ arrivalTimeUtc.e().a().b(arrivalTimeUtc.d());
+					+ arrivalTimeUtc.getChronology().getZone().getShortName(arrivalTimeUtc.getMillis());
 
 			String body;
 			// Both null and empty URLs select the template without the link.
@@ -194,7 +194,7 @@ final class TripShareTask implements ResultCallback {
 			}
 
 			// The recipient is passed as an empty string, so only the body is filled in.
-			Intent sms = ShareIntentUtils.createSmsIntent("", body, false);
+			Intent sms = ShareUtils.createSmsIntent("", body, false);
 			host.shareIntents.add(sms);
 		}
 

@@ -3,7 +3,7 @@ package com.sollaza.flighttrack.fragment;
 import android.view.View;
 
 /**
- * Routes taps on the add-trip action view through the same a(MenuItem) path as a menu selection.
+ * Routes taps on the add-trip action view through the same onOptionsItemSelected(MenuItem) path as a menu selection.
  */
 final class ActionViewClickListener implements View.OnClickListener {
 	final TripListFragment owner;

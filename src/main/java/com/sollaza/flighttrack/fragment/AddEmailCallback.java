@@ -2,8 +2,8 @@ package com.sollaza.flighttrack.fragment;
 
 import android.view.View;
 
-import com.sollaza.android.BackgroundTaskManager;
-import com.sollaza.android.TaskCallback;
+import com.sollaza.android.BackgroundDownloader;
+import com.sollaza.android.OnDownloadComplete;
 import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.data.tripdeck.TripDeckResponse;
 import com.sollaza.flighttrack.data.tripdeck.TripDeckUserEmail;
@@ -11,7 +11,7 @@ import com.sollaza.flighttrack.dialog.MessageDialogFragment;
 
 import java.util.ArrayList;
 
-final class AddEmailCallback implements TaskCallback {
+final class AddEmailCallback implements OnDownloadComplete {
     final TripSyncEmailFragment owner;
 
     private String email;
@@ -52,7 +52,7 @@ final class AddEmailCallback implements TaskCallback {
                 // fades the submit button.
                 owner.emailInput.setText( "" );
                 // Refetch rebuilds the list from the server response.
-                BackgroundTaskManager.getInstance().startTask( "TripSyncProfilePageEmailFragment.NET_GET_EMAILS", owner.fetchTask, owner.fetchCallback );
+                BackgroundDownloader.getInstance().startDownload( "TripSyncProfilePageEmailFragment.NET_GET_EMAILS", owner.fetchTask, owner.fetchCallback );
                 owner.getActivity().supportInvalidateOptionsMenu();
             }
             else {

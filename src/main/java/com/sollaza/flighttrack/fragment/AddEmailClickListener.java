@@ -3,7 +3,7 @@ package com.sollaza.flighttrack.fragment;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.sollaza.android.BackgroundTaskManager;
+import com.sollaza.android.BackgroundDownloader;
 import com.sollaza.android.util.UiUtils;
 
 final class AddEmailClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ final class AddEmailClickListener implements View.OnClickListener {
         // Empty input does nothing. The typed text is both the task handle and the pendingRequests
         // entry used to reattach callbacks.
         if( !TextUtils.isEmpty( emailString ) ) {
-            BackgroundTaskManager.getInstance().startTask( emailString, new AddEmailTask( this, emailString ), new AddEmailCallback( this.owner, emailString ) );
+            BackgroundDownloader.getInstance().startDownload( emailString, new AddEmailTask( this, emailString ), new AddEmailCallback( this.owner, emailString ) );
             this.owner.pendingRequests.add( emailString );
             UiUtils.hideSoftInput( this.owner.emailInput );
             // Controls stay locked until AddEmailCallback restores them; 4 is INVISIBLE, keeping

@@ -20,7 +20,7 @@ final class AddEmailResultCallback implements OnDownloadComplete {
     }
 
     @Override
-    public final void onDownload(Object result) {
+    public final void onResult(Object result) {
         TripDeckResponse response = (TripDeckResponse) result;
 
         // A detached fragment has no activity, so no dialog is shown and the views are left alone.

@@ -1,9 +1,9 @@
 package com.sollaza.flighttrack.fragment;
 
-import com.sollaza.android.BackgroundTask;
+import com.sollaza.android.Download;
 import com.sollaza.flighttrack.app.FlightTrackApp;
 
-final class AddEmailTask implements BackgroundTask {
+final class AddEmailTask implements Download {
     final AddEmailClickListener owner;
     final String emailString;
 
@@ -13,7 +13,7 @@ final class AddEmailTask implements BackgroundTask {
     }
 
     @Override
-    public final Object execute() {
+    public final Object doDownload() {
         // AddEmailCallback treats a null result as unreachable and otherwise checks
         // isSimpleSuccess.
         return FlightTrackApp.getInstance().getTripDeck().addEmail( this.emailString );

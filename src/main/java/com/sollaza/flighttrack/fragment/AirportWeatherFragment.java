@@ -149,7 +149,7 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
             }
         }
 
-        // The holder keeps a single bitmap, which i() recycles and clears.
+        // The holder keeps a single bitmap, which onDestroyView() recycles and clears.
         bitmapHolder = new SingleBitmapCache();
         imageLoader = new SizedImageLoader(VolleyManager.getMainQueue(), bitmapHolder);
     }
@@ -157,7 +157,7 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflates the layout and caches the view references the update methods use. The network
-        // loads are started from x(), not here.
+        // loads are started from onResume(), not here.
         View view = inflater.inflate(R.layout.fragment_airport_weather, container, false);
 
         TextView airportNameText = (TextView) view.findViewById(R.id.airport_name_text_view);
@@ -172,7 +172,7 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
             airportName = airport.code != null ? airport.name + " (" + airport.code + ")" : airport.name;
         }
         else {
-            airportName = FlightTextUtils.getAirportDisplayName(airport, context);
+            airportName = FlightTextUtils.getAirportLabel(airport, context);
         }
         airportNameText.setText(airportName);
 
@@ -182,26 +182,26 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
         // Set up the forecast section
         final String dayOfWeekFormat = getResources().getString(R.string.day_of_week_format);
         // Day labels are computed in the airport's time zone when it has one.
-        final DateTime currentAirportTime = (airport.timeZone != null) ? DateTime.a().a(airport.timeZone) : DateTime
-                .a();
+        final DateTime currentAirportTime = (airport.timeZone != null) ? DateTime.now().withZone(airport.timeZone) : DateTime
+                .now();
         DateTime forecastTime = currentAirportTime;
         View weatherLayout = view.findViewById(R.id.weather_layout);
         forecastLayout = weatherLayout.findViewById(R.id.forecast_layout);
         forecastSummary = (TextView) weatherLayout.findViewById(R.id.weather_summary);
-        // Day slot ids in display order; slot i is later bound to weatherForecast.getHourly(i).
+        // Day slot ids in display order; slot i is later bound to weatherForecast.getDailyForecast(i).
         final int[] DAYS = { R.id.day1, R.id.day2, R.id.day3, R.id.day4, R.id.day5 };
         for (int i = 0; i < 5; i++) {
             View day = view.findViewById(DAYS[i]);
 
             TextView dayOfWeek = (TextView) day.findViewById(R.id.day_of_week);
-            dayOfWeek.setText(forecastTime.b(dayOfWeekFormat));
+            dayOfWeek.setText(forecastTime.toString(dayOfWeekFormat));
 
             dayPlaceholders[i] = day.findViewById(R.id.day_temp_placeholder);
             dayDescriptions[i] = (TextView) day.findViewById(R.id.day_description);
             dayTemperatures[i] = (TextView) day.findViewById(R.id.day_temp);
             dayIcons[i] = (ImageView) day.findViewById(R.id.day_icon);
 
-            forecastTime = forecastTime.a(1);
+            forecastTime = forecastTime.plusDays(1);
         }
 
         delayText = (TextView) view.findViewById(R.id.delay_text);
@@ -214,7 +214,7 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
         updateDurationText();
 
         // Set up the click listeners
-        if (airport.hasTerminalMap()) {
+        if (airport.hasTerminalMaps()) {
             // The weather area is clickable only for airports with a terminal map; otherwise it is
             // disabled.
             view.findViewById(R.id.weather_container).setOnClickListener(weatherClickListener);
@@ -242,7 +242,7 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
             ((FlightDetailListener2) getActivity()).onDetailsOpened();
         }
 
-        // Marks the inflated root so getContentView can tell whether the view returned by w()
+        // Marks the inflated root so getContentView can tell whether the view returned by getView()
         // wraps it.
         view.setTag(VIEW_ROOT_TAG);
 
@@ -372,7 +372,7 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
     }
 
     final void updateDelayView() {
-        // Does nothing when k() returns null.
+        // Does nothing when getActivity() returns null.
         if (getActivity() != null) {
             // With no delay index yet, a progress bar is shown and a request tagged with this
             // fragment is queued.
@@ -516,10 +516,10 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
             else {
                 // forecastLayout is passed as the placeholder, so binding the summary hides the
                 // whole forecast layout. The null branch above makes it visible again.
-                bindDayForecast(weatherForecast.getSummary(), forecastSummary, forecastLayout);
+                bindDayForecast(weatherForecast.getCurrentConditions(), forecastSummary, forecastLayout);
 
                 for (int i = 0; i < dayDescriptions.length; i++) {
-                    bindHourForecast(weatherForecast.getHourly(i), dayDescriptions[i], dayTemperatures[i],
+                    bindHourForecast(weatherForecast.getDailyForecast(i), dayDescriptions[i], dayTemperatures[i],
                             dayPlaceholders[i], dayIcons[i]);
                 }
             }
@@ -537,11 +537,11 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
         else {
             Context context = getActivity();
             String high;
-            if (FlightTextUtils.useCelsius(context)) {
-                high = summary.getCelsius() + context.getString(R.string.degree_symbol);
+            if (FlightTextUtils.useMetric(context)) {
+                high = summary.getTemperatureCelsius() + context.getString(R.string.degree_symbol);
             }
             else {
-                high = summary.getFahrenheit() + context.getString(R.string.degree_symbol);
+                high = summary.getTemperatureFahrenheit() + context.getString(R.string.degree_symbol);
             }
             bindCondition(summary.getCondition(), high, null, summaryText, null, placeholder, null);
         }
@@ -561,13 +561,13 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
             Context context = getActivity();
             String high;
             String low;
-            if (FlightTextUtils.useCelsius(context)) {
-                high = hourForecast.getCelsiusHigh() + context.getString(R.string.degree_symbol);
-                low = hourForecast.getCelsiusLow() + context.getString(R.string.degree_symbol);
+            if (FlightTextUtils.useMetric(context)) {
+                high = hourForecast.getHighCelsius() + context.getString(R.string.degree_symbol);
+                low = hourForecast.getLowCelsius() + context.getString(R.string.degree_symbol);
             }
             else {
-                high = hourForecast.getFahrenheitHigh() + context.getString(R.string.degree_symbol);
-                low = hourForecast.getFahrenheitLow() + context.getString(R.string.degree_symbol);
+                high = hourForecast.getHighFahrenheit() + context.getString(R.string.degree_symbol);
+                low = hourForecast.getLowFahrenheit() + context.getString(R.string.degree_symbol);
             }
             bindCondition(hourForecast.getCondition(), low, high, descriptionText, tempText, placeholder,
                     conditionIcon);

@@ -11,7 +11,7 @@ final class ConfirmNegativeListener implements DialogInterface.OnClickListener {
 
    @Override
    public final void onClick(final DialogInterface dialog, final int which) {
-      // ConfirmCallback has no cancel method, so b() is all this button runs.
+      // ConfirmCallback has no cancel method, so dismiss() is all this button runs.
       this.dialog.dismiss();
       if (this.dialog.callback != null) {
          ConfirmCallback callback = this.dialog.callback;

@@ -11,7 +11,7 @@ final class ConfirmNeutralListener implements DialogInterface.OnClickListener {
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      // b() always runs first; onNeutral runs only when a callback has been set.
+      // dismiss() always runs first; onNeutral runs only when a callback has been set.
       this.dialog.dismiss();
       if (this.dialog.callback != null) {
          this.dialog.callback.onNeutral();

@@ -11,7 +11,7 @@ final class ConfirmPositiveListener implements DialogInterface.OnClickListener {
 
    @Override
    public final void onClick(final DialogInterface dialog, final int which) {
-      // b() always runs first; onPositive runs only when a callback has been set.
+      // dismiss() always runs first; onPositive runs only when a callback has been set.
       this.dialog.dismiss();
       if (this.dialog.callback != null) {
          this.dialog.callback.onPositive();

@@ -19,7 +19,7 @@ final class CreateUserCallback implements OnDownloadComplete {
     }
 
     @Override
-    public final void onDownload(Object result) {
+    public final void onResult(Object result) {
         SignInResponse response = (SignInResponse) result;
 
         // A null response means no reply came. The loading dialog is closed here because no

@@ -1,9 +1,9 @@
 package com.sollaza.flighttrack.fragment;
 
-import com.sollaza.android.BackgroundTask;
+import com.sollaza.android.Download;
 import com.sollaza.flighttrack.app.FlightTrackApp;
 
-final class EmailDeleteTask implements BackgroundTask {
+final class EmailDeleteTask implements Download {
     final TripSyncEmailFragment owner;
     final String emailString;
 
@@ -13,7 +13,7 @@ final class EmailDeleteTask implements BackgroundTask {
     }
 
     @Override
-    public final Object execute() {
+    public final Object doDownload() {
         FlightTrackApp.getInstance().getTripDeck().deleteEmail( this.emailString );
         // Returns a fixed placeholder; NoopResultHandler discards it, so the server response is
         // never inspected.

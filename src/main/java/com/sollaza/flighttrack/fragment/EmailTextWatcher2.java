@@ -1,13 +1,13 @@
 package com.sollaza.flighttrack.fragment;
 
-import com.sollaza.android.text.SimpleTextWatcher;
+import com.sollaza.android.text.TextWatcherAdapter;
 import com.sollaza.flighttrack.utils.EmailValidator;
 
 /**
  * Runs on every keystroke. The button and form are enabled exactly while the text is a valid
  * email.
  */
-final class EmailTextWatcher2 extends SimpleTextWatcher {
+final class EmailTextWatcher2 extends TextWatcherAdapter {
 	final TripSyncSignInFragment fragment;
 
 	EmailTextWatcher2(TripSyncSignInFragment fragment) {

@@ -1,11 +1,11 @@
 package com.sollaza.flighttrack.fragment;
 
-import com.sollaza.android.text.SimpleTextWatcher;
+import com.sollaza.android.text.TextWatcherAdapter;
 
 /**
  * Keeps the suggestion list filtered to the current field text.
  */
-final class EmailTextWatcher3 extends SimpleTextWatcher {
+final class EmailTextWatcher3 extends TextWatcherAdapter {
     final TripSyncSignupEmailFragment emailFragment;
 
     EmailTextWatcher3(TripSyncSignupEmailFragment fragment) {

@@ -53,7 +53,7 @@ public final class ExpediaSignInFragment extends Fragment implements ConfirmDial
 	//region State
 	ErrorBannerAnimator loadingController;
 	/**
-	 * Failed sign-in attempts. It is saved in e() so the second-failure dialog threshold survives
+	 * Failed sign-in attempts. It is saved in onSaveInstanceState() so the second-failure dialog threshold survives
 	 * recreation.
 	 */
 	int signInErrorCount;
@@ -128,7 +128,7 @@ public final class ExpediaSignInFragment extends Fragment implements ConfirmDial
 
 		BackgroundDownloader networkUtils = BackgroundDownloader.getInstance();
 		// A finishing activity cancels the request. Otherwise only the callback is dropped, so the
-		// request keeps running and x() re-attaches to it.
+		// request keeps running and onResume() re-attaches to it.
 		if (getActivity().isFinishing()) {
 			networkUtils.cancelDownload(NET_MANUAL_SIGNIN);
 		}

@@ -1,13 +1,13 @@
 package com.sollaza.flighttrack.fragment;
 
-import com.sollaza.android.TaskCallback;
+import com.sollaza.android.OnDownloadComplete;
 import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.data.tripdeck.TripDeckUserResponse;
 import com.sollaza.flighttrack.dialog.MessageDialogFragment;
 
 import java.util.Arrays;
 
-final class FetchEmailsCallback implements TaskCallback {
+final class FetchEmailsCallback implements OnDownloadComplete {
     final TripSyncEmailFragment owner;
 
     FetchEmailsCallback( TripSyncEmailFragment fragment ) {
@@ -17,7 +17,7 @@ final class FetchEmailsCallback implements TaskCallback {
     @Override
     public final void onResult( Object tripDeck ) {
         TripDeckUserResponse userResponse = (TripDeckUserResponse) tripDeck;
-        // When owner.k() returns null the result is dropped without touching any views.
+        // When owner.getActivity() returns null the result is dropped without touching any views.
         if ( ( owner.getActivity() != null ) ) {
             if ( ( ( userResponse == null ) || !userResponse.isSimpleSuccess() ) ) {
                 MessageDialogFragment.newInstance( R.string.tripsync_err_msg_network_trouble_tripdeck,

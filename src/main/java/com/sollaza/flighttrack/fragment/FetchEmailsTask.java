@@ -1,9 +1,9 @@
 package com.sollaza.flighttrack.fragment;
 
-import com.sollaza.android.BackgroundTask;
+import com.sollaza.android.Download;
 import com.sollaza.flighttrack.app.FlightTrackApp;
 
-final class FetchEmailsTask implements BackgroundTask {
+final class FetchEmailsTask implements Download {
     final TripSyncEmailFragment owner;
 
     FetchEmailsTask( TripSyncEmailFragment fragment ) {
@@ -11,7 +11,7 @@ final class FetchEmailsTask implements BackgroundTask {
     }
 
     @Override
-    public final Object execute() {
+    public final Object doDownload() {
         // FetchEmailsCallback treats a null or unsuccessful response as a network error.
         return FlightTrackApp.getInstance().getTripDeck().getUser();
     }

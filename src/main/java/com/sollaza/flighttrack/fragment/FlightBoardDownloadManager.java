@@ -4,8 +4,7 @@ import android.text.format.DateUtils;
 
 import com.sollaza.android.BackgroundDownloader;
 import com.sollaza.android.Download;
-import com.sollaza.android.DownloadStateListener;
-import com.sollaza.android.Logger;
+import com.sollaza.android.Log;
 import com.sollaza.android.OnDownloadComplete;
 import com.sollaza.android.json.JSONUtils;
 import com.sollaza.android.json.JSONable;
@@ -61,7 +60,7 @@ public class FlightBoardDownloadManager implements JSONable {
      * The callbacks are created at construction, including with the no-arg constructor.
      */
     OnDownloadComplete<ArrayList<Flight>> updateCallback = new ListLoadCallback(this);
-    private DownloadStateListener errorCallback = new RefreshTrigger(this);
+    private Runnable errorCallback = new RefreshTrigger(this);
 
     // Cancels the download if one is running.
     public void cancel() {
@@ -118,7 +117,7 @@ public class FlightBoardDownloadManager implements JSONable {
             obj.putOpt("lastUpdated", lastUpdated);
         }
         catch (JSONException e) {
-            Logger.warn("Failed to put downloadManager (" + downloadKey + ") into JSON");
+            Log.warn("Failed to put downloadManager (" + downloadKey + ") into JSON");
         }
         return obj;
     }

@@ -154,7 +154,7 @@ public final class FlightBoardFragment extends ListFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_flight_board, container, false);
 
-        getActivity().getActionBar().setTitle(FlightTextUtils.getAirportTitle(airport, getActivity()));
+        getActivity().getActionBar().setTitle(FlightTextUtils.getAirportLabel(airport, getActivity()));
 
         errorView = (TextView) view.findViewById(R.id.error_tv);
 
@@ -259,8 +259,8 @@ public final class FlightBoardFragment extends ListFragment {
         // restored as null.
         outState.putString(AIRPORT_CODE_STATE, airport.code);
         outState.putBoolean(SHOW_DEPARTURES_STATE, showDepartures);
-        JSONUtils.putJSONObject(outState, ARRIVALS_MANAGER, arrivalsManager.toJson());
-        JSONUtils.putJSONObject(outState, DEPARTURES_MANAGER, departuresManager.toJson());
+        JSONUtils.putJson(outState, ARRIVALS_MANAGER, arrivalsManager.toJson());
+        JSONUtils.putJson(outState, DEPARTURES_MANAGER, departuresManager.toJson());
         outState.putBoolean(STATE_TOGGLE, allowToggle);
         outState.putString(STATE_ERROR_TEXT, errorText);
     }

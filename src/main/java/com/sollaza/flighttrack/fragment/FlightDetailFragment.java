@@ -19,7 +19,7 @@ import android.widget.ListPopupWindow;
 import android.widget.ToggleButton;
 
 import com.sollaza.android.Log;
-import com.sollaza.android.data.BundleUtils;
+import com.sollaza.android.bundle.BundleUtils;
 import com.sollaza.android.util.AndroidUtils;
 import com.sollaza.android.util.UiUtils;
 import com.sollaza.flightlib.data.Flight;
@@ -130,7 +130,7 @@ public final class FlightDetailFragment extends GlobalLayoutFragment implements 
 	// Reads the flight and the edit state from the saved state or the arguments
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		// This check only logs. The fragment still works when k() is not a FlightDetailListener.
+		// This check only logs. The fragment still works when getActivity() is not a FlightDetailListener.
 		if (!(getActivity() instanceof FlightDetailListener)) {
 			Log.d("FlightDetailFragment's containing activity does not implement FlightFragmentDetailFragmentListener, "
 					+ "any alternate flights searched will be added to new trips isntead of this trip");
@@ -208,7 +208,7 @@ public final class FlightDetailFragment extends GlobalLayoutFragment implements 
 		alternateButton.setOnClickListener(seatGuruClick);
 
 		// Title field/back/edit click
-		flightNumberLabel.setText(FlightTextUtils.formatFlightNumber(flight, getActivity()));
+		flightNumberLabel.setText(FlightTextUtils.getFlightTitle(flight, getActivity(), false));
 		backButton.setOnClickListener(editModeClick);
 		editLink.setOnClickListener(editLinkClick);
 		menuButton.setOnClickListener(menuClick);
@@ -275,7 +275,7 @@ public final class FlightDetailFragment extends GlobalLayoutFragment implements 
 
 		// Let the activity know once the view has been laid out
 		if (getActivity() instanceof FlightDetailListener2) {
-			// The runnable checks k() again when layout completes. The cast inside is safe only
+			// The runnable checks getActivity() again when layout completes. The cast inside is safe only
 			// because of this instanceof check.
 			UiUtils.runOnLayout(view, new LayoutCompleteRunnable(this, view));
 			((FlightDetailListener2) getActivity()).onDetailsOpened();
@@ -287,7 +287,7 @@ public final class FlightDetailFragment extends GlobalLayoutFragment implements 
 	}
 
 	/**
-	 * When the root returned by w() lacks the tag, the tagged view is taken to be its first child.
+	 * When the root returned by getView() lacks the tag, the tagged view is taken to be its first child.
 	 * A null root is returned as is.
 	 */
 	@Override

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sollaza.android.bundle.BundleUtils;
-import com.sollaza.android.util.CalendarUtils;
+import com.sollaza.android.util.AndroidUtils;
 import com.sollaza.android.util.UiUtils;
 import com.sollaza.flightlib.data.Flight;
 import com.sollaza.flightlib.data.Trip;
@@ -112,7 +112,7 @@ public final class FlightDetailFragment2 extends Fragment {
         if(this.editFragment != null) {
             this.contentView.setAlpha(0f);
         }
-        this.detailHelper.bindFlightHeader(this.flight, AirportDatabase.lookup(this.flight));
+        this.detailHelper.bindFlightHeader(this.flight, AirportDatabase.getPageInfo(this.flight));
         this.detailHelper.bindTerminalInfo(this.flight);   // populate header
         FlightDetailFlightLineView flightLineView = (FlightDetailFlightLineView)view.findViewById(R.id.flight_line_view);
         flightLineView.setFlight(this.flight);   // setup flight line
@@ -209,7 +209,7 @@ public final class FlightDetailFragment2 extends Fragment {
         }
         else if(id == R.id.menu_calendar) {
             // Returns true whether or not a calendar is available; nothing happens when none is.
-            if(CalendarUtils.isAvailable(this.getActivity())) {
+            if(AndroidUtils.isCalendarAvailable(this.getActivity())) {
                 AddCalendarEventLoadingDialogFragment.newInstance(this.flight, "-1").show(this.getFragmentManager(), null);
                 return true;
             }

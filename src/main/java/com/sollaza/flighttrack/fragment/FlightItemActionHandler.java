@@ -1,6 +1,6 @@
 package com.sollaza.flighttrack.fragment;
 
-import com.sollaza.android.util.CopyUtils;
+import com.sollaza.android.json.JSONUtils;
 import com.sollaza.flighttrack.adapter.ItemData;
 import com.sollaza.flightlib.data.TripSegment;
 
@@ -27,7 +27,7 @@ final class FlightItemActionHandler implements ItemActionCallback {
    }
 
    @Override
-   public final void a() {
+   public final void onUndo() {
       // Are we replacing a segment?
       if (this.replacing) {
          this.replacing = false;
@@ -44,19 +44,19 @@ final class FlightItemActionHandler implements ItemActionCallback {
    }
 
    @Override
-   public final void b() {
+   public final void onDeleteConfirmed() {
       this.fragment.onFlightDelete(this.selectedFlight.getFlight());
       this.selectedFlight = null;
       this.selectedItem = null;
    }
 
    @Override
-   public final void c() {
+   public final void onShowItem() {
       this.fragment.showFlight(this.selectedFlight.getFlight());
    }
 
    @Override
-   public final void a(int idx) {
+   public final void deleteItem(int idx) {
       // With only one segment left, removing it deletes the whole trip instead of selecting it.
       if (this.fragment.trip.getSegments().size() == 1) {
          this.fragment.deleteTrip();
@@ -67,7 +67,7 @@ final class FlightItemActionHandler implements ItemActionCallback {
          this.replacing = this.selectedItem != null;
          this.selectedItem = (ItemData) this.fragment.adapter.getItem(idx);
          // The segment is looked up by the item's end index, not by the list position idx.
-         this.selectedFlight = CopyUtils.copy(this.fragment.trip.getSegments().get(this.selectedItem.end),
+         this.selectedFlight = JSONUtils.clone(this.fragment.trip.getSegments().get(this.selectedItem.end),
             TripSegment.class);
 
          this.fragment.onSegmentChanged(this.selectedItem, this.selectedFlight);
@@ -75,7 +75,7 @@ final class FlightItemActionHandler implements ItemActionCallback {
    }
 
    @Override
-   public final boolean b(int idx) {
+   public final boolean isDismissable(int idx) {
       return this.fragment.adapter.canDismiss(idx);
    }
 

@@ -196,7 +196,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 		else if (args != null) {
 			newTrip = args.getBoolean("ARG_NEW_TRIP", newTrip);
 			if (newTrip) {
-				tempTrip = JSONUtils.getJsonable(args, "ARG_TRIP", Trip.class);
+				tempTrip = JSONUtils.getJSONable(args, "ARG_TRIP", Trip.class);
 				if (args.getBoolean("ARG_NEW_TRIP_FORCED", false)) {
 					MessageDialogFragment frag = MessageDialogFragment.newInstance(R.string.dialog_no_flights_title,
 							R.string.dialog_no_flights_msg);
@@ -207,7 +207,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 				String tripId = args.getString("ARG_TRIP_ID");
 				tempTrip = ((FlightTrackApp) getActivity().getApplication()).getTripById(tripId);
 			}
-			tempSearchParams = JSONUtils.getJsonable(args, "ARG_RESUME_SEARCH_PARAMS", SearchParams.class);
+			tempSearchParams = JSONUtils.getJSONable(args, "ARG_RESUME_SEARCH_PARAMS", SearchParams.class);
 
 			// With no trip there are no travelers to check, so the add-me offer is skipped.
 			tripHadMe = true;
@@ -461,8 +461,8 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 			for (int i = 0; i < listView.getChildCount(); i++) {
 				View child = listView.getChildAt(i);
 				// Swipeable rows wrap the actual row view
-				if (child instanceof com.b.a.a.a.m) {
-					child = ((com.b.a.a.a.m) child).getContentView();
+				if (child instanceof com.nhaarman.listviewanimations.itemmanipulation.contextualundo.ContextualUndoView) {
+					child = ((com.nhaarman.listviewanimations.itemmanipulation.contextualundo.ContextualUndoView) child).getContentView();
 				}
 				// Child views are indexed from the first visible row. For example, first visible 5
 				// and child 2 give adapter position 7.
@@ -669,11 +669,11 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 			ListView listView = getListView();
 			// listUpdater is only created here, so it stays null until the view exists;
 			// onAddFlight checks for that.
-			com.b.a.a.a.a animationAdapter = new com.b.a.a.a.a(adapter);
-			animationAdapter.a(listView);
+			com.nhaarman.listviewanimations.itemmanipulation.contextualundo.ContextualUndoAdapter animationAdapter = new com.nhaarman.listviewanimations.itemmanipulation.contextualundo.ContextualUndoAdapter(adapter);
+			animationAdapter.setAbsListView(listView);
 			setListAdapter(animationAdapter);
 			listUpdater = new FlightItemActionHandler(this);
-			animationAdapter.a(listUpdater);
+			animationAdapter.setDeleteItemCallback(listUpdater);
 
 			needsListRefresh = false;
 		}

@@ -173,7 +173,7 @@ public final class FlightMapEditFragment
 	public final void onResume() {
 		super.onResume();
 
-		// Registration here and unregistration in y() must stay paired; resumed is true only
+		// Registration here and unregistration in onPause() must stay paired; resumed is true only
 		// between the two.
 		helper.registerRefreshReceiver();
 

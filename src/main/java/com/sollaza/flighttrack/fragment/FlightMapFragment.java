@@ -110,7 +110,7 @@ public final class FlightMapFragment extends Fragment implements OnMapReadyCallb
     flights = new ArrayList<Trip>();
     if (savedInstanceState != null) {
       zoomedToFlight = savedInstanceState.getBoolean("STATE_ZOOMED_TO_FLIGHT", false);
-      // This key is spelled the same way in e(Bundle), and the two must stay identical or restore
+      // This key is spelled the same way in onSaveInstanceState(Bundle), and the two must stay identical or restore
       // loses the selection.
       selectedFlight = BundleUtils.getObject(savedInstanceState, "STATE_SELECTED_FLGIHT", Flight.class);
 
@@ -233,7 +233,7 @@ public final class FlightMapFragment extends Fragment implements OnMapReadyCallb
   @Override
   public final void onPause() {
     if (bigPlaneHelper != null) {
-      // Remembered before tracking stops so e(Bundle) can save whether the big plane was showing.
+      // Remembered before tracking stops so onSaveInstanceState(Bundle) can save whether the big plane was showing.
       zoomedBigPlane = bigPlaneHelper.isActive();
       bigPlaneHelper.stopTracking();
     }
@@ -264,7 +264,7 @@ public final class FlightMapFragment extends Fragment implements OnMapReadyCallb
     outState.putBoolean("STATE_ZOOMED_TO_FLIGHT", zoomedToFlight);
     outState.putBoolean("STATE_ZOOMED_BIG_PLANE", zoomedBigPlane);
     outState.putBoolean("SHOWING_ALL_TRIPS", showingAllTrips);
-    // The saved ids are both what a(Bundle) re-shows in the all-trips view and what onCreateView
+    // The saved ids are both what onCreate(Bundle) re-shows in the all-trips view and what onCreateView
     // reads for a single trip.
     if (flights != null) {
       ArrayList<String> tripIds = TripUtils.getTripNames(flights);

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.sollaza.android.Log;
 import com.sollaza.android.geo.GeoUtils;
-import com.sollaza.android.json.JsonUtils;
+import com.sollaza.android.json.JSONUtils;
 import com.sollaza.android.util.UiUtils;
 import com.sollaza.flightlib.data.Airport;
 import com.sollaza.flightlib.data.Flight;
@@ -114,7 +114,7 @@ public final class FlightStatsFragment extends Fragment implements ConfirmDialog
         super.onResume();
 
         ActionBarHelper.setActionTitle(getActivity(), R.string.profile_page_title_flight_stats);
-        // Paired with the unregister in y(), so refreshes only happen between these two calls.
+        // Paired with the unregister in onPause(), so refreshes only happen between these two calls.
         getActivity().registerReceiver(refreshReceiver, new IntentFilter("com.sollaza.flighttrack.REFRESHED_FLIGHTS"));
     }
 
@@ -179,7 +179,7 @@ public final class FlightStatsFragment extends Fragment implements ConfirmDialog
 
 		while (cursor.moveToNext()) {
 			// Each row holds one segment serialized as JSON in its single selected column.
-			segments.add(JsonUtils.fromJson(cursor.getString(0), TripSegment.class));
+			segments.add(JSONUtils.parse(cursor.getString(0), TripSegment.class));
 		}
 
 		cursor.close();
@@ -252,7 +252,7 @@ public final class FlightStatsFragment extends Fragment implements ConfirmDialog
         // Only the total is shown. The split between the two counters does not change the result.
         int totalMiles = flyingMiles + drivingMiles;
         int stringResId = R.string.stat_miles;
-        if (FlightTextUtils.useMetricUnits(getActivity())) {
+        if (FlightTextUtils.useMetric(getActivity())) {
             // The compound *= truncates to int. For example, 1000 miles becomes 1609 kilometers.
             totalMiles *= 1.609344;
             stringResId = R.string.stat_kilometers;
@@ -312,8 +312,8 @@ public final class FlightStatsFragment extends Fragment implements ConfirmDialog
         java.util.Set<String> uniqueAirports = new HashSet<String>();
         for (Flight flight : flights) {
             if (!"C".equals(flight.statusCode)) {
-                uniqueAirports.add(FlightTextUtils.getAirportCode(flight.getOrigin(), getActivity()));
-                uniqueAirports.add(FlightTextUtils.getAirportCode(flight.getDestination(), getActivity()));
+                uniqueAirports.add(FlightTextUtils.getEndpointCode(flight.getOrigin()));
+                uniqueAirports.add(FlightTextUtils.getEndpointCode(flight.getDestination()));
             }
         }
 

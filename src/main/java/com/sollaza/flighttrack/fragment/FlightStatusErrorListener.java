@@ -1,7 +1,7 @@
 package com.sollaza.flighttrack.fragment;
 
 import com.android.volley.VolleyError;
-import com.sollaza.flightlib.data.AirportFlightStatus;
+import com.sollaza.flightlib.data.DelayIndex;
 
 final class FlightStatusErrorListener implements com.android.volley.Response.ErrorListener {
 	final TabletAirportDetailFragment fragment;
@@ -13,7 +13,7 @@ final class FlightStatusErrorListener implements com.android.volley.Response.Err
 	@Override
 	public final void onErrorResponse(VolleyError volleyError) {
 		// On failure, fall back to an empty status for this airport
-		fragment.airportInfo = new AirportFlightStatus(fragment.airport.airportCode);
+		fragment.airportInfo = new DelayIndex(fragment.airport.code);
 
 		// Follows the same path as success, so loadAirportInfo never sees a null airportInfo after
 		// a failed request.

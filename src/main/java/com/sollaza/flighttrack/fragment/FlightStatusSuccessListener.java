@@ -1,6 +1,6 @@
 package com.sollaza.flighttrack.fragment;
 
-import com.sollaza.flightlib.data.AirportFlightStatus;
+import com.sollaza.flightlib.data.DelayIndex;
 
 final class FlightStatusSuccessListener implements com.android.volley.Response.Listener {
 	final TabletAirportDetailFragment fragment;
@@ -11,8 +11,8 @@ final class FlightStatusSuccessListener implements com.android.volley.Response.L
 
 	@Override
 	public final void onResponse(Object response) {
-		// The response must be an AirportFlightStatus, or this cast throws ClassCastException.
-		fragment.airportInfo = (AirportFlightStatus) response;
+		// The response must be a DelayIndex, or this cast throws ClassCastException.
+		fragment.airportInfo = (DelayIndex) response;
 		fragment.loadAirportInfo();
 	}
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.sollaza.flightlib.data.AirportFlightStatus;
+import com.sollaza.flightlib.data.DelayIndex;
 import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.drawable.SpinnerDrawable;
 
@@ -47,7 +47,7 @@ final class FlightStatusViewHolder {
 		spinning = false;
 	}
 
-	public final void showStatus(AirportFlightStatus status) {
+	public final void showStatus(DelayIndex status) {
 		// These are defaults that each case may override. A positive trend uses the rising colour,
 		// a negative trend the falling colour, and zero uses the centre colour for both.
 		int centerColorRes = 2131689493;
@@ -56,7 +56,7 @@ final class FlightStatusViewHolder {
 		Resources res = fragment.getResources();
 
 		int textRes;
-		switch (status.getStatus()) {
+		switch (status.getLevel()) {
 		// -1 and unknown codes share the same text. Only -1 also stops the spinner and turns it
 		// grey.
 		case -1:
@@ -105,7 +105,7 @@ final class FlightStatusViewHolder {
 		statusText.setText(textRes);
 		// spinning records whether the spinner should be running, which stopSpinner leaves
 		// unchanged, so resumeSpinner restarts it only when the last status was not -1.
-		if (status.getStatus() == -1) {
+		if (status.getLevel() == -1) {
 			spinning = false;
 			// Stop the spinner
 			spinner.stop();

@@ -64,7 +64,7 @@ public final class FlightSummaryFragment extends Fragment {
 
 	private DetailCard detailCard;
 	/**
-	 * Set when setFlight runs with no view. The next x() call or refresh broadcast rebinds the
+	 * Set when setFlight runs with no view. The next onResume() call or refresh broadcast rebinds the
 	 * flight and clears the flag.
 	 */
 	private boolean pendingRefresh = false;
@@ -138,7 +138,7 @@ public final class FlightSummaryFragment extends Fragment {
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 
-		// Saves the card, including its current notStarted side, so that a() reads it back first.
+		// Saves the card, including its current notStarted side, so that onCreate() reads it back first.
 		outState.putParcelable(EXTRA_DETAIL_CARD, detailCard);
 	}
 
@@ -156,7 +156,7 @@ public final class FlightSummaryFragment extends Fragment {
 			view.setPadding(padding, 0, padding, 0);
 			// Keep a pointer to the root if we mess with the padding
 			view.setTag(TAG_ROOT_VIEW);
-			// Records the layout's own padding when no argument was given, so g() reapplies it
+			// Records the layout's own padding when no argument was given, so onViewStateRestored() reapplies it
 			// instead of its fallback of 0.
 			if (padding == defPadding) {
 				getArguments().putInt(EXTRA_PADDING, defPadding);
@@ -189,7 +189,7 @@ public final class FlightSummaryFragment extends Fragment {
 
 	@Override
 	public void onPause() {
-		// Unregistering here and registering in x() keeps the receiver active only between those
+		// Unregistering here and registering in onResume() keeps the receiver active only between those
 		// two calls.
 		try {
 			if (getActivity() != null) {
@@ -218,7 +218,7 @@ public final class FlightSummaryFragment extends Fragment {
 		}
 
 		if (getActivity() != null) {
-			// Registered again on every x() call, matching the unregister in y().
+			// Registered again on every onResume() call, matching the unregister in onPause().
 			getActivity().registerReceiver(refreshReceiver,
 					new IntentFilter("com.sollaza.flighttrack.REFRESHED_FLIGHTS"));
 		}
@@ -377,7 +377,7 @@ public final class FlightSummaryFragment extends Fragment {
 			// window. Outside it, or with no status at all, both sides get the no-status color.
 			if (!flight.status.equals("A") && (arrival = flight.getDestination()) != null
 					&& (arrivalTime = arrival.getDateTime()) != null) {
-				outsideStatusWindow = arrivalTime.a(DateTime.now().d(2));
+				outsideStatusWindow = arrivalTime.isBefore(DateTime.now().minusDays(2));
 			}
 			else {
 				outsideStatusWindow = false;
@@ -556,7 +556,7 @@ public final class FlightSummaryFragment extends Fragment {
 		FragmentActivity act = getActivity();
 		// Date text and its size are set only while attached to an activity.
 		if (act != null) {
-			subheading1TextView.setText(DateTimeUtils.toUserTimeZone(act, leg.getDateTime()).b("MMM d"));
+			subheading1TextView.setText(DateTimeUtils.toUserTimeZone(act, leg.getDateTime()).toString("MMM d"));
 			subheading1TextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mainTextSize);
 		}
 
@@ -685,7 +685,7 @@ public final class FlightSummaryFragment extends Fragment {
 		if (content != null) {
 			content.setPadding(padding, 0, padding, 0);
 		}
-		// Stored even when no view exists, so onCreateView and g() apply it later.
+		// Stored even when no view exists, so onCreateView and onViewStateRestored() apply it later.
 		getArguments().putInt(EXTRA_PADDING, padding);
 	}
 

@@ -29,9 +29,9 @@ final class FlightTimesViewHolder {
 		// Without an airport time zone, the date shows the n/a string and the time is blanked
 		// rather than shown in another zone.
 		if (fragment.airport.timeZone != null) {
-			DateTime now = DateTime.a().a(fragment.airport.timeZone);
+			DateTime now = DateTime.now().withZone(fragment.airport.timeZone);
 			dateView.setText(DateTimeUtils.formatTime(fragment.getActivity(), now));
-			timeView.setText(FlightTextUtils.formatAirportTime(fragment.airport, DateTime.a(), 6));
+			timeView.setText(FlightTextUtils.formatDate(fragment.airport, DateTime.now(), 6));
 		}
 		else {
 			dateView.setText(R.string.na);

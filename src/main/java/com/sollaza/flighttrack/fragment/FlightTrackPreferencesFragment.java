@@ -141,7 +141,7 @@ public class FlightTrackPreferencesFragment extends PreferenceSummaryFragment {
 
 		//Hide calendar preferences where calendar access isn't supported
 		category = (PreferenceCategory) getPreferenceScreen().findPreference(getString(R.string.preference_category_calendar_key));
-		if (!com.sollaza.android.util.CalendarUtils.isCalendarAvailable(context)) {
+		if (!com.sollaza.android.util.AndroidUtils.isCalendarAvailable(context)) {
 			getPreferenceScreen().removePreference(category);
 		} else {
 			// Find calendar preferences

@@ -1,7 +1,7 @@
 package com.sollaza.flighttrack.fragment;
 
 import com.sollaza.android.Download;
-import com.sollaza.android.Logger;
+import com.sollaza.android.Log;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ final class FlightsFetchTask implements Download {
                     .fetchFlightsByAirport(manager.airport, manager.departures);
         }
         catch (RetrofitError re) {
-            Logger.error("Failed to get flights by airport", re);
+            Log.error("Failed to get flights by airport", re);
         }
         return flightsOut;
     }

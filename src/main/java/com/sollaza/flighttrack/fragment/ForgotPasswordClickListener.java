@@ -31,6 +31,6 @@ final class ForgotPasswordClickListener implements View.OnClickListener {
 		webActivityIntentBuilder.enableJavaScript();
 		webActivityIntentBuilder.setTitle((fragment.getString(R.string.tripsync_password_reset_title)));
 
-		fragment.a(webActivityIntentBuilder.getIntent());
+		fragment.startActivity(webActivityIntentBuilder.getIntent());
 	}
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.sollaza.flighttrack.R;
 
 /**
- * Both views use hardware layers only while the animation runs. When w() is null or has no
+ * Both views use hardware layers only while the animation runs. When getView() is null or has no
  * container, they keep those layers and the container keeps its background.
  */
 final class HardwareLayerAnimatorListener extends AnimatorListenerAdapter {

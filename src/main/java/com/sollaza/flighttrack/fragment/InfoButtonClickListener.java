@@ -4,7 +4,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 /**
- * Forwards clicks to the host; the cast holds because a() rejects other activities.
+ * Forwards clicks to the host; the cast holds because onCreate() rejects other activities.
  */
 final class InfoButtonClickListener implements View.OnClickListener {
 	final FlightSummaryFragment fragment;

@@ -2,7 +2,7 @@ package com.sollaza.flighttrack.fragment;
 
 import android.view.View;
 
-import com.sollaza.android.IntentUtils;
+import com.sollaza.android.MessageUtils;
 import com.sollaza.flighttrack.R;
 
 final class InfoClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class InfoClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Attached only when isPulpo. Opens the pulpo_help_message text with IntentUtils.
-		IntentUtils.open(fragment.getActivity(), fragment.getString(R.string.pulpo_help_message));
+		// Attached only when isPulpo. Opens the pulpo_help_message text in a dialog.
+		MessageUtils.showMessage(fragment.getActivity(), fragment.getString(R.string.pulpo_help_message));
 	}
 }

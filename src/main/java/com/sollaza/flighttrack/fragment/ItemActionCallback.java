@@ -3,7 +3,7 @@ package com.sollaza.flighttrack.fragment;
 /**
  * Flight item action callback receiver
  */
-interface ItemActionCallback extends com.b.a.a.a.b {
+interface ItemActionCallback extends com.nhaarman.listviewanimations.itemmanipulation.contextualundo.ContextualUndoAdapter.DeleteItemCallback {
    /**
     * Drops the held segment and its list item without acting on them.
     */

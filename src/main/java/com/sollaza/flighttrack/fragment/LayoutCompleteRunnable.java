@@ -14,7 +14,7 @@ final class LayoutCompleteRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// Nothing is reported when k() is null by the time layout completes.
+		// Nothing is reported when getActivity() is null by the time layout completes.
 		if (fragment.getActivity() != null) {
 			((FlightDetailListener2) fragment.getActivity()).onDetailLayoutComplete(layoutView);
 		}

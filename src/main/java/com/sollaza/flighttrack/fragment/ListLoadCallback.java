@@ -1,6 +1,6 @@
 package com.sollaza.flighttrack.fragment;
 
-import com.sollaza.android.ResultListener;
+import com.sollaza.android.OnDownloadComplete;
 import com.sollaza.flighttrack.data.FlightDateComparator;
 
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.Collections;
 /**
  * Stores the loaded flight list on the owner and tells its listener once loading has finished.
  */
-final class ListLoadCallback implements ResultListener {
+final class ListLoadCallback implements OnDownloadComplete {
 	final FlightBoardDownloadManager owner;
 	ListLoadCallback(FlightBoardDownloadManager owner2) {
 		owner = owner2;

@@ -2,7 +2,7 @@ package com.sollaza.flighttrack.fragment;
 
 import android.view.View;
 
-import com.sollaza.android.LinkUtils;
+import com.sollaza.android.SocialUtils;
 
 final class MarketClickListener implements View.OnClickListener {
     final FlightBoardPromoFragment fragment;
@@ -13,7 +13,7 @@ final class MarketClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        LinkUtils.openUrl(fragment.getActivity(),
+        SocialUtils.openSite(fragment.getActivity(),
                 "market://details?id=com.sollaza.flightboard");
     }
 }

@@ -6,7 +6,7 @@ import com.sollaza.flighttrack.data.ResourceSortKey;
 import com.sollaza.flightlib.utils.TripUtils;
 
 /**
- * Filters the list by the chosen key's priority and records the index so it survives y() and e().
+ * Filters the list by the chosen key's priority and records the index so it survives onPause() and onSaveInstanceState().
  * It then reports the visible trip names to the host.
  */
 final class NavigationItemListener implements ActionBar.OnNavigationListener {

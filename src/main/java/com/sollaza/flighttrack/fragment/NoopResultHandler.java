@@ -1,11 +1,11 @@
 package com.sollaza.flighttrack.fragment;
 
-import com.sollaza.android.TaskCallback;
+import com.sollaza.android.OnDownloadComplete;
 
 /**
  * Callback for deletes whose results are ignored entirely.
  */
-final class NoopResultHandler implements TaskCallback {
+final class NoopResultHandler implements OnDownloadComplete {
     final TripSyncEmailFragment owner;
 
     NoopResultHandler( TripSyncEmailFragment fragment ) {

@@ -17,7 +17,7 @@ final class OpenFlightBoardClickListener implements View.OnClickListener {
 		// The flight board opens for this airport with toggling allowed, starting on departures or
 		// not according to usingDeparture at the time of the click.
 		Intent intent = new Intent(fragment.getActivity(), FlightBoardActivity.class);
-		intent.putExtra("EXTRA_AIRPORT", fragment.airport.airportCode);
+		intent.putExtra("EXTRA_AIRPORT", fragment.airport.code);
 		intent.putExtra("EXTRA_ALLOW_TOGGLE", true);
 		intent.putExtra("EXTRA_SHOW_DEPARTURES", fragment.usingDeparture);
 		fragment.startActivity(intent);

@@ -3,13 +3,13 @@ package com.sollaza.flighttrack.fragment;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.OvershootInterpolator;
 
-import com.sollaza.android.text.SimpleTextWatcher;
+import com.sollaza.android.text.TextWatcherAdapter;
 
 /**
  * Each edit clears any shown error. It reveals the separator and footer only while the password is
  * at least 6 characters and equals the confirmation.
  */
-final class PasswordTextWatcher extends SimpleTextWatcher {
+final class PasswordTextWatcher extends TextWatcherAdapter {
     final TripSyncSignupPasswordFragment passwordFragment;
 
     PasswordTextWatcher(TripSyncSignupPasswordFragment fragment) {

@@ -65,8 +65,8 @@ public final class ProfileFragment extends Fragment
 		if (savedInstanceState == null) {
 			FlightStatsFragment statsFragment = new FlightStatsFragment();
 			// The tag string must match the lookup in onAddFlight.
-			getChildFragmentManager().beginTransaction().a(R.id.profile_stats_container, statsFragment, "TripSyncProfileFragment.TAG_STATS")
-				.b();
+			getChildFragmentManager().beginTransaction().add(R.id.profile_stats_container, statsFragment, "TripSyncProfileFragment.TAG_STATS")
+				.commit();
 		}
 
 		imageView.post(new ImageInvalidator(this, imageView));
@@ -133,7 +133,7 @@ public final class ProfileFragment extends Fragment
 		// The stats fragment goes into the back stack entry, so back returns the stats view with
 		// the right-side animations.
 		ft.remove(statsFragment);
-		ft.a(R.id.profile_stats_container, new TripSyncEmailFragment(), "TripSyncProfileFragment.TAG_EMAILS");
+		ft.add(R.id.profile_stats_container, new TripSyncEmailFragment(), "TripSyncProfileFragment.TAG_EMAILS");
 		ft.addToBackStack(null);
 		ft.commit();
 

@@ -1,12 +1,10 @@
 package com.sollaza.flighttrack.fragment;
 
-import com.sollaza.android.Action;
-
 /**
  * Action that fires the owner's update callback with a null argument, carrying no data with the
  * refresh.
  */
-final class RefreshTrigger implements Action {
+final class RefreshTrigger implements Runnable {
 	final FlightBoardDownloadManager owner;
 	RefreshTrigger(FlightBoardDownloadManager owner2) {
 		owner = owner2;
@@ -14,6 +12,6 @@ final class RefreshTrigger implements Action {
 
 	@Override
 	public final void run() {
-		owner.updateCallback.onUpdate(null);
+		owner.updateCallback.onResult(null);
 	}
 }

@@ -21,7 +21,7 @@ final class SeatGuruClickListener implements View.OnClickListener {
 		// shows the seat map message. Analytics gets 1 or 0 accordingly.
 		if (fragment.detailHelper.isShowingAlternate()) {
 			Analytics.trackSeatMap(fragment.getActivity(), 1);
-			fragment.a(SeatGuruActivity.createIntent(fragment.getActivity(), fragment.flight));
+			fragment.startActivity(SeatGuruActivity.createIntent(fragment.getActivity(), fragment.flight));
 		}
 		else {
 			Analytics.trackSeatMap(fragment.getActivity(), 0);

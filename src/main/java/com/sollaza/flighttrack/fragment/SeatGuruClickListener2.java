@@ -22,7 +22,7 @@ final class SeatGuruClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         if(this.owner.detailHelper.isShowingAlternate()) {
             Flight flight = this.owner.flight;
-            this.owner.a(SeatGuruActivity.createIntent(this.owner.getActivity(), flight));
+            this.owner.startActivity(SeatGuruActivity.createIntent(this.owner.getActivity(), flight));
         } else {
             MessageDialogFragment.newInstance(0, R.string.Confi).show(this.owner.getFragmentManager(), "DIALOG");
             return;

@@ -17,7 +17,7 @@ final class SignInCallable implements Download {
 	}
 
 	@Override
-	public Object call() {
+	public Object doDownload() {
 		String user = fragment.emailField.getText().toString();
 		String pass = fragment.passwordField.getText().toString();
 
@@ -25,7 +25,7 @@ final class SignInCallable implements Download {
 			FlightTrackApp.getInstance().getHttpClient());
 		// Attached under the same key as the download, so the request is tied to that download
 		// entry.
-		BackgroundDownloader.getInstance().attachRequest(ExpediaSignInFragment.NET_MANUAL_SIGNIN, loginRequest);
+		BackgroundDownloader.getInstance().registerRequest(ExpediaSignInFragment.NET_MANUAL_SIGNIN, loginRequest);
 		return loginRequest.login(user, pass);
 	}
 }

@@ -19,7 +19,7 @@ final class SignInCallback implements OnDownloadComplete {
     }
 
     @Override
-    public final void onDownload(Object result) {
+    public final void onResult(Object result) {
         LoginResponse response = (LoginResponse) result;
 
         // Closed first so the loading dialog goes away on every outcome.

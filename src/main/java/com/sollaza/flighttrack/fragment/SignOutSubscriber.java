@@ -4,8 +4,8 @@ import com.sollaza.flighttrack.model.Sentinel;
 import com.squareup.otto.Subscribe;
 
 /**
- * Otto delivers any posted Sentinel here. The fragment registers it in x() and unregisters it in
- * y().
+ * Otto delivers any posted Sentinel here. The fragment registers it in onResume() and unregisters it in
+ * onPause().
  */
 final class SignOutSubscriber {
 	final TripListFragment owner;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.sollaza.android.MailUtils;
+import com.sollaza.android.EmailUtils;
 import com.sollaza.flighttrack.activity.SupportSiteActivity;
 import com.sollaza.flighttrack.utils.ViewAnimations;
 
@@ -54,7 +54,7 @@ final class SupportWebViewClient extends WebViewClient {
 			}
 			else {
 				// Just open mail
-				MailUtils.composeEmail(activity, "support@mail.example", "", "");
+				EmailUtils.sendEmail(activity, "support@mail.example", "", "");
 			}
 		}
 		else {

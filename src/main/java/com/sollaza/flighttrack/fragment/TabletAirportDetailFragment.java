@@ -30,7 +30,7 @@ import android.widget.ToggleButton;
 import com.android.volley.Request;
 import com.larvalabs.svgandroid.SVG;
 import com.sollaza.android.Log;
-import com.sollaza.android.util.BundleUtils;
+import com.sollaza.android.bundle.BundleUtils;
 import com.sollaza.flightlib.data.Airport;
 import com.sollaza.flightlib.data.DelayIndex;
 import com.sollaza.flightlib.data.WeatherForecast;
@@ -50,7 +50,7 @@ import com.sollaza.flighttrack.widget.ParallaxListViewLayout;
 public final class TabletAirportDetailFragment extends ListFragment {
 
 	/**
-	 * Only the airport code goes into the arguments; a(Bundle) looks the Airport up again in
+	 * Only the airport code goes into the arguments; onCreate(Bundle) looks the Airport up again in
 	 * AirportDatabase, so the code must resolve there.
 	 */
 	private static final String ARG_AIRPORT_CODE = "ARG_AIRPORT_CODE";
@@ -62,7 +62,7 @@ public final class TabletAirportDetailFragment extends ListFragment {
 
 		Bundle args = new Bundle();
 		// airport must be non-null here, since its code is read directly.
-		args.putString(ARG_AIRPORT_CODE, airport.airportCode);
+		args.putString(ARG_AIRPORT_CODE, airport.code);
 
 		TabletAirportDetailFragment f = new TabletAirportDetailFragment();
 		f.setArguments(args);
@@ -156,7 +156,7 @@ public final class TabletAirportDetailFragment extends ListFragment {
 		View overlay = view.findViewById(R.id.list_overlay_view);
 		overlay.getViewTreeObserver().addOnPreDrawListener(new PreDrawHeightListener(this, overlay));
 
-		((TextView) view.findViewById(R.id.airport_code)).setText(airport.airportCode);
+		((TextView) view.findViewById(R.id.airport_code)).setText(airport.code);
 
 		TextView airportLocation = (TextView) view.findViewById(R.id.airport_location);
 		String city = airport.city;
@@ -197,7 +197,7 @@ public final class TabletAirportDetailFragment extends ListFragment {
 		scrollController = new FlightStatusViewHolder(this, view);
 		statusController = new WeatherViewHolder(this, view);
 
-		getActivity().getActionBar().setTitle(FlightTextUtils.getAirportTitle(airport, getActivity()));
+		getActivity().getActionBar().setTitle(FlightTextUtils.getAirportLabel(airport, getActivity()));
 
 		return view;
 	}
@@ -257,7 +257,7 @@ public final class TabletAirportDetailFragment extends ListFragment {
 			// Three outcomes: a supported version is launched, an older install gets a toast, and
 			// no install opens the upsell screen.
 			if (FlightBoardUtils.isSupportedVersionInstalled(getActivity())) {
-				a(FlightBoardUtils.createFlightBoardIntent(airport.airportCode, showDepartures));
+				startActivity(FlightBoardUtils.createFlightBoardIntent(airport.code, showDepartures));
 			}
 			else if (FlightBoardUtils.isInstalled(getActivity())) {
 				Toast.makeText(getActivity(), R.string.sfb_need_to_update, Toast.LENGTH_LONG).show();
@@ -325,7 +325,7 @@ public final class TabletAirportDetailFragment extends ListFragment {
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 
-		// These keys must match the ones read back in a(Bundle).
+		// These keys must match the ones read back in onCreate(Bundle).
 		outState.putBoolean(STATE_SHOW_DEPARTURES, showDepartures);
 		BundleUtils.putObject(outState, STATE_ARRIVALS_MANAGER, arrivalsManager);
 		BundleUtils.putObject(outState, STATE_DEPARTURES_MANAGER, departuresManager);
@@ -339,7 +339,7 @@ public final class TabletAirportDetailFragment extends ListFragment {
 	// Public methods
 
 	public void blurBackground(Bitmap bitmap) {
-		// Returns early when k() is null, so a blur finishing late does nothing.
+		// Returns early when getActivity() is null, so a blur finishing late does nothing.
 		if (getActivity() == null) {
 			return;
 		}
@@ -385,7 +385,7 @@ public final class TabletAirportDetailFragment extends ListFragment {
 	}
 
 	public String getAirportCode() {
-		return airport.airportCode;
+		return airport.code;
 	}
 
 	//////////////////////////////////////////////////////////////////////////////////////////

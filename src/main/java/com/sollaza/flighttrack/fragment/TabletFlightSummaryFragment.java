@@ -20,7 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.sollaza.android.Log;
-import com.sollaza.android.util.BundleUtils;
+import com.sollaza.android.bundle.BundleUtils;
 import com.sollaza.flightlib.data.Flight;
 import com.sollaza.flightlib.data.FlightEndpoint;
 import com.sollaza.flightlib.data.db.AirportDatabase;

@@ -23,7 +23,8 @@ import android.widget.Toast;
 
 import com.ixrezo.android.data.ConfigChecker;
 import com.sollaza.android.Log;
-import com.sollaza.android.serialize.SerializeUtils;
+import com.sollaza.android.bundle.BundleUtils;
+import com.sollaza.android.json.JSONUtils;
 import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.adapter.TripListAdapter;
 import com.sollaza.flighttrack.adapter.TripSpinnerAdapter;
@@ -47,7 +48,7 @@ import java.util.UUID;
 
 /**
  * Trip list with a filter spinner in the action bar, swipe-to-delete, and an undo bar for deleted
- * synced trips. Callbacks throughout cast getActivity() to TripListHost, which a(Bundle) enforces.
+ * synced trips. Callbacks throughout cast getActivity() to TripListHost, which onCreate(Bundle) enforces.
  */
 public class TripListFragment extends ListFragment
 		implements ConfirmDialogListener, TripProvider, CommitListener {
@@ -183,9 +184,9 @@ public class TripListFragment extends ListFragment
 
 		// mTripAdapter goes into the wrapper, and the wrapper, not mTripAdapter, becomes the list
 		// adapter. Positions seen by TripSwipeListener therefore come from the wrapper.
-		com.b.a.a.b swipeTouchListener = new com.b.a.a.b(mTripAdapter,
+		com.nhaarman.listviewanimations.itemmanipulation.SwipeDismissAdapter swipeTouchListener = new com.nhaarman.listviewanimations.itemmanipulation.SwipeDismissAdapter(mTripAdapter,
 				new TripSwipeListener(this));
-		swipeTouchListener.a(listView);
+		swipeTouchListener.setAbsListView(listView);
 
 		setListAdapter(swipeTouchListener);
 
@@ -194,7 +195,7 @@ public class TripListFragment extends ListFragment
 
 	@Override
 	public final void onPause() {
-		// The index is read before super.onPause() so a later e() can save it once the action bar has
+		// The index is read before super.onPause() so a later onSaveInstanceState() can save it once the action bar has
 		// left list mode.
 		mSelectedNavIndex = getActivity().getActionBar().getSelectedNavigationIndex();
 		super.onPause();
@@ -202,7 +203,7 @@ public class TripListFragment extends ListFragment
 		mSyncFooter.cancelHideTimer();
 		FlightTrackApp.getBus().unregister(mSentinel);
 
-		// The receiver is registered in x(). Unregistering one that is not registered throws
+		// The receiver is registered in onResume(). Unregistering one that is not registered throws
 		// IllegalArgumentException, which is logged instead of crashing.
 		try {
 			if (mTimeTickReceiver != null) {
@@ -218,8 +219,8 @@ public class TripListFragment extends ListFragment
 	public void onResume() {
 		super.onResume();
 
-		// A new subscriber is created on every x(). The same mSentinel reference must reach the
-		// bus in y(), or it would stay registered.
+		// A new subscriber is created on every onResume(). The same mSentinel reference must reach the
+		// bus in onPause(), or it would stay registered.
 		mSentinel = new SignOutSubscriber(this);
 		FlightTrackApp.getBus().register(mSentinel);
 
@@ -244,7 +245,7 @@ public class TripListFragment extends ListFragment
 
 		mSyncFooter.startHideTimer();
 
-		// Each registration here is paired with the unregister in y().
+		// Each registration here is paired with the unregister in onPause().
 		getActivity().registerReceiver(mTimeTickReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
 	}
 
@@ -252,7 +253,7 @@ public class TripListFragment extends ListFragment
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		// The live action bar index is only meaningful in list navigation mode. Otherwise the
-		// index recorded in y() or by the listener is saved.
+		// index recorded in onPause() or by the listener is saved.
 		if (getActivity().getActionBar().getNavigationMode() == ActionBar.NAVIGATION_MODE_LIST) {
 			outState.putInt(STATE_SELECTED_NAV_INDEX, getActivity().getActionBar().getSelectedNavigationIndex());
 		}
@@ -278,7 +279,7 @@ public class TripListFragment extends ListFragment
 		mActionMenuItem = menu.findItem(R.id.menu_action_add_trip);
 
 		// Taps on a custom action view do not reach the menu selection callback, so they are
-		// routed into a(MenuItem) explicitly.
+		// routed into onOptionsItemSelected(MenuItem) explicitly.
 		View actionView = mActionMenuItem.getActionView();
 		if (actionView != null) {
 			actionView.findViewById(R.id.add_trip_icon).setVisibility(View.VISIBLE);
@@ -485,7 +486,7 @@ public class TripListFragment extends ListFragment
 	public final void onTripDeleteFinished(Trip trip) {
 		if (trip != null && !trip.isLocal()) {
 			Bundle extras = new Bundle();
-			SerializeUtils.putToBundle(extras, "trip", trip);
+			BundleUtils.putObject(extras, "trip", trip);
 			mSyncFooter.showUndoBar(false, getString(R.string.undobar_deleting), extras);
 		}
 
@@ -496,7 +497,7 @@ public class TripListFragment extends ListFragment
 	public final void commit(Parcelable undoState) {
 		Bundle undoInfo = (Bundle) undoState;
 		// The key must match the one written in onTripDeleteFinished.
-		Trip trip = SerializeUtils.getFromBundle(undoInfo, "trip", Trip.class);
+		Trip trip = BundleUtils.getObject(undoInfo, "trip", Trip.class);
 
 		FlightTrackApp app = (FlightTrackApp) getActivity().getApplication();
 
@@ -515,7 +516,7 @@ public class TripListFragment extends ListFragment
 	public final void onConfirm() {
 		// The copy is taken before removal and refresh, so the undo bundle holds the trip as it
 		// was when confirmed.
-		Trip trip = SerializeUtils.copy(mPendingTrip, Trip.class);
+		Trip trip = JSONUtils.clone(mPendingTrip, Trip.class);
 
 		mTripAdapter.removeTrip(mPendingTrip);
 		mTripAdapter.notifyDataSetChanged();

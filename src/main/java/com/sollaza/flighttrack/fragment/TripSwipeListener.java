@@ -3,7 +3,7 @@ package com.sollaza.flighttrack.fragment;
 import android.widget.AbsListView;
 import android.widget.Toast;
 
-import com.sollaza.android.serialize.SerializeUtils;
+import com.sollaza.android.json.JSONUtils;
 import com.sollaza.android.util.HttpUtils;
 import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.app.FlightTrackApp;
@@ -14,7 +14,7 @@ import com.sollaza.flightlib.data.Trip;
  * Handles swipe deletions. Local trips wait for the confirm dialog via mPendingTrip. Synced trips
  * are removed at once and rely on the undo bar instead.
  */
-final class TripSwipeListener implements com.b.a.a.a {
+final class TripSwipeListener implements com.nhaarman.listviewanimations.itemmanipulation.OnDismissCallback {
 	final TripListFragment owner;
 
 	TripSwipeListener(TripListFragment owner) {
@@ -22,7 +22,7 @@ final class TripSwipeListener implements com.b.a.a.a {
 	}
 
 	@Override
-	public final void a(AbsListView listView, int[] positions) {
+	public final void onDismiss(AbsListView listView, int[] positions) {
 		for (int position : positions) {
 			// Positions come from the list view's adapter, which is the swipe wrapper set in
 			// onViewCreated.
@@ -39,7 +39,7 @@ final class TripSwipeListener implements com.b.a.a.a {
 			}
 			else {
 				//No need to show a confirm dialog for synced trips
-				Trip sentTrip = SerializeUtils.copy(trip, Trip.class);
+				Trip sentTrip = JSONUtils.clone(trip, Trip.class);
 
 				owner.mTripAdapter.removeTrip(trip);
 				owner.mTripAdapter.notifyDataSetChanged();
@@ -53,7 +53,7 @@ final class TripSwipeListener implements com.b.a.a.a {
 	}
 
 	@Override
-	public final void a() {
+	public final void onDismissDenied() {
 		if (HttpUtils.isNetworkAvailable(owner.getActivity())) {
 			// A previous toast is cancelled only when it showed the same message. This stops
 			// repeats from queueing, while a different message is left to run.
@@ -80,7 +80,7 @@ final class TripSwipeListener implements com.b.a.a.a {
 	}
 
 	@Override
-	public final boolean a(int position) {
+	public final boolean isDismissable(int position) {
 		owner.mTripAdapter.getItem(position);
 		return owner.mTripAdapter.isTripSelectable(position);
 	}

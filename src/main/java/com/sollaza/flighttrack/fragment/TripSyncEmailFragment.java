@@ -15,9 +15,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixrezo.android.data.SessionManager;
-import com.sollaza.android.BackgroundTask;
-import com.sollaza.android.BackgroundTaskManager;
-import com.sollaza.android.TaskCallback;
+import com.sollaza.android.Download;
+import com.sollaza.android.BackgroundDownloader;
+import com.sollaza.android.OnDownloadComplete;
 import com.sollaza.android.bundle.BundleUtils;
 import com.sollaza.android.util.UiUtils;
 import com.sollaza.flighttrack.R;
@@ -134,9 +134,9 @@ public final class TripSyncEmailFragment extends Fragment implements UndoListene
         emailList = (ViewGroup) view.findViewById( R.id.emails_list );
 
         // Fetch only on a fresh start; a restored instance reuses the saved emails and
-        // re-registers pending callbacks in x().
+        // re-registers pending callbacks in onResume().
         if ( savedInstanceState == null ) {
-            BackgroundTaskManager.getInstance().startTask( "TripSyncProfilePageEmailFragment.NET_GET_EMAILS", fetchTask, fetchCallback );
+            BackgroundDownloader.getInstance().startDownload( "TripSyncProfilePageEmailFragment.NET_GET_EMAILS", fetchTask, fetchCallback );
         }
         else {
             List<TripDeckUserEmail> displayedEmails = BundleUtils.getList( savedInstanceState, STATE_DISPLAYED_EMAILS, TripDeckUserEmail.class );
@@ -161,7 +161,7 @@ public final class TripSyncEmailFragment extends Fragment implements UndoListene
     public final void onCreateOptionsMenu( Menu menu, MenuInflater inflater ) {
         super.onCreateOptionsMenu( menu, inflater );
         inflater.inflate( R.menu.menu_tripsync_email, menu );
-        if ( !BackgroundTaskManager.getInstance().isRunning( "TripSyncProfilePageEmailFragment.NET_GET_EMAILS" ) ) {
+        if ( !BackgroundDownloader.getInstance().isDownloading( "TripSyncProfilePageEmailFragment.NET_GET_EMAILS" ) ) {
             menu.findItem( R.id.action_refresh ).setVisible( false );
         }
     }
@@ -172,19 +172,19 @@ public final class TripSyncEmailFragment extends Fragment implements UndoListene
     @Override
     public final void onPause() {
         super.onPause();
-        BackgroundTaskManager networkManager = BackgroundTaskManager.getInstance();
+        BackgroundDownloader networkManager = BackgroundDownloader.getInstance();
         // When finishing, tasks are cancelled; otherwise only callbacks are detached so tasks keep
-        // running and x() can reattach them.
+        // running and onResume() can reattach them.
         if ( getActivity().isFinishing() ) {
-            networkManager.cancelTask( "TripSyncProfilePageEmailFragment.NET_GET_EMAILS" );
+            networkManager.cancelDownload( "TripSyncProfilePageEmailFragment.NET_GET_EMAILS" );
             for ( String handle : pendingRequests ) {
-                networkManager.cancelTask( handle );
+                networkManager.cancelDownload( handle );
             }
         }
         else {
-            networkManager.removeCallback( "TripSyncProfilePageEmailFragment.NET_GET_EMAILS" );
+            networkManager.unregisterDownloadCallback( "TripSyncProfilePageEmailFragment.NET_GET_EMAILS" );
             for ( String handle : pendingRequests ) {
-                networkManager.removeCallback( handle );
+                networkManager.unregisterDownloadCallback( handle );
             }
         }
     }
@@ -193,11 +193,11 @@ public final class TripSyncEmailFragment extends Fragment implements UndoListene
     public final void onResume() {
         super.onResume();
         ActionBarHelper.setActionTitle(getActivity(), R.string.profile_section_name_notifications);
-        BackgroundTaskManager networkManager = BackgroundTaskManager.getInstance();
+        BackgroundDownloader networkManager = BackgroundDownloader.getInstance();
         // Each pending add gets a fresh AddEmailCallback keyed by its email handle.
-        networkManager.registerCallback( "TripSyncProfilePageEmailFragment.NET_GET_EMAILS", fetchCallback );
+        networkManager.registerDownloadCallback( "TripSyncProfilePageEmailFragment.NET_GET_EMAILS", fetchCallback );
         for ( String handle : pendingRequests ) {
-            networkManager.registerCallback( handle, new AddEmailCallback( this, handle ) );
+            networkManager.registerDownloadCallback( handle, new AddEmailCallback( this, handle ) );
         }
     }
 
@@ -335,11 +335,11 @@ public final class TripSyncEmailFragment extends Fragment implements UndoListene
         String emailString = BundleUtils.getObject( (Bundle) token, "token", TripDeckUserEmail.class ).getEmail();
         // The email string is the task handle, shared with add requests; the delete result is
         // discarded.
-        BackgroundTaskManager.getInstance().startTask( emailString, new EmailDeleteTask( this, emailString ),
+        BackgroundDownloader.getInstance().startDownload( emailString, new EmailDeleteTask( this, emailString ),
                 new NoopResultHandler( this ) );
     }
 
     // Network task and callback for fetching the user's emails.
-    BackgroundTask<TripDeckUserResponse> fetchTask = new FetchEmailsTask( this );
-    TaskCallback<TripDeckUserResponse> fetchCallback = new FetchEmailsCallback( this );
+    Download<TripDeckUserResponse> fetchTask = new FetchEmailsTask( this );
+    OnDownloadComplete<TripDeckUserResponse> fetchCallback = new FetchEmailsCallback( this );
 }

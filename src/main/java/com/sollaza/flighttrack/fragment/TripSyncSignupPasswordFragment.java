@@ -16,10 +16,10 @@ import com.ixrezo.android.data.LoginResponse;
 import com.ixrezo.android.data.SessionManager;
 import com.ixrezo.android.data.SignInResponse;
 import com.ixrezo.android.data.Traveler;
-import com.sollaza.android.NetworkTask;
-import com.sollaza.android.NetworkTaskCallback;
-import com.sollaza.android.NetworkTaskManager;
-import com.sollaza.android.app.LoadingDialogFragment;
+import com.sollaza.android.Download;
+import com.sollaza.android.OnDownloadComplete;
+import com.sollaza.android.BackgroundDownloader;
+import com.sollaza.android.app.ProgressDialogFragment;
 import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.helper.ActionBarHelper;
 import com.sollaza.flighttrack.helper.ActivityCallbackHelper;
@@ -47,13 +47,13 @@ public final class TripSyncSignupPasswordFragment extends Fragment {
 
 	private TextWatcher textWatcher = new PasswordTextWatcher(this);
 
-	NetworkTask<SignInResponse> createUserSuccessListener = new CreateUserCallable(this);
+	Download<SignInResponse> createUserSuccessListener = new CreateUserCallable(this);
 
-	NetworkTaskCallback<SignInResponse> createUserErrorListener = new CreateUserCallback(this);
+	OnDownloadComplete<SignInResponse> createUserErrorListener = new CreateUserCallback(this);
 
-	final NetworkTask<LoginResponse> manualSignInSuccessListener = new SignInCallable2(this);
+	final Download<LoginResponse> manualSignInSuccessListener = new SignInCallable2(this);
 
-	final NetworkTaskCallback<LoginResponse> manualSignInErrorListener = new SignInCallback(this);
+	final OnDownloadComplete<LoginResponse> manualSignInErrorListener = new SignInCallback(this);
 
 	// Returns whichever error comes first in SignupError order
 	static SignupError firstError(SignupError error1, SignupError error2) {
@@ -70,11 +70,11 @@ public final class TripSyncSignupPasswordFragment extends Fragment {
 		// the comparison is case-sensitive.
 		if (password != null && password.length() >= 6 && password.equals(confirmPassword)) {
 			// This tag string must match the one passed to dismissDialog to close this dialog.
-			LoadingDialogFragment.newInstance(fragment.getString(R.string.tripsync_creating_account))
+			ProgressDialogFragment.newInstance(fragment.getString(R.string.tripsync_creating_account))
 					.show(fragment.getFragmentManager(), "TripSyncSignupPasswordFragment.TAG_LOADING");
-			// This task key must be spelled exactly like the keys in x() and y(), or callback
+			// This task key must be spelled exactly like the keys in onResume() and onPause(), or callback
 			// registration and cancellation miss the task.
-			NetworkTaskManager.getInstance().startTask("TripSyncSingupPasswordFragment.NET_CREATE_USER",
+			BackgroundDownloader.getInstance().startDownload("TripSyncSingupPasswordFragment.NET_CREATE_USER",
 					fragment.createUserSuccessListener, fragment.createUserErrorListener);
 		} else {
 			// Shake the fields that need fixing
@@ -169,15 +169,15 @@ public final class TripSyncSignupPasswordFragment extends Fragment {
 	public final void onPause() {
 		super.onPause();
 
-		NetworkTaskManager netManager = NetworkTaskManager.getInstance();
+		BackgroundDownloader netManager = BackgroundDownloader.getInstance();
 		// A finishing activity cancels both tasks. Otherwise only the callbacks are dropped, so
-		// the tasks keep running and report after x() registers again.
+		// the tasks keep running and report after onResume() registers again.
 		if (getActivity().isFinishing()) {
-			netManager.cancelTask("TripSyncSingupPasswordFragment.NET_CREATE_USER");
-			netManager.cancelTask("TripSyncSingupPasswordFragment.NET_MANUAL_SIGNIN");
+			netManager.cancelDownload("TripSyncSingupPasswordFragment.NET_CREATE_USER");
+			netManager.cancelDownload("TripSyncSingupPasswordFragment.NET_MANUAL_SIGNIN");
 		} else {
-			netManager.unregisterCallback("TripSyncSingupPasswordFragment.NET_CREATE_USER");
-			netManager.unregisterCallback("TripSyncSingupPasswordFragment.NET_MANUAL_SIGNIN");
+			netManager.unregisterDownloadCallback("TripSyncSingupPasswordFragment.NET_CREATE_USER");
+			netManager.unregisterDownloadCallback("TripSyncSingupPasswordFragment.NET_MANUAL_SIGNIN");
 		}
 	}
 
@@ -188,9 +188,9 @@ public final class TripSyncSignupPasswordFragment extends Fragment {
 		ActivityCallbackHelper.notifyHidden(getActivity());
 		ActionBarHelper.setActionTitle(getActivity(), R.string.tripSync);
 
-		NetworkTaskManager netManager = NetworkTaskManager.getInstance();
+		BackgroundDownloader netManager = BackgroundDownloader.getInstance();
 		// These use the same keys as the ones used to start and cancel the tasks.
-		netManager.registerCallback("TripSyncSingupPasswordFragment.NET_CREATE_USER", createUserErrorListener);
-		netManager.registerCallback("TripSyncSingupPasswordFragment.NET_MANUAL_SIGNIN", manualSignInErrorListener);
+		netManager.registerDownloadCallback("TripSyncSingupPasswordFragment.NET_CREATE_USER", createUserErrorListener);
+		netManager.registerDownloadCallback("TripSyncSingupPasswordFragment.NET_MANUAL_SIGNIN", manualSignInErrorListener);
 	}
 }

@@ -41,10 +41,10 @@ final class WeatherViewHolder {
 		// updateWeather never changes them.
 		DateTime now;
 		if (fragment.airport.timeZone != null) {
-			now = DateTime.a().a(fragment.airport.timeZone);
+			now = DateTime.now().withZone(fragment.airport.timeZone);
 		}
 		else {
-			now = DateTime.a();
+			now = DateTime.now();
 		}
 		String dayFormat = fragment.getResources().getString(R.string.airport_weather_day_date_format);
 
@@ -64,13 +64,13 @@ final class WeatherViewHolder {
 			// The day view and its label must exist, or this throws NullPointerException. The
 			// other children may be missing, because updateConditionViews skips null views.
 			TextView dayLabel = (TextView) day.findViewById(R.id.day_label_text);
-			dayLabel.setText(now.b(dayFormat));
+			dayLabel.setText(now.toString(dayFormat));
 			dayContainers[i] = day.findViewById(R.id.daily_weather_container);
 			highTemps[i] = (TextView) day.findViewById(R.id.day_temp_high);
 			lowTemps[i] = (TextView) day.findViewById(R.id.day_temp_low);
 			icons[i] = (ImageView) day.findViewById(R.id.day_weather_icon);
 
-			now = now.a(1);
+			now = now.plusDays(1);
 		}
 	}
 
@@ -104,7 +104,7 @@ final class WeatherViewHolder {
 		}
 		else {
 			String high;
-			if (FlightTextUtils.useFahrenheit(fragment.getActivity())) {
+			if (!FlightTextUtils.useMetric(fragment.getActivity())) {
 				high = weather.getTemperatureFahrenheit() + fragment.getString(R.string.degrees);
 			}
 			else {
@@ -122,7 +122,7 @@ final class WeatherViewHolder {
 		else {
 			String low;
 			String high;
-			if (FlightTextUtils.useFahrenheit(fragment.getActivity())) {
+			if (!FlightTextUtils.useMetric(fragment.getActivity())) {
 				low = weather.getLowFahrenheit() + fragment.getString(R.string.degrees);
 				high = weather.getHighFahrenheit() + fragment.getString(R.string.degrees);
 			}

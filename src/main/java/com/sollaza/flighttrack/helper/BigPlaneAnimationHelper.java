@@ -164,7 +164,7 @@ public final class BigPlaneAnimationHelper {
 	}
 
 	private static double distanceBetween(LatLng location1, LatLng location2) {
-		return com.sollaza.android.location.LocationUtils.getDistance(location1.latitude, location1.longitude,
+		return com.sollaza.android.geo.GeoUtils.getDistance(location1.latitude, location1.longitude,
 				location2.latitude, location2.longitude);
 	}
 

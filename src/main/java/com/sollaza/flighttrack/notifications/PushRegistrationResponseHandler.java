@@ -1,7 +1,7 @@
 package com.sollaza.flighttrack.notifications;
 
 import com.sollaza.android.Log;
-import com.sollaza.android.net.JsonResponseHandler;
+import com.sollaza.android.parser.JsonParser;
 
 import org.json.JSONObject;
 
@@ -9,10 +9,10 @@ import org.json.JSONObject;
  * Turns a JSON reply into a Boolean: true only when "status" equals "success", ignoring case, and
  * false when status is missing.
  */
-public final class PushRegistrationResponseHandler extends JsonResponseHandler {
+public final class PushRegistrationResponseHandler extends JsonParser {
 
 	@Override
-	public final Object handleJson(JSONObject jsonResponse) {
+	public final Object parseJson(JSONObject jsonResponse) {
 		Boolean pushResult = parseStatus(jsonResponse);
 		return pushResult;
 	}

@@ -7,7 +7,7 @@ import android.database.Cursor;
 import android.preference.ListPreference;
 import android.util.AttributeSet;
 
-import com.sollaza.android.util.CalendarUtils;
+import com.sollaza.android.util.AndroidUtils;
 
 /**
  * List preference whose choices come from a calendar cursor; the stored value is the calendar id
@@ -42,7 +42,7 @@ public class CalendarSelectPreference extends ListPreference {
      * need that check first.
      */
     private void initAdapter(Context context) {
-        if (CalendarUtils.isCalendarAvailable(context)) {
+        if (AndroidUtils.isCalendarAvailable(context)) {
             calendarCursorAdapter = new CalendarCursorAdapter(context);
         }
     }

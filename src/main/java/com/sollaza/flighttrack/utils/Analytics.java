@@ -5,10 +5,10 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.text.TextUtils;
 
-import com.adobe.adms.measurement.e;
+import com.adobe.adms.measurement.ADMS_Measurement;
 import com.ixrezo.android.data.ExpediaServicesSession;
 import com.ixrezo.android.data.SessionManager;
-import com.sollaza.android.util.DeviceUtils;
+import com.sollaza.android.util.AndroidUtils;
 import com.sollaza.flightlib.data.Trip;
 import com.sollaza.flighttrack.R;
 
@@ -28,10 +28,10 @@ public final class Analytics {
 	public static void init(Context context) {
 		String reportSuiteId = context.getString(R.string.adobe_reportsuite);
 		String trackingServer = context.getString(R.string.adobe_trackingserver);
-		e analytics = e.a(context);
-		analytics.a(reportSuiteId, trackingServer);
+		ADMS_Measurement analytics = ADMS_Measurement.sharedInstance(context);
+		analytics.configureMeasurement(reportSuiteId, trackingServer);
 
-		analytics.j();
+		analytics.setSSL(true);
 
 		trackingData = new AnalyticsData(context);
 
@@ -52,14 +52,14 @@ public final class Analytics {
 	 * "unknown" by newTrackedEvent.
 	 */
 	public static void refreshDeviceId() {
-		trackingData.deviceId = DeviceUtils.getDeviceId();
+		trackingData.deviceId = AndroidUtils.getDeviceId();
 	}
 
 	public static void trackLoginSuccess(Context context) {
-		e analytics = newTrackedEvent(context, "App.FlightTrack.Account.Login.Success");
-		analytics.d("event26");
-		analytics.k();
-		analytics.d("");
+		ADMS_Measurement analytics = newTrackedEvent(context, "App.FlightTrack.Account.Login.Success");
+		analytics.setEvents("event26");
+		analytics.track();
+		analytics.setEvents("");
 	}
 
 	public static void trackWelcomeUpcomingTrips(Context context) {
@@ -91,35 +91,35 @@ public final class Analytics {
 	}
 
 	public static void trackCreateSuccess(Context context) {
-		e analytics = newTrackedEvent(context, "App.FlightTrack.Account.CreateSuccess");
-		analytics.d("event25,event26");
-		analytics.k();
-		analytics.d("");
+		ADMS_Measurement analytics = newTrackedEvent(context, "App.FlightTrack.Account.CreateSuccess");
+		analytics.setEvents("event25,event26");
+		analytics.track();
+		analytics.setEvents("");
 	}
 
 	public static void trackTripOverview(Context context, Trip trip) {
-		e analytics = newTrackedEvent(context, "App.FlightTrack.TripOverview");
-		analytics.d("event15");
-		analytics.a(23, describeTripSource(trip));
-		analytics.k();
-		analytics.d("");
-		analytics.a(23, "");
+		ADMS_Measurement analytics = newTrackedEvent(context, "App.FlightTrack.TripOverview");
+		analytics.setEvents("event15");
+		analytics.setEvar(23, describeTripSource(trip));
+		analytics.track();
+		analytics.setEvents("");
+		analytics.setEvar(23, "");
 	}
 
 	public static void trackTripDetail(Context context, Trip trip) {
-		e analytics = newTrackedEvent(context, "App.FlightTrack.TripDetail");
-		analytics.d("event16");
-		analytics.a(23, describeTripSource(trip));
-		analytics.k();
-		analytics.d("");
-		analytics.a(23, "");
+		ADMS_Measurement analytics = newTrackedEvent(context, "App.FlightTrack.TripDetail");
+		analytics.setEvents("event16");
+		analytics.setEvar(23, describeTripSource(trip));
+		analytics.track();
+		analytics.setEvents("");
+		analytics.setEvar(23, "");
 	}
 
 	public static void trackTripInfo(Context context, Trip trip) {
-		e analytics = newTrackedEvent(context, "App.FlightTrack.TripInfo");
-		analytics.a(23, describeTripSource(trip));
-		analytics.k();
-		analytics.a(23, "");
+		ADMS_Measurement analytics = newTrackedEvent(context, "App.FlightTrack.TripInfo");
+		analytics.setEvar(23, describeTripSource(trip));
+		analytics.track();
+		analytics.setEvar(23, "");
 	}
 
 	public static void trackTripAlternates(Context context) {
@@ -135,12 +135,12 @@ public final class Analytics {
 	}
 
 	public static void trackTerminalMap(Context context, String name) {
-		e analytics = newTrackedEvent(context, "App.FlightTrack.TerminalMap");
-		analytics.a(4, name);
-		analytics.d("event3");
-		analytics.k();
-		analytics.d("");
-		analytics.a(4, "");
+		ADMS_Measurement analytics = newTrackedEvent(context, "App.FlightTrack.TerminalMap");
+		analytics.setEvar(4, name);
+		analytics.setEvents("event3");
+		analytics.track();
+		analytics.setEvents("");
+		analytics.setEvar(4, "");
 	}
 
 	public static void trackEnterEmail(Context context) {
@@ -148,10 +148,10 @@ public final class Analytics {
 	}
 
 	public static void trackTripEdit(Context context) {
-		e analytics = newTrackedEvent(context, "App.FlightTrack.TripInfo");
-		analytics.a(28, "App.FlightTrack.TripEdit");
-		analytics.b(16, "App.FlightTrack.TripEdit");
-		analytics.a("o", "Trip Detail Edits", null, null);
+		ADMS_Measurement analytics = newTrackedEvent(context, "App.FlightTrack.TripInfo");
+		analytics.setEvar(28, "App.FlightTrack.TripEdit");
+		analytics.setProp(16, "App.FlightTrack.TripEdit");
+		analytics.trackLink("o", "Trip Detail Edits", null, null);
 	}
 
 	/**
@@ -159,7 +159,7 @@ public final class Analytics {
 	 * and notes alone give "conf | na | notes | notify off".
 	 */
 	public static void trackTripEditDetails(Context context, boolean confirm, boolean seat, boolean notes, boolean notify) {
-		e analytics = newTrackedEvent(context, "App.FlightTrack.TripInfo");
+		ADMS_Measurement analytics = newTrackedEvent(context, "App.FlightTrack.TripInfo");
 
 		StringBuilder combinedDetails = new StringBuilder();
 		if (confirm) {
@@ -187,62 +187,62 @@ public final class Analytics {
 			combinedDetails.append("notify off");
 		}
 
-		analytics.d("event8");
-		analytics.b(16, "App.FlightTrack.TripEdit.Complete");
-		analytics.a(24, combinedDetails.toString());
-		analytics.a(28, "App.FlightTrack.TripEdit.Complete");
-		analytics.a("o", "Trip Detail Edits", null, null);
-		analytics.d("");
-		analytics.b(16, "");
-		analytics.a(24, "");
-		analytics.a(28, "");
+		analytics.setEvents("event8");
+		analytics.setProp(16, "App.FlightTrack.TripEdit.Complete");
+		analytics.setEvar(24, combinedDetails.toString());
+		analytics.setEvar(28, "App.FlightTrack.TripEdit.Complete");
+		analytics.trackLink("o", "Trip Detail Edits", null, null);
+		analytics.setEvents("");
+		analytics.setProp(16, "");
+		analytics.setEvar(24, "");
+		analytics.setEvar(28, "");
 	}
 
 	public static void trackShareTrip(Context context) {
-		e analytics = newTrackedEvent(context, "App.FlightTrack.TripInfo");
-		analytics.d("event48");
-		analytics.b(16, "App.FlightTrack.Share");
-		analytics.a(28, "App.FlightTrack.Share");
-		analytics.a("o", "Trip Detail Edits", null, null);
-		analytics.d("");
-		analytics.b(16, "");
-		analytics.a(28, "");
+		ADMS_Measurement analytics = newTrackedEvent(context, "App.FlightTrack.TripInfo");
+		analytics.setEvents("event48");
+		analytics.setProp(16, "App.FlightTrack.Share");
+		analytics.setEvar(28, "App.FlightTrack.Share");
+		analytics.trackLink("o", "Trip Detail Edits", null, null);
+		analytics.setEvents("");
+		analytics.setProp(16, "");
+		analytics.setEvar(28, "");
 	}
 
 	public static void trackCallAirline(Context context) {
-		e analytics = newTrackedEvent(context, "App.FlightTrack.TripInfo");
-		analytics.d("event35");
-		analytics.b(16, "App.FlightTrack.CallAirline");
-		analytics.a(28, "App.FlightTrack.CallAirline");
-		analytics.a("o", "Trip Detail Edits", null, null);
-		analytics.d("");
-		analytics.b(16, "");
-		analytics.a(28, "");
+		ADMS_Measurement analytics = newTrackedEvent(context, "App.FlightTrack.TripInfo");
+		analytics.setEvents("event35");
+		analytics.setProp(16, "App.FlightTrack.CallAirline");
+		analytics.setEvar(28, "App.FlightTrack.CallAirline");
+		analytics.trackLink("o", "Trip Detail Edits", null, null);
+		analytics.setEvents("");
+		analytics.setProp(16, "");
+		analytics.setEvar(28, "");
 	}
 
 	public static void trackAddCalendar(Context context) {
-		e analytics = newTrackedEvent(context, "App.FlightTrack.TripInfo");
-		analytics.d("event48");
-		analytics.b(16, "App.FlightTrack.AddCalendar");
-		analytics.a(28, "App.FlightTrack.AddCalendar");
-		analytics.a("o", "Trip Detail Edits", null, null);
-		analytics.d("");
-		analytics.b(16, "");
-		analytics.a(28, "");
+		ADMS_Measurement analytics = newTrackedEvent(context, "App.FlightTrack.TripInfo");
+		analytics.setEvents("event48");
+		analytics.setProp(16, "App.FlightTrack.AddCalendar");
+		analytics.setEvar(28, "App.FlightTrack.AddCalendar");
+		analytics.trackLink("o", "Trip Detail Edits", null, null);
+		analytics.setEvents("");
+		analytics.setProp(16, "");
+		analytics.setEvar(28, "");
 	}
 
 	public static void trackSeatMap(Context context, int availability) {
 		// Only 1 counts as available; every other value, including negatives, reports NoAvail.
 		String suffix = availability == 1 ? "Avail" : "NoAvail";
 		String pageAndEvar = "App.FlightTrack.SeatMap" + suffix;
-		e analytics = newTrackedEvent(context, "App.FlightTrack.TripInfo");
-		analytics.d("event9");
-		analytics.b(16, pageAndEvar);
-		analytics.a(28, pageAndEvar);
-		analytics.a("o", "Trip Detail Edits", null, null);
-		analytics.d("");
-		analytics.b(16, "");
-		analytics.a(28, "");
+		ADMS_Measurement analytics = newTrackedEvent(context, "App.FlightTrack.TripInfo");
+		analytics.setEvents("event9");
+		analytics.setProp(16, pageAndEvar);
+		analytics.setEvar(28, pageAndEvar);
+		analytics.trackLink("o", "Trip Detail Edits", null, null);
+		analytics.setEvents("");
+		analytics.setProp(16, "");
+		analytics.setEvar(28, "");
 	}
 
 	public static void trackLogout(Context context, int type) {
@@ -250,14 +250,14 @@ public final class Analytics {
 		// "App.Account.Logout.Forced". The page name passed on is empty.
 		String suffix = type == 0 ? "User" : "Forced";
 		String pageAndEvar = "App.Account.Logout." + suffix;
-		e analytics = newTrackedEvent(context, "");
-		analytics.d("event29");
-		analytics.b(16, pageAndEvar);
-		analytics.a(28, pageAndEvar);
-		analytics.a("o", "User Accounts", null, null);
-		analytics.d("");
-		analytics.b(16, "");
-		analytics.a(28, "");
+		ADMS_Measurement analytics = newTrackedEvent(context, "");
+		analytics.setEvents("event29");
+		analytics.setProp(16, pageAndEvar);
+		analytics.setEvar(28, pageAndEvar);
+		analytics.trackLink("o", "User Accounts", null, null);
+		analytics.setEvents("");
+		analytics.setProp(16, "");
+		analytics.setEvar(28, "");
 	}
 
 	/**
@@ -265,8 +265,8 @@ public final class Analytics {
 	 * so each event reflects the state when it is built. Fields not yet filled are passed as null,
 	 * such as sessionCount before the first trip-count callback.
 	 */
-	private static e newTrackedEvent(Context context, String pageId) {
-		e analytics = e.a();
+	private static ADMS_Measurement newTrackedEvent(Context context, String pageId) {
+		ADMS_Measurement analytics = ADMS_Measurement.sharedInstance();
 		trackingData.pageName = pageId;
 		if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
 			trackingData.orientation = "landscape";
@@ -285,35 +285,35 @@ public final class Analytics {
 			trackingData.userId = "";
 		}
 
-		analytics.c(trackingData.pageName);
-		analytics.b(1, trackingData.sessionCount);
+		analytics.setAppState(trackingData.pageName);
+		analytics.setProp(1, trackingData.sessionCount);
 
 		if (TextUtils.isEmpty(trackingData.deviceId)) {
-			analytics.b(12, "unknown");
+			analytics.setProp(12, "unknown");
 		}
 		else {
-			analytics.b(12, trackingData.deviceId);
+			analytics.setProp(12, trackingData.deviceId);
 		}
 
 		// An empty user id marks the user as logged out, whether or not a session exists.
 		if (!TextUtils.isEmpty(trackingData.userId)) {
-			analytics.b(13, trackingData.userId);
-			analytics.a(55, "loggedin | hard");
+			analytics.setProp(13, trackingData.userId);
+			analytics.setEvar(55, "loggedin | hard");
 		}
 		else {
-			analytics.b(13, "");
-			analytics.a(55, "unknown user");
+			analytics.setProp(13, "");
+			analytics.setEvar(55, "unknown user");
 		}
-		analytics.b(35, trackingData.appVersion);
-		analytics.a(18, trackingData.pageName);
-		analytics.b(39, trackingData.orientation);
-		analytics.a(50, trackingData.appType);
-		analytics.b(62, trackingData.accessibilityCount);
+		analytics.setProp(35, trackingData.appVersion);
+		analytics.setEvar(18, trackingData.pageName);
+		analytics.setProp(39, trackingData.orientation);
+		analytics.setEvar(50, trackingData.appType);
+		analytics.setProp(62, trackingData.accessibilityCount);
 		return analytics;
 	}
 
 	private static void trackPage(Context context, String pageId) {
-		newTrackedEvent(context, pageId).k();
+		newTrackedEvent(context, pageId).track();
 	}
 
 	/**

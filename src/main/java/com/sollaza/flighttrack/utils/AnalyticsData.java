@@ -2,7 +2,7 @@ package com.sollaza.flighttrack.utils;
 
 import android.content.Context;
 
-import com.sollaza.android.util.DeviceUtils;
+import com.sollaza.android.util.AndroidUtils;
 import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.data.TripCountListener;
 import com.sollaza.flighttrack.data.TripDatabase;
@@ -30,7 +30,7 @@ public final class AnalyticsData implements TripCountListener {
 	String accessibilityCount;
 
 	AnalyticsData(Context context) {
-		deviceId = DeviceUtils.getDeviceId();
+		deviceId = AndroidUtils.getDeviceId();
 		// Stored as empty so later isEmpty checks report "unknown".
 		if (deviceId == null) {
 			deviceId = "";

@@ -27,7 +27,7 @@ final class CalendarEventInserter implements OnDownloadComplete {
 	}
 
 	@Override
-	public final void onDownload(Object returnValue) {
+	public final void onResult(Object returnValue) {
 		// May be null, in which case the description uses the template without a link.
 		String url = (String) returnValue;
 

@@ -33,7 +33,7 @@ public final class FlightSearchIntents {
 		flightSearchParams.flightNumber = flight.getCarrier().number;
 
 		Intent searchIntent = new Intent(context, TripListActivity.class);
-		JSONUtils.putToIntent(searchIntent, "EXTRA_PREVIOUS_SEARCH", flightSearchParams.toJson());
+		JSONUtils.putJsonExtra(searchIntent, "EXTRA_PREVIOUS_SEARCH", flightSearchParams.toJson());
 		if (listener != null) {
 			// Set only when a listener exists; without one the intent carries no trip id.
 			searchIntent.putExtra("EXTRA_TRIP_ID_TO_EDIT", listener.getTripSettings().getId());

@@ -2,7 +2,7 @@ package com.sollaza.flighttrack.utils;
 
 import android.content.DialogInterface;
 
-import com.sollaza.android.Logger;
+import com.sollaza.android.Log;
 
 final class PlayServicesCancelListener implements DialogInterface.OnCancelListener {
 	final PlayServicesChecker checker;
@@ -13,7 +13,7 @@ final class PlayServicesCancelListener implements DialogInterface.OnCancelListen
 
 	@Override
 	public final void onCancel(DialogInterface dialogInterface) {
-		Logger.log("Google Play Services: onCancel");
+		Log.log("Google Play Services: onCancel");
 		// Recheck whether or not play services are available.
 		checker.checkAvailability();
 	}

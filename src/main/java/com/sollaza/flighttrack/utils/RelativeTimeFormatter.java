@@ -17,12 +17,12 @@ public final class RelativeTimeFormatter {
 		CharSequence relativeTime;
 
 		final Resources res = context.getResources();
-		final boolean isFuture = zuluTime.a(localTime);
+		final boolean isFuture = zuluTime.isBefore(localTime);
 		final Duration durationFromNow = isFuture ? new Duration(zuluTime, localTime) : new Duration(localTime, zuluTime);
 		// The divisors treat the duration as milliseconds, so 9,000,000 gives 2 hours and 30
 		// minutes.
-		final long durationHours = durationFromNow.a() / (1000L * 60 * 60);
-		final long durationMinutes = (durationFromNow.a() / (1000L * 60)) % 60;
+		final long durationHours = durationFromNow.getMillis() / (1000L * 60 * 60);
+		final long durationMinutes = (durationFromNow.getMillis() / (1000L * 60)) % 60;
 
 		// Only spans of 1 to under 4 hours with non-zero minutes use the hours-and-minutes
 		// strings. 2 h 30 m qualifies, but 2 h 0 m and 5 h go to DateUtils.
@@ -33,12 +33,12 @@ public final class RelativeTimeFormatter {
 							durationHours, durationMinutes);
 		}
 		else {
-			DateTime anchorTime = zuluTime.r_().a();
-			DateTime referenceTime = localTime.b().a(zuluTime.e().a())
-					.r_().a();
+			DateTime anchorTime = zuluTime.minuteOfHour().roundFloorCopy();
+			DateTime referenceTime = localTime.toDateTime().withZone(zuluTime.getChronology().getZone())
+					.minuteOfHour().roundFloorCopy();
 			// Minute resolution with no format flags.
-			relativeTime = DateUtils.getRelativeTimeSpanString(anchorTime.d(),
-					referenceTime.d(),
+			relativeTime = DateUtils.getRelativeTimeSpanString(anchorTime.getMillis(),
+					referenceTime.getMillis(),
 					DateUtils.MINUTE_IN_MILLIS,
 					0);
 		}

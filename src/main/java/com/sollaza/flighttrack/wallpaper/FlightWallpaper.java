@@ -9,7 +9,7 @@ import android.service.wallpaper.WallpaperService;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.sollaza.android.BackgroundDownloader;
-import com.sollaza.android.maps.GeoUtils;
+import com.sollaza.android.maps.MapUtils;
 import com.sollaza.flightlib.data.Airport;
 import com.sollaza.flightlib.data.Flight;
 import com.sollaza.flightlib.data.TripSegment;
@@ -245,7 +245,7 @@ public class FlightWallpaper extends WallpaperService implements SharedPreferenc
 
 				Airport origin = AirportDatabase.getAirport(flight.getOrigin().airportCode);
 				Airport dest = AirportDatabase.getAirport(flight.getDestination().airportCode);
-				GeoUtils.interpolatePath(new LatLng(origin.getLatitude(), origin.getLongitude()),
+				MapUtils.interpolatePath(new LatLng(origin.getLatitude(), origin.getLongitude()),
 					new LatLng(dest.getLatitude(), dest.getLongitude()), points);
 
 				fp.points = points;

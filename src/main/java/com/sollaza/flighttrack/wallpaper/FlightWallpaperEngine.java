@@ -62,15 +62,15 @@ final class FlightWallpaperEngine extends WallpaperService.Engine {
 
 		background = null;
 		transitionBitmap = null;
-		mapPicture = com.larvalabs.svgandroid.c.a(res, R.raw.world).a();
+		mapPicture = com.larvalabs.svgandroid.SVGParser.getSVGFromResource(res, R.raw.world).getPicture();
 		projection = new MercatorProjection();
 		// worldSize is the circumference of the equator, so the value passed on line 64 is picture
 		// width per unit of that circumference.
-		double worldSize = projection.a().equatorRadius * 2.0 * Math.PI;
-		projection.b(worldSize / 2);
-		projection.a(worldSize / 2);
-		projection.c(1 / worldSize * mapPicture.getWidth());
-		projection.b();
+		double worldSize = projection.getEllipsoid().equatorRadius * 2.0 * Math.PI;
+		projection.setFalseEasting(worldSize / 2);
+		projection.setFalseNorthing(worldSize / 2);
+		projection.setScaleFactor(1 / worldSize * mapPicture.getWidth());
+		projection.initialize();
 
 		int yellow = res.getColor(R.color.white);
 
@@ -195,7 +195,7 @@ final class FlightWallpaperEngine extends WallpaperService.Engine {
 	 * Scratch output for projectPoint, reused for every point so a frame allocates no result
 	 * objects.
 	 */
-	com.jhlabs.map.c projectedPoint = new com.jhlabs.map.c();
+	com.jhlabs.map.Point2D.Double projectedPoint = new com.jhlabs.map.Point2D.Double();
 
 	private Paint routePaint;
 	private Paint fadedPaint;
@@ -335,11 +335,11 @@ final class FlightWallpaperEngine extends WallpaperService.Engine {
 								// projectPoint takes latitude first, so x is read as latitude and
 								// y as longitude here.
 								projectPoint(newBounds.x2, newBounds.y1, scaledHeight, projectedPoint);
-								newRect.left = (float) projectedPoint.a;
-								newRect.top = (float) projectedPoint.b;
+								newRect.left = (float) projectedPoint.x;
+								newRect.top = (float) projectedPoint.y;
 								projectPoint(newBounds.x1, newBounds.y2, scaledHeight, projectedPoint);
-								newRect.right = (float) projectedPoint.a;
-								newRect.bottom = (float) projectedPoint.b;
+								newRect.right = (float) projectedPoint.x;
+								newRect.bottom = (float) projectedPoint.y;
 
 								// This is for faking out calculations for landscape
 								// Make our height the equivalent to our width (and a bit extra for breathing room)
@@ -554,8 +554,8 @@ final class FlightWallpaperEngine extends WallpaperService.Engine {
 					matrix.postTranslate(offsetX, offsetY);
 
 					labelDrawn.clear();
-					DateTime last = DateTime.a().b(3);
-					DateTime soon = DateTime.a().e(3);
+					DateTime last = DateTime.now().plusHours(3);
+					DateTime soon = DateTime.now().minusHours(3);
 					for (FlightPath p : wallpaper.planes) {
 						// During a transition only planes drawn before are shown.
 						if (!drawTransitionBackground || (drawTransitionBackground && p.drawn)) {
@@ -569,8 +569,8 @@ final class FlightWallpaperEngine extends WallpaperService.Engine {
 								int i = 0;
 								for (LatLng point : points) {
 									projectPoint(point.latitude, point.longitude, scaledHeight, projectedPoint);
-									projected[i << 1] = (float) projectedPoint.a;
-									projected[(i << 1) + 1] = (float) projectedPoint.b;
+									projected[i << 1] = (float) projectedPoint.x;
+									projected[(i << 1) + 1] = (float) projectedPoint.y;
 									i++;
 								}
 
@@ -673,7 +673,7 @@ final class FlightWallpaperEngine extends WallpaperService.Engine {
 							canvas.save();
 							Flight plane = p.flight;
 							// Scheduled flight: arrow at the origin
-							if (plane.status.equals("S") && plane.getOrigin().getTime().a(last)) {
+							if (plane.status.equals("S") && plane.getOrigin().getTime().isBefore(last)) {
 								finalX = projected[0];
 								finalY = projected[1];
 								// Needs at least two points. The +45 turns the square marker so a
@@ -689,7 +689,7 @@ final class FlightWallpaperEngine extends WallpaperService.Engine {
 								}
 							}
 							// Landed flight: arrow at the destination once the whole route is visible
-							else if (plane.status.equals("L") && plane.getDestination().getTime().c(soon) && p.visibleCount == 30) {
+							else if (plane.status.equals("L") && plane.getDestination().getTime().isAfter(soon) && p.visibleCount == 30) {
 								final int plen = projected.length;
 								finalX = projected[plen - 2];
 								finalY = projected[plen - 1];
@@ -788,9 +788,9 @@ final class FlightWallpaperEngine extends WallpaperService.Engine {
 	 * Flips y against the picture height so it grows downward like canvas coordinates. Fills and
 	 * returns out.
 	 */
-	private com.jhlabs.map.c projectPoint(double latitude, double longitude, int height, com.jhlabs.map.c out) {
-		projection.b(longitude, latitude, out);
-		out.b = height - out.b;
+	private com.jhlabs.map.Point2D.Double projectPoint(double latitude, double longitude, int height, com.jhlabs.map.Point2D.Double out) {
+		projection.transform(longitude, latitude, out);
+		out.y = height - out.y;
 		return out;
 	}
 

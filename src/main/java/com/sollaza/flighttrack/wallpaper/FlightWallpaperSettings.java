@@ -85,7 +85,7 @@ public class FlightWallpaperSettings extends PreferenceActivity implements Share
 		airportPrefCategory.setEnabled(dataModeStr.equals(getString(R.string.pref_wallpaper_data_mode_airport_value)));
 
 		findPreference(getString(R.string.pref_wallpaper_airport_code_key)).setSummary(getString(R.string.txt_x_airport,
-			FlightTextUtils.formatAirport(AirportDatabase.getAirport(airportCode), this)));
+			FlightTextUtils.getAirportLabel(AirportDatabase.getAirport(airportCode), this)));
 	}
 
 	@Override

@@ -13,7 +13,7 @@ final class WeatherRadarLoadCallback implements OnDownloadComplete {
 	}
 
 	@Override
-	public final void onDownload(Object data) {
+	public final void onResult(Object data) {
 		// Null means the download failed; the existing overlay and bitmap stay unchanged.
 		Bitmap bitmap = (Bitmap) data;
 		if (bitmap != null) {

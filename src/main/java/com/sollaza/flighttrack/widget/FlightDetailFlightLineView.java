@@ -289,21 +289,21 @@ public class FlightDetailFlightLineView extends FrameLayout {
 			for (i = 0; i < scheduledTrack.nodes.length; i++) {
 				DateTime time = scheduledTrack.nodes[i].time;
 
-				if (time.a(minTime)) {
+				if (time.isBefore(minTime)) {
 					minTime = time;
 				}
 
-				if (time.c(maxTime)) {
+				if (time.isAfter(maxTime)) {
 					maxTime = time;
 				}
 
 				time = actualTrack.nodes[i].time;
 
-				if (time.a(minTime)) {
+				if (time.isBefore(minTime)) {
 					minTime = time;
 				}
 
-				if (time.c(maxTime)) {
+				if (time.isAfter(maxTime)) {
 					maxTime = time;
 				}
 			}
@@ -341,7 +341,7 @@ public class FlightDetailFlightLineView extends FrameLayout {
 
 			// Determine the width of one minute from the overall time spread of
 			// both tracks.
-			int minuteSpread = Minutes.minutesBetween(minTime, maxTime).c();
+			int minuteSpread = Minutes.minutesBetween(minTime, maxTime).getMinutes();
 			// Horizontal room left after margins, stroke and the two curved segments, spread over
 			// the total minutes. Width 1000, spacing 16, stroke half 2 and segment 200 leave 564
 			// px; over 300 minutes that is 1.88 px per minute.
@@ -844,7 +844,7 @@ public class FlightDetailFlightLineView extends FrameLayout {
 		if (track.hasEndpoints()) {
 			// Start point
 			ovalRect.left = start_x + strokeHalfWidth
-					+ Minutes.minutesBetween(min_time, track.nodes[0].time).c() * minute_width;
+					+ Minutes.minutesBetween(min_time, track.nodes[0].time).getMinutes() * minute_width;
 			ovalRect.right = ovalRect.left + 2.0f * spacing;
 			ovalRect.bottom = main_y - strokeHalfWidth;
 			ovalRect.top = ovalRect.bottom - 2.0f * spacing;
@@ -858,7 +858,7 @@ public class FlightDetailFlightLineView extends FrameLayout {
 			path.moveTo(next_x, y);
 
 			// Departure line
-			float departure_duration = Minutes.minutesBetween(track.nodes[0].time, track.nodes[1].time).c()
+			float departure_duration = Minutes.minutesBetween(track.nodes[0].time, track.nodes[1].time).getMinutes()
 					* minute_width - spacing;
 
 			// A departure run shorter than spacing is stretched to spacing, and the shortfall is
@@ -886,8 +886,8 @@ public class FlightDetailFlightLineView extends FrameLayout {
 			path.cubicTo(x, ctl_y, x, y, ctl_x, y);
 
 			// Flight segment
-			next_x = ctl_x + Minutes.minutesBetween(track.nodes[1].time, track.nodes[2].time).c() * minute_width;
-			float arrival_pause_duration = Minutes.minutesBetween(track.nodes[2].time, track.nodes[3].time).c()
+			next_x = ctl_x + Minutes.minutesBetween(track.nodes[1].time, track.nodes[2].time).getMinutes() * minute_width;
+			float arrival_pause_duration = Minutes.minutesBetween(track.nodes[2].time, track.nodes[3].time).getMinutes()
 					* minute_width - spacing;
 
 			// The arrival pause is kept at least spacing long by shortening the flight segment.

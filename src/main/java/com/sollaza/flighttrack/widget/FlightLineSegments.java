@@ -36,8 +36,8 @@ final class FlightLineSegments {
         }
 
         // Node 1 takes node 0's time and position but keeps its own label and alpha when it has no
-        // time or when the a check against node 0 holds.
-        if (!computeLabel(1) || nodes[1].time.a(nodes[0].time)) {
+        // time or when its time is before node 0's.
+        if (!computeLabel(1) || nodes[1].time.isBefore(nodes[0].time)) {
             String tempLabel = nodes[1].label;
             int tempAlpha = nodes[1].alpha;
             nodes[1] = new TimelineNode(nodes[0]);
@@ -51,7 +51,7 @@ final class FlightLineSegments {
             nodes[2].label = null;
         }
 
-        if (!computeLabel(3) || nodes[3].time.a(nodes[2].time)) {
+        if (!computeLabel(3) || nodes[3].time.isBefore(nodes[2].time)) {
             String tempLabel = nodes[3].label;
             int tempAlpha = nodes[3].alpha;
             nodes[3] = new TimelineNode(nodes[2]);
@@ -77,7 +77,7 @@ final class FlightLineSegments {
         if (nodes[nodeIndex].time != null) {
             nodes[nodeIndex].label = DateTimeUtils.
                     toUserTimeZone(view.getContext(), nodes[nodeIndex].time).
-                    b(view.dateFormat);
+                    toString(view.dateFormat);
             return true;
         }
         return false;

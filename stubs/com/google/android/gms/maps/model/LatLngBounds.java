@@ -6,6 +6,9 @@ public final class LatLngBounds {
 	public final LatLng northeast;
 
 	public LatLngBounds(LatLng southwest, LatLng northeast) {
+		if (southwest.latitude > northeast.latitude) {
+			throw new IllegalArgumentException("southern latitude exceeds northern latitude");
+		}
 		this.southwest = southwest;
 		this.northeast = northeast;
 	}

@@ -63,6 +63,9 @@ public final class AirportDatabase {
 			db.close();
 		}
 		airports.clear();
+		if (database != null) {
+			database.close();
+		}
 		database = open();
 	}
 
@@ -88,7 +91,7 @@ public final class AirportDatabase {
 
 	private static Airport queryAirport(String code) {
 		Cursor cursor = database.rawQuery(
-				"SELECT a._id, a.code, a.name, a.shortName, a.city, a.stateCode, c.name AS country, a.latitude, a.longitude, a.timeZone, a.phone FROM airports a JOIN countries c ON c._id = a.countryId WHERE a.code = ?",
+				"SELECT a._id, a.code, a.name, a.shortName, a.city, a.stateCode, c.countryName AS country, a.latitude, a.longitude, a.timeZone, a.phone FROM airports a JOIN countries c ON c._id = a.countryId WHERE a.code = ?",
 				new String[] { code });
 		Airport airport = null;
 		try {

@@ -5,16 +5,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.sollaza.android.Log;
-import com.sollaza.android.json.JsonResponseHandler;
+import com.sollaza.android.parser.JsonParser;
 import com.sollaza.flightlib.data.DelayIndex;
 
 /**
  * Reads only the first entry of delayIndexes. Returns null for a null response, a missing key, an
  * empty array or any JSON error.
  */
-public final class DelayIndexParser extends JsonResponseHandler {
+public final class DelayIndexParser extends JsonParser {
 	@Override
-	public final Object handleJson(JSONObject json) {
+	public final Object parseJson(JSONObject json) {
 		return parseDelayIndex(json);
 	}
 

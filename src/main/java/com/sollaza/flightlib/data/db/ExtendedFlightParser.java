@@ -68,8 +68,8 @@ public final class ExtendedFlightParser extends FlightStatusParser {
 							LocalDateTime rawPositionDate = DateTimeUtils.parseLocalDateTime(
 									positionJson.getString("date"));
 							DateTime now = new DateTime();
-							position.timestamp = now.a_(now.getChronology().set(rawPositionDate, now.getMillis()))
-									.a(DateTimeZone.UTC).getMillis();
+							position.timestamp = now.withMillis(now.getChronology().set(rawPositionDate, now.getMillis()))
+									.withZone(DateTimeZone.UTC).getMillis();
 						}
 
 						if (extraInfo.has("distanceTraveled")) {

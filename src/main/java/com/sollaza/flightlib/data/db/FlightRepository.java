@@ -141,9 +141,9 @@ public final class FlightRepository {
 		Log.d("Retrieving flights by number...");
 
 		String[] dates = {
-				String.valueOf(date.g()),
-				String.valueOf(date.h()),
-				String.valueOf(date.i()),
+				String.valueOf(date.getYear()),
+				String.valueOf(date.getMonthOfYear()),
+				String.valueOf(date.getDayOfMonth()),
 		};
 
 		String normalizedFlightNumber = normalizeFlightNumber(flightNumber);
@@ -174,9 +174,9 @@ public final class FlightRepository {
 		Log.d("Retrieving flights by route...");
 
 		String[] dates = {
-				String.valueOf(date.g()),
-				String.valueOf(date.h()),
-				String.valueOf(date.i()),
+				String.valueOf(date.getYear()),
+				String.valueOf(date.getMonthOfYear()),
+				String.valueOf(date.getDayOfMonth()),
 		};
 
 		Observable<JSONObject> obs;
@@ -347,12 +347,12 @@ public final class FlightRepository {
 			else if (path.equals("/random")) {
 				Log.d("Retrieving random flights...");
 				DateTime dNow = DateTime.now();
-				dNow = dNow.a(DateTimeZone.UTC);
+				dNow = dNow.withZone(DateTimeZone.UTC);
 
 				// low and hi bound a 180-degree longitude window, wrapped into -180..180. Offset 6
 				// gives low 90 and hi 270, wrapped to -90, so hi can end up below low. Offset -14
 				// gives low -210, wrapped to 150, and hi -30.
-				int offset = 8 - dNow.l();
+				int offset = 8 - dNow.getHourOfDay();
 				int low = offset * 15;
 				int hi = low + 180;
 
@@ -363,17 +363,17 @@ public final class FlightRepository {
 					hi -= 360;
 				}
 
-				dNow = dNow.e(1);
+				dNow = dNow.minusHours(1);
 
 				// Fetch departing flights for an airport in the computed longitude range.
 				Observable<Flight> obs = flightApi().getFlightsByAirportForRandom(
 						appId, appKey,
 						AirportLookup.pickAirportCode(low, hi),
 						"dep",
-						String.valueOf(dNow.h()),
-						String.valueOf(dNow.i()),
-						String.valueOf(dNow.k()),
-						String.valueOf(dNow.l()))
+						String.valueOf(dNow.getYear()),
+						String.valueOf(dNow.getMonthOfYear()),
+						String.valueOf(dNow.getDayOfMonth()),
+						String.valueOf(dNow.getHourOfDay()))
 						.flatMap(new RandomFlightMapper());
 
 				// Return only active flights.
@@ -408,9 +408,9 @@ public final class FlightRepository {
 		Log.d("Retrieving flights by number...");
 
 		String[] dates = {
-				String.valueOf(date.g()),
-				String.valueOf(date.h()),
-				String.valueOf(date.i()),
+				String.valueOf(date.getYear()),
+				String.valueOf(date.getMonthOfYear()),
+				String.valueOf(date.getDayOfMonth()),
 		};
 
 		String normalizedFlightNumber = normalizeFlightNumber(flightNumber);
@@ -546,13 +546,13 @@ public final class FlightRepository {
 
 		// A null airport time zone falls back to the device default.
 		DateTimeZone tz = airport.timeZone != null ? airport.timeZone : DateTimeZone.getDefault();
-		DateTime now = DateTime.now().a(tz);
+		DateTime now = DateTime.now().withZone(tz);
 
-		now = now.e(1).b(dayOffset);
+		now = now.minusHours(1).plusHours(dayOffset);
 		JSONObject json = flightApi().getFlightsSynchronouslyByAirport(appId, appKey,
-				airport.airportCode, pickAlias(departing ? 1 : 2, 1),
-				String.valueOf(now.h()), String.valueOf(now.i()), String.valueOf(now.k()),
-				String.valueOf(now.l()));
+				airport.code, pickAlias(departing ? 1 : 2, 1),
+				String.valueOf(now.getYear()), String.valueOf(now.getMonthOfYear()), String.valueOf(now.getDayOfMonth()),
+				String.valueOf(now.getHourOfDay()));
 
 		return parseFlightsByNumber(json, null);
 	}

@@ -5,8 +5,8 @@ import android.sax.RootElement;
 import android.util.Xml;
 
 import com.sollaza.android.Log;
-import com.sollaza.android.net.NetClient;
-import com.sollaza.android.net.StreamHandler;
+import android.net.http.AndroidHttpClient;
+import com.sollaza.android.parser.StreamParser;
 import com.sollaza.flightlib.data.WeatherForecast;
 import com.sollaza.flightlib.data.WeatherConditionBuilder;
 import com.sollaza.flightlib.data.WeatherPeriod;
@@ -24,27 +24,22 @@ import org.xml.sax.SAXException;
  * scratch state that the listeners write during one parse, so one instance should not run two
  * parses at once.
  */
-public final class WundergroundParser implements StreamHandler, ResponseHandler<WeatherForecast> {
+public final class WundergroundParser implements StreamParser<WeatherForecast>, ResponseHandler<WeatherForecast> {
 
     int dayIndex;
     WeatherConditionBuilder builder;
     WeatherPeriod period;
 
 
-    // Implements StreamHandler
-    @Override
-    public final Object handleStream(InputStream stream) {
-        return parse(stream);
-    }
-
     // Implements ResponseHandler<WeatherForecast>
     public final WeatherForecast handleResponse(HttpResponse response)
             throws ClientProtocolException, IOException {
-        return parse(NetClient.getContent(response.getEntity()));
+        return parse(AndroidHttpClient.getUngzippedContent(response.getEntity()));
     }
 
-    // Implements the common parsing logic
-    private WeatherForecast parse(InputStream stream) {
+    // Implements StreamParser; the common parsing logic
+    @Override
+    public final WeatherForecast parse(InputStream stream) {
         Log.verbose("Parsing Wunderground response...");
 
         final WeatherForecast output = new WeatherForecast();

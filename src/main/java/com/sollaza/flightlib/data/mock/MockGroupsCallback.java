@@ -13,7 +13,7 @@ final class MockGroupsCallback implements OnDownloadComplete {
     }
 
     @Override
-    public final void onDownload(Object response) {
+    public final void onResult(Object response) {
         // A null result means the request failed. Both null and unsuccessful results leave the
         // list unchanged.
         MockGroupsResult result = (MockGroupsResult) response;

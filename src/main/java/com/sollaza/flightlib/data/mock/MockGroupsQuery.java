@@ -2,7 +2,7 @@ package com.sollaza.flightlib.data.mock;
 
 import com.sollaza.android.Download;
 import com.sollaza.android.Log;
-import com.sollaza.android.net.NetClient;
+import android.net.http.AndroidHttpClient;
 
 import java.io.IOException;
 
@@ -32,8 +32,8 @@ final class MockGroupsQuery implements Download {
         final HttpGet get = new HttpGet(URL_STR);
 
         // This reads list.context, so it needs the activity's onCreate to have already run.
-        final NetClient client = NetClient.newInstance("ExampleClient/1.0", list.context);
-        NetClient.prepareRequest(get);
+        final AndroidHttpClient client = AndroidHttpClient.newInstance("ExampleClient/1.0", list.context);
+        AndroidHttpClient.modifyRequestToAcceptGzipResponse(get);
         final MockResponseHandler handler = new MockResponseHandler();
 
         try {

@@ -1,7 +1,7 @@
 package com.sollaza.flightlib.data.mock;
 
 import com.sollaza.android.Log;
-import com.sollaza.android.net.NetClient;
+import android.net.http.AndroidHttpClient;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -28,7 +28,7 @@ public final class MockResponseHandler implements ResponseHandler<MockGroupsResu
 
     @Override
     public final MockGroupsResult handleResponse(HttpResponse response) throws ClientProtocolException, IOException {
-        InputStream stream = NetClient.getContent(response.getEntity());
+        InputStream stream = AndroidHttpClient.getUngzippedContent(response.getEntity());
 
         BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
         String line = reader.readLine();

@@ -2,7 +2,7 @@ package com.sollaza.flighttrack.data.migration;
 
 import android.content.Context;
 
-import com.sollaza.android.copy.ObjectCopier;
+import com.sollaza.android.json.JSONUtils;
 import com.sollaza.flightlib.data.SegmentInfo;
 import com.sollaza.flightlib.data.Trip;
 import com.sollaza.flightlib.data.TripSegment;
@@ -87,7 +87,7 @@ public final class LegacyFlightMigrator {
 						//The flight might already exist in the system, so find it and update it
 						TripSegment matchingSegment = FlightStore.findMatchingFlight(segment);
 						matchingSegment.setTripId(trip.getId()); // Also need to update the trip id
-						matchingSegment.setSegmentInfo(ObjectCopier.copy(segment.getSegmentInfo(trip), SegmentInfo.class));
+						matchingSegment.setSegmentInfo(JSONUtils.clone(segment.getSegmentInfo(trip), SegmentInfo.class));
 						if (segment != matchingSegment) {
 							// Swapping segments is deferred until after the loop, so the trip's
 							// segment list isn't changed while it is being iterated.

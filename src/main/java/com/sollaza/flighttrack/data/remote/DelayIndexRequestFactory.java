@@ -22,7 +22,7 @@ public final class DelayIndexRequestFactory {
 	public static Request<DelayIndex> newAirportDelayRequest(Airport airport,
 			Response.Listener<DelayIndex> listener, Response.ErrorListener errorListener) {
 		// The airport code is appended to the path as is, without encoding.
-		String url = DELAY_INDEX_BASE_URL + "/airports/" + airport.airportCode;
+		String url = DELAY_INDEX_BASE_URL + "/airports/" + airport.code;
 
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		// The credentials from FlightRepository travel as query parameters on every request.

@@ -1,7 +1,7 @@
 package com.sollaza.flighttrack.data.remote;
 
 import com.sollaza.android.Log;
-import com.sollaza.android.parse.JsonResponseParser;
+import com.sollaza.android.parser.JsonParser;
 import com.sollaza.flighttrack.data.ExpediaImage;
 
 import org.json.JSONException;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Each parser creates one image for its type and code. Every successful parse fills and returns
  * that same instance.
  */
-public final class ExpediaImageParser extends JsonResponseParser<ExpediaImage> {
+public final class ExpediaImageParser extends JsonParser<ExpediaImage> {
 
 	private ExpediaImage image;
 

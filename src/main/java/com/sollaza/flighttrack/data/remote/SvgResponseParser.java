@@ -6,7 +6,7 @@ import com.larvalabs.svgandroid.SVG;
 import com.larvalabs.svgandroid.SVGParseException;
 import com.larvalabs.svgandroid.SVGParser;
 import com.sollaza.android.Log;
-import com.sollaza.android.parse.StreamParser;
+import com.sollaza.android.parser.StreamParser;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -1,0 +1,87 @@
+package com.sollaza.flightlib.data;
+
+import android.text.TextUtils;
+
+import com.sollaza.android.json.JSONable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * A person on a flight of one trip: a contact, or the user ("me").
+ */
+public class Traveler implements JSONable {
+	private String name;
+	private long contactId = -1;
+	private String tripId;
+	private boolean me;
+
+	/**
+	 * Makes this the user's own traveler, with no contact.
+	 */
+	public void initDefaults() {
+		me = true;
+		contactId = -1;
+	}
+
+	public boolean isMe() {
+		return me;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public void setContactId(long contactId) {
+		this.contactId = contactId;
+	}
+
+	String getTripId() {
+		return tripId;
+	}
+
+	public void setTripId(String tripId) {
+		this.tripId = tripId;
+	}
+
+	/**
+	 * The same person, whichever trip the copy belongs to.
+	 */
+	@Override
+	public boolean equals(Object o) {
+		if (!(o instanceof Traveler)) {
+			return false;
+		}
+		Traveler other = (Traveler) o;
+		return me == other.me && contactId == other.contactId && TextUtils.equals(name, other.name);
+	}
+
+	@Override
+	public int hashCode() {
+		return (name + contactId + me).hashCode();
+	}
+
+	@Override
+	public JSONObject toJson() {
+		try {
+			return new JSONObject().putOpt("name", name).put("contactId", contactId).putOpt("tripId", tripId)
+					.put("me", me);
+		}
+		catch (JSONException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	@Override
+	public boolean fromJson(JSONObject obj) {
+		name = obj.optString("name", null);
+		contactId = obj.optLong("contactId", -1);
+		tripId = obj.optString("tripId", null);
+		me = obj.optBoolean("me");
+		return true;
+	}
+}

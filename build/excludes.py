@@ -13,6 +13,21 @@ ROOTS = ['src/main/java', 'stubs', 'target/generated-sources/aapt']
 POM = os.path.join(ROOT, 'pom.xml')
 
 
+def library_classes():
+    """target/classes less the classes of our own packages, which may be stale from an earlier build."""
+    out = os.path.join(ROOT, 'target/library-classes')
+    shutil.rmtree(out, ignore_errors=True)
+    shutil.copytree(os.path.join(ROOT, 'target/classes'), out, copy_function=os.link)
+    for r in ROOTS[:2]:
+        for d, _, fs in os.walk(os.path.join(ROOT, r)):
+            if any(f.endswith('.java') for f in fs):
+                pkg = os.path.join(out, os.path.relpath(d, os.path.join(ROOT, r)))
+                for c in os.listdir(pkg) if os.path.isdir(pkg) else []:
+                    if c.endswith('.class'):
+                        os.remove(os.path.join(pkg, c))
+    return out
+
+
 def classpath(scope='compile'):
     cp = os.path.join(ROOT, 'target/%s.cp' % scope)
     if not os.path.exists(cp):
@@ -20,7 +35,7 @@ def classpath(scope='compile'):
                         '-Dmdep.outputFile=' + cp], cwd=ROOT, check=True)
     jars = [j for j in open(cp).read().strip().split(':') if j.endswith('.jar')]
     extra = [os.path.join(ROOT, 'target/test-classes')] if scope == 'test' else []
-    return ':'.join(extra + [os.path.join(ROOT, 'target/classes')] + jars)
+    return ':'.join(extra + [LIBRARY_CLASSES] + jars)
 
 
 def sources(roots=ROOTS):
@@ -60,6 +75,8 @@ def relative(path):
 
 
 def main():
+    global LIBRARY_CLASSES
+    LIBRARY_CLASSES = library_classes()
     if '--errors' in sys.argv:
         prefixes = [a for a in sys.argv[1:] if a != '--errors']
         errs = javac(sources())

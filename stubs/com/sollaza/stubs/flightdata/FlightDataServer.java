@@ -31,6 +31,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -223,7 +224,7 @@ public final class FlightDataServer implements HttpHandler {
 	}
 
 	/** Legs of the routes that pass test, flown on the days around day (departure dates day-2 to day+1). */
-	List<Leg> legs(LocalDate day, java.util.function.Predicate<Leg> test) {
+	List<Leg> legs(LocalDate day, Predicate<Leg> test) {
 		List<Leg> out = new ArrayList<>();
 		for (LocalDate d = day.minusDays(2); !d.isAfter(day.plusDays(1)); d = d.plusDays(1)) {
 			for (Route r : routes) {

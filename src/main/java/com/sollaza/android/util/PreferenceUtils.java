@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.sollaza.android.Log;
-import com.sollaza.android.R;
+import com.sollaza.flighttrack.R;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

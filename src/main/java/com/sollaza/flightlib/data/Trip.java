@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.sollaza.android.json.JSONable;
 import com.sollaza.flightlib.data.db.AirportDatabase;
-import com.sollaza.flightlib.utils.TripUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -226,10 +225,16 @@ public class Trip implements JSONable {
 	}
 
 	/**
-	 * The index of the most relevant segment (see TripUtils.findMostRelevantFlight), -1 when empty.
+	 * The first segment whose flight is yet to arrive (and isn't cancelled), -1 when there is none.
 	 */
 	public int getActiveSegmentIndex() {
-		return segments.isEmpty() ? -1 : TripUtils.findMostRelevantFlight(getFlights());
+		for (int i = 0; i < segments.size(); i++) {
+			Flight flight = segments.get(i).getFlight();
+			if (!flight.hasArrived() && !flight.isCancelled()) {
+				return i;
+			}
+		}
+		return -1;
 	}
 
 	/**

@@ -25,8 +25,8 @@ final class FlightJsonConverter {
 		obj.put("arrival", flight.getDestination().code);
 
 		String format = "yyyy-MM-dd'T'HH:mm";
-		obj.put("originDateTime", flight.getOrigin().getDateTime().b(format));
-		obj.put("arrivalDateTime", flight.getArrivalEndpoint().getDateTime().b(format));
+		obj.put("originDateTime", flight.getOrigin().getDateTime().toString(format));
+		obj.put("arrivalDateTime", flight.getArrivalEndpoint().getDateTime().toString(format));
 
 		return obj;
 	}

@@ -18,7 +18,7 @@ import com.sollaza.flightlib.data.db.AirportDatabase;
 import com.sollaza.flightlib.utils.DateTimeUtils;
 import com.sollaza.flightlib.utils.FlightTextUtils;
 import com.sollaza.flighttrack.R;
-import com.sollaza.flighttrack.data.remote.ImageUrls;
+import com.sollaza.flighttrack.data.remote.ExpediaImageUrl;
 import com.sollaza.flighttrack.images.SizedImageLoader;
 import com.sollaza.flighttrack.utils.VolleyManager;
 import com.sollaza.flighttrack.widget.BitmapCallback;
@@ -187,7 +187,7 @@ public final class ConnectionListAdapter extends FlightListAdapter {
 			// Doubles the height by shifting, e.g. a 300px tall view requests 600px. The width is
 			// passed unchanged.
 			int height = imageView.getHeight() << 1;
-			String sizedUrl = ImageUrls.buildImageUrl(imageUrl, width, height);
+			String sizedUrl = ExpediaImageUrl.buildImageUrl(imageUrl, width, height);
 
 			imageView.setImageUrl(sizedUrl, imageLoader);
 		}

@@ -243,7 +243,7 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 				final NetworkImageView photo = holder.photo;
 				final TextView label = holder.label;
 				final TextView value = holder.value;
-				UiUtils.runOnLayout(photo, new HeaderLayoutListener(this, value, label, photo));
+				UiUtils.runOnLayout(photo, new MaxWidthRunnable(this, value, label, photo));
 
 				onHeaderCreated(holder);
 			}

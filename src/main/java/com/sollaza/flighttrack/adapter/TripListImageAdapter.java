@@ -6,7 +6,7 @@ import android.view.View;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
 import com.sollaza.flighttrack.R;
-import com.sollaza.flighttrack.data.remote.TripImageUrl;
+import com.sollaza.flighttrack.data.remote.ExpediaImageUrl;
 import com.sollaza.flighttrack.images.SizedImageLoader;
 import com.sollaza.flighttrack.utils.VolleyManager;
 import com.sollaza.flightlib.data.Trip;
@@ -65,7 +65,7 @@ public final class TripListImageAdapter extends TripListAdapter {
 		// Only the height is doubled; for example, a 300 x 100 view requests a 300 x 200 image.
 		final int realHeight = view.getHeight() * 2;
 
-		imageUrl = TripImageUrl.buildImageUrl(imageUrl, realWidth, realHeight);
+		imageUrl = ExpediaImageUrl.buildImageUrl(imageUrl, realWidth, realHeight);
 		view.setImageUrl(imageUrl, imageLoader);
 	}
 }

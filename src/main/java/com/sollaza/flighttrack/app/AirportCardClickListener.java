@@ -17,7 +17,7 @@ final class AirportCardClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         final FragmentActivity activity = card.getActivity();
         if (activity instanceof TripDetailActivity) {
-            ((TripDetailActivity) activity).onAirportCardClick();
+            ((TripDetailActivity) activity).onInfoClicked();
         }
 	}
 }

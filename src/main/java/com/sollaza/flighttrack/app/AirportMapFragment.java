@@ -21,7 +21,7 @@ import com.sollaza.android.util.AndroidUtils;
 import com.sollaza.flightlib.data.AirportMap;
 import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.data.remote.SvgRequestFactory;
-import com.sollaza.flighttrack.utils.NetworkUtils;
+import com.sollaza.flighttrack.utils.VolleyManager;
 
 public final class AirportMapFragment extends Fragment {
 
@@ -81,7 +81,7 @@ public final class AirportMapFragment extends Fragment {
 	public void onStop(){
 		super.onStop();
 		// Passes the same fragment instance that setAirportMap passes to each map request.
-		NetworkUtils.getRequestQueue().cancelAll(this);
+		VolleyManager.getMainQueue().cancelAll(this);
 	}
 
 	@Override
@@ -112,7 +112,7 @@ public final class AirportMapFragment extends Fragment {
 				|| (airportMap != null
 				&& !airportMap.url.equalsIgnoreCase(map.url))) {
 
-			RequestQueue queue = NetworkUtils.getRequestQueue();
+			RequestQueue queue = VolleyManager.getMainQueue();
 			if (airportMap != null) {
 				// cancel any request for a map that is going before starting this one.
 				queue.cancelAll(new RequestQueue.RequestFilter() {

@@ -8,10 +8,10 @@ final class CardAnimationListener extends android.animation.AnimatorListenerAdap
     final com.sollaza.flighttrack.app.TripDetailActivity activity;
     boolean mIsCanceled;
     final java.lang.Runnable mEndActionRunnable;
-    final com.sollaza.flighttrack.app.TripDetailActivity$CardPosition mNewCardPosition;
+    final com.sollaza.flighttrack.app.CardPosition mNewCardPosition;
 
 
-    CardAnimationListener(com.sollaza.flighttrack.app.TripDetailActivity activity, com.sollaza.flighttrack.app.TripDetailActivity$CardPosition newCardPosition, java.lang.Runnable endActionRunnable) {
+    CardAnimationListener(com.sollaza.flighttrack.app.TripDetailActivity activity, com.sollaza.flighttrack.app.CardPosition newCardPosition, java.lang.Runnable endActionRunnable) {
         super();
         this.activity = activity;
         this.mIsCanceled = false;
@@ -25,21 +25,20 @@ final class CardAnimationListener extends android.animation.AnimatorListenerAdap
         // Android calls onAnimationEnd after onAnimationCancel too, so this flag tells the end
         // handler which path it is on.
         this.mIsCanceled = true;
-        com.sollaza.flighttrack.app.TripDetailActivity.onCardAnimationCancelled(this.activity);
         return;
     }
 
     @Override
     public final void onAnimationEnd(android.animation.Animator animator) {
-        // A cancelled animation leaves cardPosition unchanged and skips the end action.
-        // onCardAnimationFinished runs on both paths.
+        // A cancelled animation leaves currentPosition unchanged and skips the end action.
+        // The pending position is cleared on both paths.
         if (!this.mIsCanceled) {
-            this.activity.cardPosition = this.mNewCardPosition;
+            this.activity.currentPosition = this.mNewCardPosition;
             if (this.mEndActionRunnable != null) {
                 this.mEndActionRunnable.run();
             }
         }
-        com.sollaza.flighttrack.app.TripDetailActivity.onCardAnimationFinished(this.activity);
+        this.activity.pendingPosition = null;
         return;
     }
 }

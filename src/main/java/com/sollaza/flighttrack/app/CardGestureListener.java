@@ -17,7 +17,7 @@ class CardGestureListener implements com.sollaza.flighttrack.widget.SwipeListene
     protected float mapTop;
 
 
-    private CardGestureListener(com.sollaza.flighttrack.app.TripDetailActivity activity) {
+    CardGestureListener(com.sollaza.flighttrack.app.TripDetailActivity activity) {
         super();
         this.activity = activity;
         this.dragStarted = false;
@@ -57,19 +57,19 @@ class CardGestureListener implements com.sollaza.flighttrack.widget.SwipeListene
             // A map drag is handed to the slider instead of snapping the cards.
             if (this.mapDragging) {
                 this.mapDragging = false;
-                this.activity.cardSlider.endDrag();
+                this.activity.overlayController.finishCapture();
             } else {
                 // A drag that began on the map always returns to DEFAULT. For example, with minTop
                 // 100 and maxTop 900 the midpoint is 500: panelY 500 snaps to DEFAULT and 501 to
                 // MINIMIZED.
-                float minTop = ((float) this.activity.getMinCardTop());
-                float maxTop = ((float) this.activity.getMaxCardTop());
-                float panelY = this.activity.slidingPanel.getView().getY();
+                float minTop = ((float) this.activity.getDefaultCardOffset());
+                float maxTop = ((float) this.activity.getMinimizedCardOffset());
+                float panelY = this.activity.cardsFragment.getView().getY();
                 // Snap to whichever position is closer
                 if ((this.startedOnMap) || (panelY <= (((maxTop - minTop) / 2.0f) + minTop))) {
-                    com.sollaza.flighttrack.app.TripDetailActivity.setCardPosition(this.activity, com.sollaza.flighttrack.app.TripDetailActivity$CardPosition.DEFAULT);
+                    this.activity.moveCard(com.sollaza.flighttrack.app.CardPosition.DEFAULT);
                 } else {
-                    com.sollaza.flighttrack.app.TripDetailActivity.setCardPosition(this.activity, com.sollaza.flighttrack.app.TripDetailActivity$CardPosition.MINIMIZED);
+                    this.activity.moveCard(com.sollaza.flighttrack.app.CardPosition.MINIMIZED);
                 }
             }
             handled = true;
@@ -81,24 +81,24 @@ class CardGestureListener implements com.sollaza.flighttrack.widget.SwipeListene
     public boolean onDown(android.view.MotionEvent event) {
         boolean handled;
         this.dragStarted = false;
-        // slidingPanel.isVisible() decides whether the touch is tested against the card container or the
-        // sliding panel.
-        if (!this.activity.slidingPanel.isVisible()) {
+        // cardsFragment.isVisible() decides whether the touch is tested against the snapshot or the
+        // cards.
+        if (!this.activity.cardsFragment.isVisible()) {
             // Visibility 0 is View.VISIBLE. Only the vertical band of the hit rect is tested; X is
             // ignored.
-            if (this.activity.cardContainer.getVisibility() == 0) {
-                this.activity.cardContainer.getHitRect(this.hitRect);
+            if (this.activity.snapshotView.getVisibility() == 0) {
+                this.activity.snapshotView.getHitRect(this.hitRect);
                 if ((((float) this.hitRect.top) > event.getY()) || (event.getY() > ((float) this.hitRect.bottom))) {
                     handled = false;
                 } else {
-                    this.startY = this.activity.cardContainer.getY();
+                    this.startY = this.activity.snapshotView.getY();
                     handled = true;
                 }
             } else {
                 handled = false;
             }
         } else {
-            com.sollaza.flighttrack.fragment.FlightCardFragment flightCard = this.activity.getFlightCard();
+            com.sollaza.flighttrack.fragment.FlightSummaryFragment flightCard = this.activity.getCurrentCardFragment();
             if (flightCard != null) {
                 android.view.View view = flightCard.getView().findViewById(2131492984);
                 // A touch inside that child's on-screen rect is declined. Raw coordinates are used
@@ -109,11 +109,11 @@ class CardGestureListener implements com.sollaza.flighttrack.widget.SwipeListene
             }
             // Otherwise only the vertical band of the panel's hit rect is tested, using the
             // event's local Y.
-            this.activity.slidingPanel.getView().getHitRect(this.hitRect);
+            this.activity.cardsFragment.getView().getHitRect(this.hitRect);
             if ((((float) this.hitRect.top) > event.getY()) || (event.getY() > ((float) this.hitRect.bottom))) {
                 handled = false;
             } else {
-                this.startY = this.activity.slidingPanel.getView().getY();
+                this.startY = this.activity.cardsFragment.getView().getY();
                 handled = true;
             }
         }
@@ -137,16 +137,16 @@ class CardGestureListener implements com.sollaza.flighttrack.widget.SwipeListene
                 // A positive velocityY is a downward fling, which minimizes unless the touch began
                 // on the map. Upward flings and flings that began on the map restore DEFAULT.
                 if ((velocityY > 0.0f) && (!this.startedOnMap)) {
-                    com.sollaza.flighttrack.app.TripDetailActivity.setCardPosition(this.activity, com.sollaza.flighttrack.app.TripDetailActivity$CardPosition.MINIMIZED);
+                    this.activity.moveCard(com.sollaza.flighttrack.app.CardPosition.MINIMIZED);
                 } else {
-                    com.sollaza.flighttrack.app.TripDetailActivity.setCardPosition(this.activity, com.sollaza.flighttrack.app.TripDetailActivity$CardPosition.DEFAULT);
+                    this.activity.moveCard(com.sollaza.flighttrack.app.CardPosition.DEFAULT);
                 }
             } else {
                 handled = false;
             }
         } else {
             this.mapDragging = false;
-            this.activity.cardSlider.fling(velocityY);
+            this.activity.overlayController.fling(velocityY);
         }
         return handled;
     }
@@ -168,9 +168,9 @@ class CardGestureListener implements com.sollaza.flighttrack.widget.SwipeListene
         // A drag starts once vertical travel exceeds touchSlop and is larger than horizontal
         // travel. After that, every scroll event is handled.
         if ((this.dragStarted) || ((deltaY > deltaX) && (deltaY > ((float) this.activity.touchSlop)))) {
-            if (this.activity.slidingPanel.isVisible()) {
+            if (this.activity.cardsFragment.isVisible()) {
                 // Stops the pager from intercepting the rest of this vertical drag.
-                this.activity.slidingPanel.pager.requestDisallowInterceptTouchEvent(true);
+                this.activity.cardsFragment.viewPager.requestDisallowInterceptTouchEvent(true);
             }
             // top follows the finger. For example, startY 400 with the finger 50 px higher gives
             // 350.
@@ -194,41 +194,41 @@ class CardGestureListener implements com.sollaza.flighttrack.widget.SwipeListene
             }
             // At or below the minimum top, the card is in its own range. A map drag still running
             // here is ended and its progress reset to 0.
-            if (cardTop >= ((float) this.activity.getMinCardTop())) {
+            if (cardTop >= ((float) this.activity.getDefaultCardOffset())) {
                 if (this.mapDragging) {
                     this.mapDragging = false;
-                    this.activity.cardSlider.setProgress(0.0f);
-                    this.activity.cardSlider.endDrag();
+                    this.activity.overlayController.setUnfoldProgress(0.0f);
+                    this.activity.overlayController.finishCapture();
                     this.activity.getSupportFragmentManager().popBackStackImmediate();
                 } else {
                     // Cards are not moved for drags that began on the map, and they are clamped at
                     // the maximum top.
                     if (!this.startedOnMap) {
-                        if (cardTop > ((float) this.activity.getMaxCardTop())) {
-                            cardTop = ((float) this.activity.getMaxCardTop());
+                        if (cardTop > ((float) this.activity.getMinimizedCardOffset())) {
+                            cardTop = ((float) this.activity.getMinimizedCardOffset());
                         }
-                        com.sollaza.flighttrack.app.TripDetailActivity.setCardTranslation(this.activity, cardTop);
+                        this.activity.jumpCardTo(cardTop);
                     }
                 }
             } else {
                 // Above the minimum top, a minimized card stays pinned at that top.
-                if (this.activity.getCardPosition() == com.sollaza.flighttrack.app.TripDetailActivity$CardPosition.MINIMIZED) {
-                    cardTop = ((float) this.activity.getMinCardTop());
-                    com.sollaza.flighttrack.app.TripDetailActivity.setCardTranslation(this.activity, cardTop);
+                if (this.activity.getCardPosition() == com.sollaza.flighttrack.app.CardPosition.MINIMIZED) {
+                    cardTop = ((float) this.activity.getDefaultCardOffset());
+                    this.activity.jumpCardTo(cardTop);
                 } else {
                     // Dragging past the top reveals the map
-                    if ((this.activity.dragEnabled) && (this.activity.cardSlider.isAvailable())) {
+                    if ((this.activity.layoutComplete) && (this.activity.overlayController.canUnfold())) {
                         // mapTop is captured once, when a map drag begins, and used for the rest
                         // of that drag.
                         if (!this.mapDragging) {
                             this.mapDragging = true;
-                            com.sollaza.flighttrack.app.TripDetailActivity.setCardsLocked(this.activity, true);
-                            this.activity.cardSlider.startDrag();
-                            this.mapTop = ((float) this.activity.mapCard.getView().getTop());
+                            this.activity.showDetail(true);
+                            this.activity.overlayController.refresh();
+                            this.mapTop = ((float) this.activity.detailFragment.getView().getTop());
                         }
                         // Progress is 0 at the minimum card top and 1 at mapTop. For example, with
                         // mapTop 100, minTop 500 and cardTop 300, progress is 1 − 200/400 = 0.5.
-                        this.activity.cardSlider.setProgress((1.0f - ((cardTop - this.mapTop) / (((float) this.activity.getMinCardTop()) - this.mapTop))));
+                        this.activity.overlayController.setUnfoldProgress((1.0f - ((cardTop - this.mapTop) / (((float) this.activity.getDefaultCardOffset()) - this.mapTop))));
                     }
                 }
             }
@@ -249,14 +249,14 @@ class CardGestureListener implements com.sollaza.flighttrack.widget.SwipeListene
         // Returns true only for a tap on the card header. Taps on the other two regions toggle
         // expansion but still return false.
         boolean handled = false;
-        com.sollaza.flighttrack.fragment.FlightCardFragment flightCard = this.activity.getFlightCard();
+        com.sollaza.flighttrack.fragment.FlightSummaryFragment flightCard = this.activity.getCurrentCardFragment();
         if (flightCard != null) {
             // A header that is not visible, or a tap outside its vertical band, falls through to
             // the other tap regions.
-            if ((!flightCard.getHeaderView().getGlobalVisibleRect(this.hitRect)) || ((((float) this.hitRect.top) > event.getRawY()) || (event.getRawY() > ((float) this.hitRect.bottom)))) {
+            if ((!flightCard.getTitleView().getGlobalVisibleRect(this.hitRect)) || ((((float) this.hitRect.top) > event.getRawY()) || (event.getRawY() > ((float) this.hitRect.bottom)))) {
                 android.view.View view = flightCard.getView().findViewById(2131493076);
                 if ((view.getGlobalVisibleRect(this.hitRect)) && ((((float) this.hitRect.top) <= event.getRawY()) && (event.getRawY() <= ((float) this.hitRect.bottom)))) {
-                    flightCard.toggleExpanded();
+                    flightCard.flipCards();
                 } else {
                     view = flightCard.getView().findViewById(2131493061);
                     android.view.View boundaryView = flightCard.getView().findViewById(2131493063);
@@ -264,15 +264,15 @@ class CardGestureListener implements com.sollaza.flighttrack.widget.SwipeListene
                     // The second region is also limited horizontally to the left of the boundary
                     // view's right edge.
                     if ((view.getGlobalVisibleRect(this.hitRect)) && ((boundaryView.getGlobalVisibleRect(boundaryRect)) && ((((float) this.hitRect.top) <= event.getRawY()) && ((event.getRawY() <= ((float) this.hitRect.bottom)) && (event.getRawX() <= ((float) boundaryRect.right)))))) {
-                        flightCard.toggleExpanded();
+                        flightCard.flipCards();
                     }
                 }
             } else {
                 // A header tap toggles between MINIMIZED and DEFAULT.
-                if (this.activity.getCardPosition() != com.sollaza.flighttrack.app.TripDetailActivity$CardPosition.MINIMIZED) {
-                    com.sollaza.flighttrack.app.TripDetailActivity.setCardPosition(this.activity, com.sollaza.flighttrack.app.TripDetailActivity$CardPosition.MINIMIZED);
+                if (this.activity.getCardPosition() != com.sollaza.flighttrack.app.CardPosition.MINIMIZED) {
+                    this.activity.moveCard(com.sollaza.flighttrack.app.CardPosition.MINIMIZED);
                 } else {
-                    com.sollaza.flighttrack.app.TripDetailActivity.setCardPosition(this.activity, com.sollaza.flighttrack.app.TripDetailActivity$CardPosition.DEFAULT);
+                    this.activity.moveCard(com.sollaza.flighttrack.app.CardPosition.DEFAULT);
                 }
                 handled = true;
             }

@@ -16,22 +16,22 @@ final class CardLayoutListener implements android.view.ViewTreeObserver.OnGlobal
 
     @Override
     public final void onGlobalLayout() {
-        // A cardTop of 0 marks the first layout pass. Margins, reveal height and insets are only
+        // A scrollOffset of 0 marks the first layout pass. Margins, reveal height and insets are only
         // set up then.
-        if (this.activity.cardTop == 0) {
-            android.view.ViewGroup.MarginLayoutParams layoutParams = ((android.view.ViewGroup.MarginLayoutParams) this.activity.cardContainer.getLayoutParams());
-            layoutParams.bottomMargin = this.activity.cardPager.getDefaultHeight();
-            // cardMargin is 2.5 times the pager's default height; for example, 80 px gives 200 px.
-            this.activity.cardMargin = ((int) (((double) this.activity.cardPager.getDefaultHeight()) * 2.5));
-            this.activity.cardSlider.setRevealHeight(this.activity.cardMargin);
-            this.activity.cardPositioner.setInsets(this.activity.getResources().getDimensionPixelSize(2131361823), (com.sollaza.flighttrack.app.TripDetailActivity.getHeaderHeight(this.activity) + this.activity.getResources().getDimensionPixelSize(2131361983)), this.activity.getResources().getDimensionPixelSize(2131361982), com.sollaza.flighttrack.app.TripDetailActivity.getCardOffset(this.activity));
+        if (this.activity.scrollOffset == 0) {
+            android.view.ViewGroup.MarginLayoutParams layoutParams = ((android.view.ViewGroup.MarginLayoutParams) this.activity.snapshotView.getLayoutParams());
+            layoutParams.bottomMargin = this.activity.lineView.getDefaultHeight();
+            // cardOffset is 2.5 times the line view's default height; for example, 80 px gives 200 px.
+            this.activity.cardOffset = ((int) (((double) this.activity.lineView.getDefaultHeight()) * 2.5));
+            this.activity.overlayController.setBottomOffset(this.activity.cardOffset);
+            this.activity.cameraHelper.setPadding(this.activity.getResources().getDimensionPixelSize(2131361823), (this.activity.getActionBarHeight() + this.activity.getResources().getDimensionPixelSize(2131361983)), this.activity.getResources().getDimensionPixelSize(2131361982), this.activity.getCardAreaHeight());
         }
         // Only a taller parent triggers a resize, so later layouts at the same or a smaller height
         // do nothing. Without this guard, requestLayout would retrigger this listener on every
         // pass. For example, a parent of 1200 px with a 200 px margin gives a 1000 px view.
-        if (this.activity.cardTop < this.parentView.getHeight()) {
-            this.activity.cardTop = this.parentView.getHeight();
-            this.resizedView.getLayoutParams().height = (this.parentView.getHeight() - this.activity.cardMargin);
+        if (this.activity.scrollOffset < this.parentView.getHeight()) {
+            this.activity.scrollOffset = this.parentView.getHeight();
+            this.resizedView.getLayoutParams().height = (this.parentView.getHeight() - this.activity.cardOffset);
             this.resizedView.requestLayout();
         }
         return;

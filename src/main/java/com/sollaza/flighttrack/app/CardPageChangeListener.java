@@ -3,7 +3,7 @@ package com.sollaza.flighttrack.app;
 /**
  * Keeps the card pager, the active position and the map panel in step with page changes.
  */
-final class CardPageChangeListener extends com.sollaza.flighttrack.view.l {
+final class CardPageChangeListener extends com.sollaza.flighttrack.view.SimpleOnPageChangeListener {
     final com.sollaza.flighttrack.app.TripDetailActivity activity;
     private int mScrollState;
 
@@ -16,35 +16,34 @@ final class CardPageChangeListener extends com.sollaza.flighttrack.view.l {
     }
 
     @Override
-    public final void b(int state) {
-        // State 0 triggers a map panel refresh. The state is stored afterwards so that a(int) can
+    public final void onPageScrollStateChanged(int state) {
+        // State 0 triggers a map panel refresh. The state is stored afterwards so that onPageSelected can
         // check it.
         if (state == 0) {
-            com.sollaza.flighttrack.app.TripDetailActivity.refreshMapPanel(this.activity);
+            this.activity.showCurrentDetail();
         }
         this.mScrollState = state;
         return;
     }
 
     @Override
-    public final void a(int position, float offset) {
-        // The scroll offset is mirrored onto cardPager only while slidingPanel.pager.e() is false.
-        if (!this.activity.slidingPanel.pager.e()) {
-            this.activity.cardPager.setScrollPosition(position, offset);
+    public final void onPageScrolled(int position, float offset) {
+        // The scroll offset is mirrored onto the line view only while the pager is not fake-dragged.
+        if (!this.activity.cardsFragment.viewPager.isFakeDragging()) {
+            this.activity.lineView.onPageScrolled(position, offset);
         }
         return;
     }
 
     @Override
-    public final void a(int position) {
-        this.activity.cardPager.setActivePosition(position);
-        this.activity.activePosition = position;
-        com.sollaza.flighttrack.app.TripDetailActivity.updateCard(this.activity, position, true);
-        com.sollaza.flighttrack.app.TripDetailActivity.updateNavigation(this.activity);
-        // A page selected mid-scroll waits for b(0) to refresh the map. The refresh happens here
-        // only in state 0 with no mapCard.
-        if ((this.mScrollState == 0) && (this.activity.mapCard == null)) {
-            com.sollaza.flighttrack.app.TripDetailActivity.refreshMapPanel(this.activity);
+    public final void onPageSelected(int position) {
+        this.activity.lineView.setActivePosition(position);
+        this.activity.currentCardIndex = position;
+        this.activity.scrollToCard(position, true);
+        // A page selected mid-scroll waits for state 0 to refresh the map. The refresh happens here
+        // only in state 0 with no detail fragment.
+        if ((this.mScrollState == 0) && (this.activity.detailFragment == null)) {
+            this.activity.showCurrentDetail();
         }
         return;
     }

@@ -6,11 +6,11 @@ package com.sollaza.flighttrack.app;
 final class CardPositionChangeRunnable implements java.lang.Runnable {
     final com.sollaza.flighttrack.app.TripDetailActivity activity;
     final boolean animated;
-    final com.sollaza.flighttrack.app.TripDetailActivity$CardPosition fromPosition;
-    final com.sollaza.flighttrack.app.TripDetailActivity$CardPosition toPosition;
+    final com.sollaza.flighttrack.app.CardPosition fromPosition;
+    final com.sollaza.flighttrack.app.CardPosition toPosition;
 
 
-    CardPositionChangeRunnable(com.sollaza.flighttrack.app.TripDetailActivity activity, boolean animated, com.sollaza.flighttrack.app.TripDetailActivity$CardPosition fromPosition, com.sollaza.flighttrack.app.TripDetailActivity$CardPosition toPosition) {
+    CardPositionChangeRunnable(com.sollaza.flighttrack.app.TripDetailActivity activity, boolean animated, com.sollaza.flighttrack.app.CardPosition fromPosition, com.sollaza.flighttrack.app.CardPosition toPosition) {
         super();
         this.activity = activity;
         this.animated = animated;
@@ -25,19 +25,19 @@ final class CardPositionChangeRunnable implements java.lang.Runnable {
         if (!this.animated) {
             // Going from MINIMIZED back to DEFAULT notifies the map manager before the active card
             // is refreshed with animation.
-            if ((this.fromPosition == com.sollaza.flighttrack.app.TripDetailActivity$CardPosition.MINIMIZED) && (this.toPosition == com.sollaza.flighttrack.app.TripDetailActivity$CardPosition.DEFAULT)) {
-                this.activity.mapManager.onMapRestored(this.activity.map);
-                com.sollaza.flighttrack.app.TripDetailActivity.updateCard(this.activity, this.activity.activePosition, true);
+            if ((this.fromPosition == com.sollaza.flighttrack.app.CardPosition.MINIMIZED) && (this.toPosition == com.sollaza.flighttrack.app.CardPosition.DEFAULT)) {
+                this.activity.pathHelper.removeFromMap(this.activity.googleMap);
+                this.activity.scrollToCard(this.activity.currentCardIndex, true);
             } else {
                 // Entering MINIMIZED from any other position only refreshes the active card. Every
                 // other transition skips updateCard.
-                if ((this.fromPosition != com.sollaza.flighttrack.app.TripDetailActivity$CardPosition.MINIMIZED) && (this.toPosition == com.sollaza.flighttrack.app.TripDetailActivity$CardPosition.MINIMIZED)) {
-                    com.sollaza.flighttrack.app.TripDetailActivity.updateCard(this.activity, this.activity.activePosition, true);
+                if ((this.fromPosition != com.sollaza.flighttrack.app.CardPosition.MINIMIZED) && (this.toPosition == com.sollaza.flighttrack.app.CardPosition.MINIMIZED)) {
+                    this.activity.scrollToCard(this.activity.currentCardIndex, true);
                 }
             }
             // The card offset is reapplied after every non-animated change, including transitions
             // that matched neither branch.
-            this.activity.cardPositioner.setCardOffset(com.sollaza.flighttrack.app.TripDetailActivity.getCardOffset(this.activity));
+            this.activity.cameraHelper.setBottomPadding(this.activity.getCardAreaHeight());
         }
         return;
     }

@@ -7,7 +7,7 @@ final class CardTapGestureListener extends com.sollaza.flighttrack.app.CardGestu
     final com.sollaza.flighttrack.app.TripDetailActivity activity;
 
 
-    private CardTapGestureListener(com.sollaza.flighttrack.app.TripDetailActivity activity) {
+    CardTapGestureListener(com.sollaza.flighttrack.app.TripDetailActivity activity) {
         super(activity, (byte) 0);
         this.activity = activity;
         return;
@@ -22,16 +22,16 @@ final class CardTapGestureListener extends com.sollaza.flighttrack.app.CardGestu
     public final boolean onDown(android.view.MotionEvent event) {
         // Requires a non-null mapCard with isVisible() true and a content view whose visibility is 0
         // (View.VISIBLE).
-        if ((this.activity.mapCard != null) && ((this.activity.mapCard.isVisible()) && (this.activity.mapCard.getContentView().getVisibility() == 0))) {
-            this.activity.mapCard.getView().getHitRect(this.hitRect);
-            // getHitRect is relative to the parent, so it is shifted by mapContainer's position to
+        if ((this.activity.detailFragment != null) && ((this.activity.detailFragment.isVisible()) && (this.activity.detailFragment.getContentView().getVisibility() == 0))) {
+            this.activity.detailFragment.getView().getHitRect(this.hitRect);
+            // getHitRect is relative to the parent, so it is shifted by the detail container's position to
             // match the event's coordinates.
-            this.hitRect.offset(this.activity.mapContainer.getLeft(), this.activity.mapContainer.getTop());
+            this.hitRect.offset(this.activity.findViewById(com.sollaza.flighttrack.R.id.detail_fragment_container).getLeft(), this.activity.findViewById(com.sollaza.flighttrack.R.id.detail_fragment_container).getTop());
             if (this.hitRect.contains(((int) event.getX()), ((int) event.getY()))) {
                 this.startedOnMap = true;
                 // startY is taken from the map card's top so the scroll offsets below start from
                 // it.
-                this.startY = ((float) this.activity.mapCard.getView().getTop());
+                this.startY = ((float) this.activity.detailFragment.getView().getTop());
                 return true;
             }
         }

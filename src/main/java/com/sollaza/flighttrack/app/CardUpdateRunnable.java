@@ -20,7 +20,7 @@ final class CardUpdateRunnable implements java.lang.Runnable {
 
     @Override
     public final void run() {
-        com.sollaza.flighttrack.app.TripDetailActivity.updateCard(this.activity, this.position, this.animated);
+        this.activity.scrollToCard(this.position, this.animated);
         return;
     }
 }

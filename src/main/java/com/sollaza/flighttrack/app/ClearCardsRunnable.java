@@ -15,8 +15,8 @@ final class ClearCardsRunnable implements java.lang.Runnable {
 
     @Override
     public final void run() {
-        this.activity.flightCards.clear();
-        this.activity.cardPanel.show(true, null);
+        this.activity.markerManager.clearSelection();
+        this.activity.planeAnimator.setShowing(true, null);
         return;
     }
 }

@@ -20,13 +20,13 @@ final class FlightBoundsRunnable implements java.lang.Runnable {
     @Override
     public final void run() {
         int minimized = 0;
-        if (this.activity.getCardPosition() == com.sollaza.flighttrack.app.TripDetailActivity$CardPosition.MINIMIZED) {
+        if (this.activity.getCardPosition() == com.sollaza.flighttrack.app.CardPosition.MINIMIZED) {
             minimized = 1;
         }
         // The row is numTerminals − 1, clamped to the table. Zero terminals uses row 0, and more
         // terminals than rows uses the last row. Column 1 is read while minimized, column 0
         // otherwise.
-        float radius = com.sollaza.flighttrack.app.TripDetailActivity.cardHeightSteps[Math.max(0, Math.min((com.sollaza.flighttrack.app.TripDetailActivity.cardHeightSteps.length - 1), (this.airport.numTerminals - 1)))][minimized];
+        float radius = com.sollaza.flighttrack.app.TripDetailActivity.sZoomSteps[Math.max(0, Math.min((com.sollaza.flighttrack.app.TripDetailActivity.sZoomSteps.length - 1), (this.airport.numTerminals - 1)))][minimized];
         double latitude = this.airport.getLatitude();
         double longitude = this.airport.getLongitude();
         // Bounding box of the given radius around the airport; 6378.1 is the Earth's radius in km
@@ -52,7 +52,7 @@ final class FlightBoundsRunnable implements java.lang.Runnable {
         RectF rect = new RectF((float) minLongitude, (float) maxLatitude, (float) maxLongitude, (float) minLatitude);
         // LatLngBounds takes the southwest corner first and the northeast corner second.
         LatLngBounds bounds = new LatLngBounds(new LatLng(rect.bottom, rect.left), new LatLng(rect.top, rect.right));
-        com.sollaza.flightlib.maps.MapCameraUtils.moveToBounds(this.activity.map, bounds);
+        com.sollaza.flightlib.maps.MapCameraUtils.moveToBounds(this.activity.googleMap, bounds);
         return;
     }
 }

@@ -19,13 +19,13 @@ final class FlightMapRunnable implements java.lang.Runnable {
 
     @Override
     public final void run() {
-        this.activity.flightCards.setFlight(this.flight);
-        // Only the animated move is given cameraCallback. Both moves read the app-wide isOnline
+        this.activity.markerManager.selectFlight(this.flight);
+        // Only the animated move is given cameraListener. Both moves read the app-wide online
         // flag, which requires the application to be a FlightTrackApp.
         if (this.animated) {
-            com.sollaza.flightlib.maps.MapCameraUtils.moveToFlight(this.activity.map, this.flight, ((com.sollaza.flighttrack.app.FlightTrackApp) this.activity.getApplication()).isOnline, this.activity.cameraCallback);
+            com.sollaza.flightlib.maps.MapCameraUtils.moveToFlight(this.activity.googleMap, this.flight, ((com.sollaza.flighttrack.app.FlightTrackApp) this.activity.getApplication()).online, this.activity.cameraListener);
         } else {
-            com.sollaza.flightlib.maps.MapCameraUtils.moveToFlightInstant(this.activity.map, this.flight, ((com.sollaza.flighttrack.app.FlightTrackApp) this.activity.getApplication()).isOnline);
+            com.sollaza.flightlib.maps.MapCameraUtils.moveToFlightInstant(this.activity.googleMap, this.flight, ((com.sollaza.flighttrack.app.FlightTrackApp) this.activity.getApplication()).online);
         }
         return;
     }

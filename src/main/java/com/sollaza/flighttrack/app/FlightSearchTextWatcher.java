@@ -35,7 +35,7 @@ final class FlightSearchTextWatcher implements TextWatcher {
             fragment.showSearchModel();
         }
         // The adapter is given the text on every change, including an empty one.
-        fragment.searchAdapter.a(s);
+        fragment.searchAdapter.applyFilter(s);
         // The scroll to the top is skipped when getView() returns null.
         if (fragment.getView() != null) {
             fragment.getListView().smoothScrollToPosition(0);

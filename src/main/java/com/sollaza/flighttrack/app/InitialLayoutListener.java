@@ -13,8 +13,8 @@ final class InitialLayoutListener implements android.view.ViewTreeObserver.OnGlo
     @Override
     public final void onGlobalLayout() {
         // Clears mapCard's layout listener, then expands the card slider on this layout pass.
-        this.activity.mapCard.setOnGlobalLayoutListener((android.view.ViewTreeObserver.OnGlobalLayoutListener) null);
-        this.activity.cardSlider.expand();
+        this.activity.detailFragment.setGlobalLayoutListener((android.view.ViewTreeObserver.OnGlobalLayoutListener) null);
+        this.activity.overlayController.unfold();
         return;
     }
 }

@@ -12,10 +12,10 @@ final class MapRefreshRunnable implements java.lang.Runnable {
 
     @Override
     public final void run() {
-        // Skipped while the activity is paused; drawerLayout.c() runs only when the activity is
-        // not paused.
+        // Skipped while the activity is paused; the drawer closes only when the activity is not
+        // paused.
         if (!this.activity.isPaused) {
-            this.activity.drawerLayout.c();
+            this.activity.drawerLayout.closeDrawer();
         }
         return;
     }

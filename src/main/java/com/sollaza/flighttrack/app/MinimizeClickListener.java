@@ -15,7 +15,7 @@ final class MinimizeClickListener implements android.view.View.OnClickListener {
 
     @Override
     public final void onClick(android.view.View view) {
-        com.sollaza.flighttrack.app.TripDetailActivity.setCardPosition(this.activity, com.sollaza.flighttrack.app.TripDetailActivity$CardPosition.MINIMIZED);
+        this.activity.moveCard(com.sollaza.flighttrack.app.CardPosition.MINIMIZED);
         return;
     }
 }

@@ -14,8 +14,8 @@ final class MinimizedMapLoadedListener implements com.google.android.gms.maps.Go
     public final void onFinish() {
         // The card position is read when the callback fires, not when it was registered.
         // onMapMinimized only runs if the card is still MINIMIZED.
-        if (this.activity.getCardPosition() == com.sollaza.flighttrack.app.TripDetailActivity$CardPosition.MINIMIZED) {
-            this.activity.mapManager.onMapMinimized(this.activity.map);
+        if (this.activity.getCardPosition() == com.sollaza.flighttrack.app.CardPosition.MINIMIZED) {
+            this.activity.pathHelper.refresh(this.activity.googleMap);
         }
         return;
     }

@@ -15,7 +15,7 @@ final class PagerRefreshRunnable implements java.lang.Runnable {
 
     @Override
     public final void run() {
-        this.activity.cardPager.refresh();
+        this.activity.lineView.syncToViewPager();
         return;
     }
 }

@@ -13,8 +13,8 @@ final class PositionRefreshRunnable implements java.lang.Runnable {
     @Override
     public final void run() {
         // The active card is updated without animation before finishCardRefresh runs.
-        com.sollaza.flighttrack.app.TripDetailActivity.updateCard(this.activity, this.activity.activePosition, false);
-        com.sollaza.flighttrack.app.TripDetailActivity.finishCardRefresh(this.activity);
+        this.activity.scrollToCard(this.activity.currentCardIndex, false);
+        this.activity.pendingCardSetup = false;
         return;
     }
 }

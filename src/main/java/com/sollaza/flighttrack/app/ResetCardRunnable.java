@@ -12,11 +12,11 @@ final class ResetCardRunnable implements java.lang.Runnable {
 
     @Override
     public final void run() {
-        // Assigns cardPosition directly, bypassing setCardPosition, then unlocks the cards and
-        // resets the slider.
-        this.activity.cardPosition = com.sollaza.flighttrack.app.TripDetailActivity$CardPosition.DEFAULT;
-        com.sollaza.flighttrack.app.TripDetailActivity.setCardsLocked(this.activity, false);
-        this.activity.cardSlider.reset();
+        // Assigns currentPosition directly, bypassing moveCard, then hides the cards behind the
+        // detail and unfolds it.
+        this.activity.currentPosition = com.sollaza.flighttrack.app.CardPosition.DEFAULT;
+        this.activity.showDetail(false);
+        this.activity.overlayController.unfold();
         return;
     }
 }

@@ -19,7 +19,7 @@ final class SearchDateHolder {
     final FlightSearchFragment fragment;
     public TextView largeDateView;
     public TextView mediumDateView;
-    public FlightSearchFragment.ScreenSize screenSize;
+    public ScreenSize screenSize;
 
     public SearchDateHolder(FlightSearchFragment fragment, ViewGroup root) {
         this.fragment = fragment;
@@ -28,12 +28,12 @@ final class SearchDateHolder {
         this.largeDateView = (TextView) root.findViewById(R.id.large_depart_date_input2);
         final ScreenClickListener l = new ScreenClickListener(this, fragment);
         if (mediumDateView != null) {
-            screenSize = FlightSearchFragment.ScreenSize.medium;
+            screenSize = ScreenSize.medium;
             mediumDateView.setOnClickListener(l);
         }
         else if (largeDateView != null) {
             largeDateView.setOnClickListener(l);
-            screenSize = FlightSearchFragment.ScreenSize.large;
+            screenSize = ScreenSize.large;
         }
     }
 
@@ -44,7 +44,7 @@ final class SearchDateHolder {
     public final void setDate(SearchParams params) {
         final TextView v;
         final String mDate;
-        if (screenSize == FlightSearchFragment.ScreenSize.medium) {
+        if (screenSize == ScreenSize.medium) {
             v = mediumDateView;
             mDate = params.date.toString(fragment.getActivity().getString(R.string.date_today));
         }

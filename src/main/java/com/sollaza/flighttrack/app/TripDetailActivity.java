@@ -40,8 +40,8 @@ import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.animation.FoldCallbacks;
 import com.sollaza.flighttrack.animation.FoldController;
 import com.sollaza.flighttrack.activity.FTActivity;
-import com.sollaza.flighttrack.fragment.AirportDetailFragment;
-import com.sollaza.flighttrack.fragment.FlightCardFragment;
+import com.sollaza.flighttrack.fragment.AirportWeatherFragment;
+import com.sollaza.flighttrack.fragment.FlightSummaryFragment;
 import com.sollaza.flighttrack.fragment.FlightCardHost;
 import com.sollaza.flighttrack.fragment.FlightDetailFragment;
 import com.sollaza.flighttrack.fragment.FlightDetailListener;
@@ -52,9 +52,9 @@ import com.sollaza.flighttrack.helper.TrackingCallbacks;
 import com.sollaza.flighttrack.nfc.NfcHelper;
 import com.sollaza.flighttrack.nfc.TripNdefDataSource;
 import com.sollaza.flighttrack.nfc.TripProvider;
-import com.sollaza.flighttrack.utils.ActionBarUtils;
+import com.sollaza.flighttrack.utils.FragmentUtils;
 import com.sollaza.flighttrack.utils.Analytics;
-import com.sollaza.flighttrack.utils.ImageCache;
+import com.sollaza.flighttrack.utils.VolleyManager;
 import com.sollaza.flighttrack.weather.MapPadding;
 import com.sollaza.flighttrack.weather.WeatherRadarOverlay;
 import com.sollaza.flighttrack.widget.FlightCardsPagerAdapter;
@@ -162,7 +162,7 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Created before super.onCreate so that getCardCallbacks never returns null, even for a
+        // Created before super.onCreate so that getSwipeListener never returns null, even for a
         // callback fired during super.onCreate.
         widgetCallbacks = new CardGestureListener(this);
         gestureListener = new CardTapGestureListener(this);
@@ -170,7 +170,7 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
 
         setContentView(R.layout.fl_act_trip_detail);
 
-        ImageCache.getInstance().clear();
+        VolleyManager.getImageCache().trimCache();
         // The window background is dropped. The background view below covers the screen until it
         // fades out after 500 ms.
         getWindow().setBackgroundDrawable(null);
@@ -446,7 +446,7 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
      * Only the first call takes effect until the detail is folded again.
      */
     @Override
-    public final void showDefaultCard() {
+    public final void onInfoClicked() {
         // Only the first call takes effect. onFolded clears detailShowing again.
         if (!detailShowing) {
             detailShowing = true;
@@ -471,7 +471,7 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
     public final void onDismissed() {
         // A flight card selects its flight and moves the camera to it. Any other page only resets
         // the plane animations.
-        FlightCardFragment fragment = getCurrentCardFragment();
+        FlightSummaryFragment fragment = getCurrentCardFragment();
         if (fragment != null) {
             Flight flight = fragment.getFlight();
             markerManager.selectFlight(flight);
@@ -486,7 +486,7 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
         // Card Y at which only the title shows. Example: parent 1000 px, title 120 px gives 880.
         // Until the title view has been measured (height 0), the title height comes from the
         // dimension resource instead.
-        FlightCardFragment fragment = findDetailFragment();
+        FlightSummaryFragment fragment = findDetailFragment();
         if (fragment != null) {
             View view = fragment.getTitleView();
             if (view != null && view.getHeight() > 0) {
@@ -509,7 +509,7 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
 
     // Height of the action bar while it is showing, else 0
     int getActionBarHeight() {
-        return getActionBar().isShowing() ? ActionBarUtils.getActionBarHeight(this) : 0;
+        return getActionBar().isShowing() ? FragmentUtils.getActionBarHeight(this) : 0;
     }
 
     // Height of the area taken by the cards and the line view
@@ -704,10 +704,10 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
     // Shows the detail view over the current card
     void showDetail(boolean executeNow) {
         android.support.v4.app.FragmentTransaction transaction = null;
-        View view = findDetailFragment().getCardView();
+        View view = findDetailFragment().getContentView();
         if (view != null) {
             // Content width excludes the card's horizontal padding.
-            overlayController.setContentSize(view.getWidth() - view.getPaddingLeft() - view.getPaddingRight(), view.getHeight());
+            overlayController.setBaseSize(view.getWidth() - view.getPaddingLeft() - view.getPaddingRight(), view.getHeight());
         }
         // Read before the cards fragment is hidden.
         boolean onFlightCard = getCurrentCardFragment() != null;
@@ -762,26 +762,26 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
             if (detailFragment != null) {
                 transaction.remove(detailFragment);
             }
-            detailFragment = AirportDetailFragment.newInstance(previousFlight, nextFlight);
+            detailFragment = AirportWeatherFragment.newInstance(previousFlight, nextFlight);
             transaction.replace(2131492932, detailFragment, TAG_CURRENT_DETAIL);
             transaction.commit();
         }
     }
 
-    final FlightCardFragment getCurrentCardFragment() {
-        FlightCardFragment fragment = null;
+    final FlightSummaryFragment getCurrentCardFragment() {
+        FlightSummaryFragment fragment = null;
         WidthAdjustingPagerAdapter adapter = (WidthAdjustingPagerAdapter) cardsFragment.viewPager.getAdapter();
         android.support.v4.app.Fragment frag = adapter.getFragment(cardsFragment.viewPager.getCurrentItem());
         // Null for airport pages or for pages whose fragment does not exist yet.
-        if (frag != null && frag instanceof FlightCardFragment) {
-            fragment = (FlightCardFragment) frag;
+        if (frag != null && frag instanceof FlightSummaryFragment) {
+            fragment = (FlightSummaryFragment) frag;
         }
         return fragment;
     }
 
     // Finds the card fragment nearest to the current page
-    final FlightCardFragment findDetailFragment() {
-        FlightCardFragment detailFragment = getCurrentCardFragment();
+    final FlightSummaryFragment findDetailFragment() {
+        FlightSummaryFragment detailFragment = getCurrentCardFragment();
 
         if (detailFragment == null) {
             WidthAdjustingPagerAdapter adapter = (WidthAdjustingPagerAdapter) cardsFragment.viewPager.getAdapter();
@@ -794,15 +794,15 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
             while (currentPageIndex - offset > 0 || currentPageIndex + offset < adapter.getCount()) {
                 if (currentPageIndex - offset >= 0) {
                     android.support.v4.app.Fragment frag = adapter.getFragment(currentPageIndex - offset);
-                    if (frag != null && frag instanceof FlightCardFragment) {
-                        detailFragment = (FlightCardFragment) frag;
+                    if (frag != null && frag instanceof FlightSummaryFragment) {
+                        detailFragment = (FlightSummaryFragment) frag;
                         break;
                     }
                 }
                 if (currentPageIndex + offset < adapter.getCount()) {
                     android.support.v4.app.Fragment frag = adapter.getFragment(currentPageIndex + offset);
-                    if (frag != null && frag instanceof FlightCardFragment) {
-                        detailFragment = (FlightCardFragment) frag;
+                    if (frag != null && frag instanceof FlightSummaryFragment) {
+                        detailFragment = (FlightSummaryFragment) frag;
                         break;
                     }
                 }
@@ -820,7 +820,7 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
 
     @Override
     public final void onFlightChanged(Flight flight) {
-        FlightCardFragment fragment = getCurrentCardFragment();
+        FlightSummaryFragment fragment = getCurrentCardFragment();
         // Only the current card is updated, and only when it shows the same flight.
         if (fragment != null && fragment.getFlight().equals(flight)) {
             fragment.setFlight(flight);
@@ -830,7 +830,7 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
     @Override
     public void onDetailLayoutComplete(View view) {
         layoutComplete = true;
-        // The unfold waits for both the detail's layout and showDefaultCard.
+        // The unfold waits for both the detail's layout and onInfoClicked.
         if (detailShowing) {
             overlayController.unfold();
         }
@@ -841,7 +841,7 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
     private View.OnClickListener planeClickListener = new MinimizeClickListener(this);
 
     @Override
-    public final SwipeListener getCardCallbacks() {
+    public final SwipeListener getSwipeListener() {
         return widgetCallbacks;
     }
 
@@ -875,7 +875,7 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
     @Override
     public final void onFolded() {
         if (detailFragment != null && detailFragment.isResumed()) {
-            // Cleared so showDefaultCard can trigger again. super.onBackPressed bypasses this
+            // Cleared so onInfoClicked can trigger again. super.onBackPressed bypasses this
             // class's own back handling. The map is then refreshed for the current card.
             detailShowing = false;
 

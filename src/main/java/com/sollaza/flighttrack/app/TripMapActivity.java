@@ -31,7 +31,7 @@ import com.sollaza.flighttrack.fragment.SideFlightListFragment;
 import com.sollaza.flighttrack.fragment.FlightListEventListener;
 import com.sollaza.flighttrack.fragment.TravelerCardFragment;
 import com.sollaza.flighttrack.fragment.TabletAirportDetailFragment;
-import com.sollaza.flighttrack.fragment.EnRouteInstrumentFragment;
+import com.sollaza.flighttrack.fragment.FlightMapEditFragment;
 import com.sollaza.flighttrack.fragment.EditModeCallbacks;
 import com.sollaza.flighttrack.fragment.FlightDetailFragment2;
 import com.sollaza.flighttrack.fragment.TabletFlightSummaryFragment;
@@ -89,7 +89,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 
 	SideFlightListFragment mFlightListFragment;
 
-	private EnRouteInstrumentFragment mInstrumentFragment;
+	private FlightMapEditFragment mInstrumentFragment;
 
 	private TabletFlightSummaryFragment mSummaryFragment;
 
@@ -124,7 +124,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 	 */
 	boolean mActivityPaused = true;
 
-	Runnable mUpdateRunnable = new TripMapUpdateRunnable(this);
+	Runnable mUpdateRunnable = new MapRefreshRunnable(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -162,7 +162,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 			mFlightListFragment = (SideFlightListFragment) UiUtils.findFragmentByTag(this, FLIGHT_LIST_FRAGMENT_TAG);
 			mMapFragment = (FlightMapFragment) UiUtils.findFragmentByTag(this, TRIP_MAP_FRAGMENT_TAG);
 
-			mInstrumentFragment = (EnRouteInstrumentFragment) UiUtils.findFragmentByTag(this,
+			mInstrumentFragment = (FlightMapEditFragment) UiUtils.findFragmentByTag(this,
 					INSTRUMENT_FRAGMENT_TAG);
 			mSummaryFragment = (TabletFlightSummaryFragment) UiUtils.findFragmentByTag(this,
 					FLIGHT_SUMMARY_FRAGMENT_TAG);
@@ -651,7 +651,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 			transaction.remove(mInstrumentFragment);
 		}
 
-		mInstrumentFragment = EnRouteInstrumentFragment.newInstance(flight, trip.getId(), instrumentMode,
+		mInstrumentFragment = FlightMapEditFragment.newInstance(flight, trip.getId(), instrumentMode,
 				mBigPlaneModeAvailable, showOverview);
 		transaction.add(R.id.instrument_container, mInstrumentFragment, INSTRUMENT_FRAGMENT_TAG);
 		transaction.setCustomAnimations(R.anim.slide_bottom_in, R.anim.slide_bottom_out, 0, 0);
@@ -704,10 +704,10 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 
 	@Override
 	public final void hideOverlay() {
-		EnRouteInstrumentFragment fragment = (EnRouteInstrumentFragment) UiUtils
+		FlightMapEditFragment fragment = (FlightMapEditFragment) UiUtils
 				.findFragmentByTag(this, INSTRUMENT_FRAGMENT_TAG);
 		if (fragment != null && fragment.isAdded()) {
-			fragment.hideOverlay();
+			fragment.resetMode();
 		}
 	}
 
@@ -718,7 +718,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 		// While a selection is in progress the instrument fragment is left alone; the stored flag
 		// reaches the new fragment through newInstance in showInstrumentAndSummary.
 		if (!mUpdatingFromSelection) {
-			EnRouteInstrumentFragment fragment = (EnRouteInstrumentFragment) UiUtils
+			FlightMapEditFragment fragment = (FlightMapEditFragment) UiUtils
 					.findFragmentByTag(this, INSTRUMENT_FRAGMENT_TAG);
 			if (fragment != null && fragment.isAdded()) {
 				fragment.setFocusModeAvailable(isLoading);

@@ -4,7 +4,7 @@ package com.sollaza.flighttrack.app;
  * Drives navIconDrawable from the panel's state. Every drawable update is skipped while it is
  * null.
  */
-final class TripMapPanelListener extends com.sollaza.flighttrack.widget.as {
+final class TripMapPanelListener extends com.sollaza.flighttrack.widget.SimpleDrawerListener {
     final com.sollaza.flighttrack.app.TripMapActivity activity;
 
 
@@ -15,7 +15,7 @@ final class TripMapPanelListener extends com.sollaza.flighttrack.widget.as {
     }
 
     @Override
-    public final void b() {
+    public final void onDrawerClosed() {
         this.activity.updateHomeIndicator();
         if (this.activity.navIconDrawable != null) {
             this.activity.navIconDrawable.a(0.0f);
@@ -24,7 +24,7 @@ final class TripMapPanelListener extends com.sollaza.flighttrack.widget.as {
     }
 
     @Override
-    public final void a() {
+    public final void onDrawerOpened() {
         this.activity.updateHomeIndicator();
         if (this.activity.navIconDrawable != null) {
             this.activity.navIconDrawable.a(1.0f);
@@ -33,7 +33,7 @@ final class TripMapPanelListener extends com.sollaza.flighttrack.widget.as {
     }
 
     @Override
-    public final void a(float slideOffset) {
+    public final void onDrawerSlide(float slideOffset) {
         if (this.activity.navIconDrawable != null) {
             float current = this.activity.navIconDrawable.a();
             // The first half of the slide can only lower the value, and the second half can only
@@ -45,7 +45,7 @@ final class TripMapPanelListener extends com.sollaza.flighttrack.widget.as {
     }
 
     @Override
-    public final void a(int state) {
+    public final void onDrawerStateChanged(int state) {
         // The action bar is refreshed only for state 0.
         if (state == 0) {
             this.activity.updateActionBar();

@@ -18,7 +18,7 @@ public final class FlightDateComparator implements Comparator {
 		Flight rightFlight = (Flight) rhs;
 		FlightEndpoint leftEndpoint = useDeparture ? leftFlight.getOrigin() : leftFlight.getDestination();
 		FlightEndpoint rightEndpoint = useDeparture ? rightFlight.getOrigin() : rightFlight.getDestination();
-		return leftEndpoint.getDateTime().b(rightEndpoint.getDateTime());
+		return leftEndpoint.getDateTime().compareTo(rightEndpoint.getDateTime());
 	}
 
 	public FlightDateComparator(boolean isDeparture) {

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
 import com.ixrezo.android.ExpediaSharedData;
-import com.ixrezo.android.R;
+import com.sollaza.flighttrack.R;
 import com.ixrezo.android.data.ConfigChecker;
 import com.ixrezo.android.data.LoginResponse;
 import com.ixrezo.android.data.SessionManager;

@@ -30,7 +30,7 @@ import com.sollaza.flightlib.data.db.AirportDatabase;
 import com.sollaza.flightlib.utils.DateTimeUtils;
 import com.sollaza.flightlib.utils.FlightTextUtils;
 import com.sollaza.flighttrack.R;
-import com.sollaza.flighttrack.data.remote.AirportImageUrl;
+import com.sollaza.flighttrack.data.remote.ExpediaImageUrl;
 import com.sollaza.flighttrack.data.remote.DelayIndexRequestFactory;
 import com.sollaza.flighttrack.data.remote.WeatherForecastRequestFactory;
 import com.sollaza.flighttrack.images.SizedImageLoader;
@@ -252,7 +252,7 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
     //////////////////////////////////////////////////////////////////////////////////////////
     // Fragment lifecycle
 
-    private BroadcastReceiver unregisteredReceiver = new AirportDetailFragment.AirportDetailFragmentReceiver(this);
+    private BroadcastReceiver unregisteredReceiver = new AirportDetailFragmentReceiver(this);
 
     @Override
     public final void onPause() {
@@ -365,7 +365,7 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
             UiUtils.runOnLayout(airportImage, new RefreshTripTask(this));
         }
         else {
-            String airportImageUrl = AirportImageUrl.buildImageUrl(airport.code, airportImage.getWidth(),
+            String airportImageUrl = ExpediaImageUrl.buildImageUrl(airport.code, airportImage.getWidth(),
                     airportImage.getHeight());
             airportImage.setImageUrl(airportImageUrl, imageLoader);
         }

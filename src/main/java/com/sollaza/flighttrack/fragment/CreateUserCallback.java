@@ -31,7 +31,7 @@ final class CreateUserCallback implements OnDownloadComplete {
         }
         else if (response.hasErrors()) {
             // Server error: track all errors so we can show them at once
-            TripSyncSignupPasswordFragment.SignupError errors = null;
+            SignupError errors = null;
             boolean dismissDialogRequired = true;
 
             for (ServerError error : response.getErrors()) {
@@ -52,24 +52,24 @@ final class CreateUserCallback implements OnDownloadComplete {
                     String field = error.getExtra("field");
 
                     if ("email".equals(field)) {
-                        errors = TripSyncSignupPasswordFragment.combineErrors(errors, TripSyncSignupPasswordFragment.SignupError.EMAIL);
+                        errors = TripSyncSignupPasswordFragment.combineErrors(errors, SignupError.EMAIL);
                     }
                     else if ("password".equals(field)) {
-                        errors = TripSyncSignupPasswordFragment.combineErrors(errors, TripSyncSignupPasswordFragment.SignupError.PASSWORD);
+                        errors = TripSyncSignupPasswordFragment.combineErrors(errors, SignupError.PASSWORD);
                     }
                     else if ("firstName".equals(field)) {
-                        errors = TripSyncSignupPasswordFragment.combineErrors(errors, TripSyncSignupPasswordFragment.SignupError.FIRST_NAME);
+                        errors = TripSyncSignupPasswordFragment.combineErrors(errors, SignupError.FIRST_NAME);
                     }
                     else if ("lastName".equals(field)) {
-                        errors = TripSyncSignupPasswordFragment.combineErrors(errors, TripSyncSignupPasswordFragment.SignupError.LAST_NAME);
+                        errors = TripSyncSignupPasswordFragment.combineErrors(errors, SignupError.LAST_NAME);
                     }
                     else {
-                        errors = TripSyncSignupPasswordFragment.combineErrors(errors, TripSyncSignupPasswordFragment.SignupError.UNKNOWN);
+                        errors = TripSyncSignupPasswordFragment.combineErrors(errors, SignupError.UNKNOWN);
                         Log.d("Unexpected error trying to create account: " + error.toJson());
                     }
                 }
                 else {
-                    errors = TripSyncSignupPasswordFragment.combineErrors(errors, TripSyncSignupPasswordFragment.SignupError.UNKNOWN);
+                    errors = TripSyncSignupPasswordFragment.combineErrors(errors, SignupError.UNKNOWN);
                     Log.d("Unexpected error trying to create account: " + error.toJson());
                 }
             }

@@ -9,9 +9,9 @@ import com.sollaza.flightlib.data.Flight;
 import com.sollaza.flighttrack.app.FlightTrackApp;
 
 class FlightCardReceiver extends BroadcastReceiver {
-	final FlightCardFragment fragment;
+	final FlightSummaryFragment fragment;
 
-	FlightCardReceiver(FlightCardFragment fragment) {
+	FlightCardReceiver(FlightSummaryFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -590,7 +590,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 						Flight tempFlight = (Flight) sp.getSelectedFlights().get(0);
 						// The new search uses the arrival date of that first selected flight, not
 						// its departure date.
-						spNew.date = tempFlight.getArrival().getDateTime().getDate();
+						spNew.date = tempFlight.getArrival().getDateTime().toLocalDate();
 
 						JSONUtils.putJsonExtra(intent, "EXTRA_PREVIOUS_SEARCH", spNew.toJson());
 					}
@@ -641,7 +641,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 					sp.flightNumber = flight.getPrimaryFlightCode().flightNumber;
 					sp.destinationCode = flight.getDestination().code;
 					sp.originCode = flight.getOrigin().code;
-					sp.date = flight.getOrigin().getDateTime().getDate();
+					sp.date = flight.getOrigin().getDateTime().toLocalDate();
 					if (flight.searchSource == 2) {
 						sp.searchType = FlightSearchFragment.searchTypeAirline;
 					}

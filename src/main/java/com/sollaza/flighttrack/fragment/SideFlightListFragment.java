@@ -14,9 +14,10 @@ import com.sollaza.flightlib.data.Flight;
 import com.sollaza.flightlib.data.Trip;
 import com.sollaza.flightlib.data.TripSegment;
 import com.sollaza.flighttrack.R;
-import com.sollaza.flighttrack.adapter.AirportItem;
 import com.sollaza.flighttrack.adapter.BitmapLoadListener;
 import com.sollaza.flighttrack.adapter.ConnectionListAdapter;
+import com.sollaza.flighttrack.adapter.ConnectionListCallback;
+import com.sollaza.flighttrack.adapter.DelayRowData;
 import com.sollaza.flighttrack.adapter.FlightListAdapter;
 import com.sollaza.flighttrack.adapter.ItemData;
 import com.sollaza.flighttrack.data.SearchParams;
@@ -27,7 +28,7 @@ import com.sollaza.flighttrack.helper.FragmentHelper;
  * Handles some adapter-specific behavior related to left-highlighting and clicking airports.
  */
 
-public final class SideFlightListFragment extends FlightListFragment implements BitmapLoadListener {
+public final class SideFlightListFragment extends FlightListFragment implements BitmapLoadListener, ConnectionListCallback {
 
 	/**
 	 * Holds search parameters to resume. They are only stored when non-null.
@@ -117,7 +118,7 @@ public final class SideFlightListFragment extends FlightListFragment implements 
 	@Override
 	protected void onSegmentClicked(ItemData data) {
 		// Notify the host activity about the clicked airport
-		Airport airport = ((AirportItem) data.value).airport;
+		Airport airport = ((DelayRowData) data.value).airport;
 		// The activity is null once the fragment is detached, so callbacks are skipped then.
 		FragmentActivity act = getActivity();
 		if (act != null) {
@@ -156,6 +157,11 @@ public final class SideFlightListFragment extends FlightListFragment implements 
 		if (bitmap != null) {
 			notifyBitmapLoaded(bitmap);
 		}
+	}
+
+	@Override
+	public void onHeaderImageLoaded() {
+		refreshUi();
 	}
 
 	@Override

@@ -330,7 +330,7 @@ public final class TabletFlightSummaryFragment extends Fragment {
 			TextViewHelper.setTextOrFallback(activity, nameText, name);
 			FormatUtils.bindDelay(activity, delayGroup, endpoint);
 			TextViewHelper.setTextOrFallback(activity, timeText,
-					DateTimeUtils.toUserTimeZone(activity, endpoint.getDateTime()).format("MMM d"));
+					DateTimeUtils.toUserTimeZone(activity, endpoint.getDateTime()).toString("MMM d"));
 			gateText.setText(AirportDatabase.getAirport(endpoint.airportCode).name);
 		}
 	}

@@ -15,8 +15,8 @@ import com.ixrezo.android.data.SessionManager;
 import com.sollaza.android.util.UiUtils;
 import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.adapter.EmailSuggestionAdapter;
-import com.sollaza.flighttrack.helper.AccountScreenHelper;
-import com.sollaza.flighttrack.helper.ScreenTitleHelper;
+import com.sollaza.flighttrack.helper.ActionBarHelper;
+import com.sollaza.flighttrack.helper.ActivityCallbackHelper;
 import com.sollaza.flighttrack.utils.Analytics;
 import com.sollaza.flighttrack.utils.EmailValidator;
 import com.sollaza.flighttrack.utils.ViewAnimations;
@@ -120,7 +120,7 @@ public final class TripSyncSignupEmailFragment extends ListFragment {
     @Override
     public void onResume() {
         super.onResume();
-        AccountScreenHelper.setupSignupScreen(getActivity());
-        ScreenTitleHelper.setTitle(getActivity(), R.string.header_account);
+        ActivityCallbackHelper.notifyHidden(getActivity());
+        ActionBarHelper.setActionTitle(getActivity(), R.string.header_account);
     }
 }

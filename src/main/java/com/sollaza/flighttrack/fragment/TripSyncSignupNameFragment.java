@@ -15,10 +15,10 @@ import com.ixrezo.android.data.SessionManager;
 import com.ixrezo.android.data.Traveler;
 import com.sollaza.android.util.UiUtils;
 import com.sollaza.flighttrack.R;
-import com.sollaza.flighttrack.helper.AccountScreenHelper;
+import com.sollaza.flighttrack.helper.ActionBarHelper;
 import com.sollaza.flighttrack.helper.InputChangeListener;
 import com.sollaza.flighttrack.helper.InputChangeWatchers;
-import com.sollaza.flighttrack.helper.ScreenTitleHelper;
+import com.sollaza.flighttrack.helper.ActivityCallbackHelper;
 import com.sollaza.flighttrack.utils.Analytics;
 import com.sollaza.flighttrack.utils.ContactUtils;
 import com.sollaza.flighttrack.utils.ViewAnimations;
@@ -131,8 +131,8 @@ public final class TripSyncSignupNameFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        AccountScreenHelper.setupSignupScreen(getActivity());
-        ScreenTitleHelper.setTitle(getActivity(), R.string.header_account);
+        ActivityCallbackHelper.notifyHidden(getActivity());
+        ActionBarHelper.setActionTitle(getActivity(), R.string.header_account);
     }
 
     /**

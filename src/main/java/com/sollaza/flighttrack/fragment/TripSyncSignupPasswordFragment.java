@@ -26,7 +26,7 @@ import com.sollaza.flighttrack.helper.ActivityCallbackHelper;
 import com.sollaza.flighttrack.images.ContactImageLoader;
 import com.sollaza.flighttrack.utils.Analytics;
 import com.sollaza.flighttrack.utils.ContactUtils;
-import com.sollaza.flighttrack.utils.ViewAnimUtils;
+import com.sollaza.flighttrack.utils.ViewAnimations;
 import com.sollaza.flighttrack.utils.VolleyManager;
 import com.sollaza.flighttrack.widget.CircleNetworkImageView;
 import com.sollaza.flighttrack.widget.ErrorBannerAnimator;
@@ -80,7 +80,7 @@ public final class TripSyncSignupPasswordFragment extends Fragment {
 			// Shake the fields that need fixing
 			float shakeDistance = 8.0F * fragment.getResources().getDisplayMetrics().density;
 			if (password == null || password.length() < 6) {
-				ViewAnimUtils.shake(fragment.passwordField, shakeDistance);
+				ViewAnimations.shake(fragment.passwordField, shakeDistance);
 				// An empty password shakes without a message; a short, non-empty one also shows
 				// the too-short error.
 				if (!TextUtils.isEmpty(password)) {
@@ -89,7 +89,7 @@ public final class TripSyncSignupPasswordFragment extends Fragment {
 			}
 			// The confirmation field always shakes on failure, even when only the length check
 			// failed and both fields match.
-			ViewAnimUtils.shake(fragment.confirmPasswordField, shakeDistance);
+			ViewAnimations.shake(fragment.confirmPasswordField, shakeDistance);
 		}
 	}
 

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import com.sollaza.android.util.UiUtils;
 import com.sollaza.flighttrack.R;
-import com.sollaza.flighttrack.helper.AccountScreenHelper;
-import com.sollaza.flighttrack.helper.ScreenTitleHelper;
+import com.sollaza.flighttrack.helper.ActionBarHelper;
+import com.sollaza.flighttrack.helper.ActivityCallbackHelper;
 import com.sollaza.flighttrack.html.FontTagHandler;
 import com.sollaza.flighttrack.utils.Analytics;
 
@@ -147,8 +147,8 @@ public final class TripSyncWelcomeFragment extends Fragment {
         super.onResume();
         // Hides any keyboard left open by a previous screen.
         UiUtils.hideSoftInput(getView());
-        AccountScreenHelper.setupWelcomeScreen(getActivity());
-        ScreenTitleHelper.setTitle(getActivity(), R.string.sign_in_get_alerts);
+        ActivityCallbackHelper.notifyShown(getActivity());
+        ActionBarHelper.setActionTitle(getActivity(), R.string.sign_in_get_alerts);
     }
 
 }

@@ -111,9 +111,9 @@ final class CalendarEventInserter implements OnDownloadComplete {
 			Intent calendarIntent = new Intent(Intent.ACTION_INSERT).setData(CalendarContract.Events.CONTENT_URI)
 					.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, origin.getDateTime().getMillis())
 					.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, destination.getDateTime().getMillis())
-					.putExtra(Events.EVENT_TIMEZONE, origin.getDateTime().getZoneInfo().getTimeZone().getId())
+					.putExtra(Events.EVENT_TIMEZONE, origin.getDateTime().getZone().toTimeZone().getID())
 					.putExtra(Events.EVENT_END_TIMEZONE,
-							destination.getDateTime().getZoneInfo().getTimeZone().getId())
+							destination.getDateTime().getZone().toTimeZone().getID())
 					.putExtra(Events.TITLE,
 							maker.context.getString(R.string.flight_event_title_template, originName,
 									destinationName))
@@ -128,8 +128,8 @@ final class CalendarEventInserter implements OnDownloadComplete {
 			eventValues.put(Events.DTSTART, origin.getDateTime().getMillis());
 			eventValues.put(Events.DTEND, destination.getDateTime().getMillis());
 
-			eventValues.put(Events.EVENT_TIMEZONE, origin.getDateTime().getZoneInfo().getTimeZone().getId());
-			eventValues.put(Events.EVENT_END_TIMEZONE, destination.getDateTime().getZoneInfo().getTimeZone().getId());
+			eventValues.put(Events.EVENT_TIMEZONE, origin.getDateTime().getZone().toTimeZone().getID());
+			eventValues.put(Events.EVENT_END_TIMEZONE, destination.getDateTime().getZone().toTimeZone().getID());
 
 			eventValues.put(Events.TITLE,
 					maker.context.getString(R.string.flight_event_title_template, originName, destinationName));

@@ -17,8 +17,8 @@ public final class RelativeTimeFormatter {
 		CharSequence relativeTime;
 
 		final Resources res = context.getResources();
-		final boolean isFuture = zuluTime.isBefore(localTime);
-		final Duration durationFromNow = isFuture ? new Duration(zuluTime, localTime) : new Duration(localTime, zuluTime);
+		final boolean isFuture = zuluTime.isAfter(localTime);
+		final Duration durationFromNow = isFuture ? new Duration(localTime, zuluTime) : new Duration(zuluTime, localTime);
 		// The divisors treat the duration as milliseconds, so 9,000,000 gives 2 hours and 30
 		// minutes.
 		final long durationHours = durationFromNow.getMillis() / (1000L * 60 * 60);

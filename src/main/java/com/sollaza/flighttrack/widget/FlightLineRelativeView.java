@@ -90,7 +90,7 @@ public class FlightLineRelativeView extends View {
 		textPaint.setTextAlign(Paint.Align.CENTER);
 		textPaint.setTextSize(textSize);
 		if (!isInEditMode()) {
-			textPaint.setTypeface(FontCache.get(Font.ROBOTO_BOLD));
+			textPaint.setTypeface(FontCache.getTypeface(Font.ROBOTO_BOLD));
 		}
 
 		circleBounds = new RectF();

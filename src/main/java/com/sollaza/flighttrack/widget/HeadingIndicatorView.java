@@ -73,7 +73,7 @@ public class HeadingIndicatorView extends View {
 		labelPaint.setColor(r.getColor(2131689594));
 		labelPaint.setTextSize(6 * density);
 		if (!isInEditMode()) {
-			labelPaint.setTypeface(FontCache.get(Font.ROBOTO_MEDIUM));
+			labelPaint.setTypeface(FontCache.getTypeface(Font.ROBOTO_MEDIUM));
 		}
 		labelPaint.setTextAlign(Paint.Align.CENTER);
 	}

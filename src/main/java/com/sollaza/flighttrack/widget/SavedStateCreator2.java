@@ -12,7 +12,7 @@ final class SavedStateCreator2 implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel in) {
-        return new CustomEditText.SavedState(in , (byte) 0);
+        return new CustomEditText.SavedState(in);
     }
 
     @Override

@@ -7,7 +7,7 @@ final class UndoAnimationListener extends SimpleAnimationListener {
 
     final UndoBarController controller;
     UndoAnimationListener(UndoBarController controller) {
-        super((byte) 0);
+        super();
         this.controller = controller;
     }
 

@@ -69,7 +69,7 @@ public class AirportSearchTest {
 				ShowRecents.ONLY_WHEN_RECENTS_NOT_EMPTY, FilterRule.AIRPORT_AND_AIRLINE) {
 		};
 		adapter.openDatabase();
-		// Exact airline code, then text matches, then a custom airport row for the typed code
+		// Exact codes first, then text matches; a custom row offers a code no airline (or airport) has
 		assertEquals("[UA, GRU, UA]", codes(adapter.runQuery("ua")).toString());
 		assertEquals("[LHR, LHR]", codes(adapter.runQuery("LHR")).toString());
 		adapter.setFilterRule(FilterRule.AIRPORT_ONLY);

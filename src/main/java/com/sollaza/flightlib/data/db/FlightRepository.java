@@ -224,7 +224,7 @@ public final class FlightRepository {
 								// history id (-1). Flights matching no branch are left out of the
 								// result.
 								if ((withinNextTwoDays && DateTimeUtils.isFlightInPast(testFlight))
-										|| (beyond && testFlight.flightHistoryId == -1)) {
+										|| (beyond && testFlight.flightStatsId == -1)) {
 									// Look the flight up by flight number and date, and merge it
 									// with the matching result.
 									FlightNumber flightNumber = testFlight.getFlightNumber();
@@ -243,7 +243,7 @@ public final class FlightRepository {
 								else if (beyond && needsRefresh(testFlight)) {
 									// We have an id for flight status but stale data; refresh it
 									// in the batch fetch below.
-									flightIds.add(testFlight.flightHistoryId);
+									flightIds.add(testFlight.flightStatsId);
 								}
 							}
 						}
@@ -445,9 +445,9 @@ public final class FlightRepository {
 				if (depTime != null) {
 					LocalDate date = depTime.toLocalDate();
 					if (DateTimeUtils.isWithinWeekBeyondTwoDays(date)) {
-						if (flight.flightHistoryId != -1) {
+						if (flight.flightStatsId != -1) {
 							if (needsRefresh(flight)) {
-								ids.add(flight.flightHistoryId);
+								ids.add(flight.flightStatsId);
 							}
 						}
 						else {
@@ -618,14 +618,14 @@ public final class FlightRepository {
 	}
 
 	/**
-	 * Returns null when flightHistoryId is -1. Otherwise it fetches and parses the flight plan for
+	 * Returns null when flightStatsId is -1. Otherwise it fetches and parses the flight plan for
 	 * that id, blocking.
 	 */
 	public static List<LatLng> getFlightPath(Flight flight) {
 		List<LatLng> path = null;
-		if (flight.flightHistoryId != -1) {
+		if (flight.flightStatsId != -1) {
 			JSONObject json = (useMock ? mockPlanApi : livePlanApi).getFlightPlanSynchronously(appId, appKey,
-					String.valueOf(flight.flightHistoryId));
+					String.valueOf(flight.flightStatsId));
 			FlightPlanParser parser = new FlightPlanParser();
 			path = parser.parseFlightPlan(json);
 		}

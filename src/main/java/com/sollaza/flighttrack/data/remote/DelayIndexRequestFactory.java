@@ -17,12 +17,12 @@ import org.apache.http.message.BasicNameValuePair;
 
 public final class DelayIndexRequestFactory {
 
-	private static String DELAY_INDEX_BASE_URL = "https://api.flightstats.com/flex/delayindex/rest/v1/json";
+	private static String DELAY_INDEX_PATH = "/delayindex/rest/v1/json";
 
 	public static Request<DelayIndex> newAirportDelayRequest(Airport airport,
 			Response.Listener<DelayIndex> listener, Response.ErrorListener errorListener) {
 		// The airport code is appended to the path as is, without encoding.
-		String url = DELAY_INDEX_BASE_URL + "/airports/" + airport.code;
+		String url = FlightRepository.endpoint + DELAY_INDEX_PATH + "/airports/" + airport.code;
 
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		// The credentials from FlightRepository travel as query parameters on every request.

@@ -1,0 +1,19 @@
+#!/usr/bin/env bash
+# The start: the replacement servers from stubs/ on this machine, then the app on Robolectric's host
+# (build/../src/test/java/com/sollaza/flighttrack/LaunchApp.java), which writes target/run/<Activity>.png
+# and target/run/<Activity>.txt (view tree).
+#   build/run-app.sh [fully.qualified.Activity|-] [intent action|-] [data URI|-] [qualifiers, e.g. w1280dp-h800dp-land]
+set -euo pipefail
+cd "$(dirname "$0")/.."
+arg() { [ "${1:-}" = - ] && echo "" || echo "${1:-}"; }
+bash build/setup-tools.sh >/dev/null
+mvn -q -B -o test-compile 2>/dev/null || mvn -q -B test-compile
+mvn -q -B dependency:build-classpath -Dmdep.includeScope=compile -Dmdep.outputFile=target/compile.cp >/dev/null
+CP=target/classes:$(cat target/compile.cp)
+java -cp "$CP" com.sollaza.stubs.flightdata.FlightDataServer 8081 &
+java -cp "$CP" com.sollaza.stubs.account.AccountServer 3000 &
+trap 'kill $(jobs -p) 2>/dev/null' EXIT
+sleep 1
+mvn -q -B test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false -Dflightdata.url=http://localhost:8081/flex \
+  -Dlaunch.activity="$(arg "${1:-}")" -Dlaunch.action="$(arg "${2:-}")" -Dlaunch.data="$(arg "${3:-}")" \
+  -Dlaunch.qualifiers="$(arg "${4:-}")"

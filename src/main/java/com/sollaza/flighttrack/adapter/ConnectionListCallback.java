@@ -1,0 +1,8 @@
+package com.sollaza.flighttrack.adapter;
+
+/**
+ * Told by ConnectionListAdapter when its header image has loaded.
+ */
+public interface ConnectionListCallback {
+	void onHeaderImageLoaded();
+}

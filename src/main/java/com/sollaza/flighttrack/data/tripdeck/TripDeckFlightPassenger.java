@@ -1,0 +1,9 @@
+package com.sollaza.flighttrack.data.tripdeck;
+
+public class TripDeckFlightPassenger {
+	private TripDeckFlightSeat[] seats;
+
+	public TripDeckFlightSeat[] getSeats() {
+		return seats;
+	}
+}

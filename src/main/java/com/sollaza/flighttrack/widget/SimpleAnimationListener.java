@@ -1,0 +1,21 @@
+package com.sollaza.flighttrack.widget;
+
+import android.view.animation.Animation;
+
+/**
+ * Animation listener that does nothing; subclasses override only the callbacks they need.
+ */
+abstract class SimpleAnimationListener implements Animation.AnimationListener {
+
+	@Override
+	public void onAnimationStart(Animation animation) {
+	}
+
+	@Override
+	public void onAnimationEnd(Animation animation) {
+	}
+
+	@Override
+	public void onAnimationRepeat(Animation animation) {
+	}
+}

@@ -43,7 +43,7 @@ final class SubscribeTask implements Download {
 		List<BasicNameValuePair> nvps = new ArrayList<BasicNameValuePair>();
 		nvps.add(new BasicNameValuePair("email", email));
 
-		HttpPost post = HttpUtils.buildPostRequest("http://chimp.example/signup", nvps);
+		HttpPost post = HttpUtils.buildPostRequest(System.getProperty("mailinglist.url", "http://chimp.example/signup"), nvps);
 		AndroidHttpClient client = AndroidHttpClient.newInstance("ExampleApp/1.0", context);
 		SubscribeResult result = new SubscribeResult();
 

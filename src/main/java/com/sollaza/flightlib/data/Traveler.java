@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * A person on a flight of one trip: a contact, or the user ("me").
  */
-public class Traveler implements JSONable {
+public class Traveler implements JSONable, Comparable<Traveler> {
 	private String name;
 	private long contactId = -1;
 	private String tripId;
@@ -63,6 +63,14 @@ public class Traveler implements JSONable {
 	@Override
 	public int hashCode() {
 		return (name + contactId + me).hashCode();
+	}
+
+	/**
+	 * The user first, then by name.
+	 */
+	@Override
+	public int compareTo(Traveler other) {
+		return me != other.me ? (me ? -1 : 1) : String.valueOf(name).compareToIgnoreCase(String.valueOf(other.name));
 	}
 
 	@Override

@@ -103,7 +103,9 @@ public class TripSegment implements JSONable {
 	}
 
 	public void setSegmentInfo(SegmentInfo info) {
-		segmentInfos.put(info.getTripId(), info);
+		if (info != null) {
+			segmentInfos.put(info.getTripId(), info);
+		}
 	}
 
 	/**

@@ -208,13 +208,13 @@ public final class FlightMarkerManager {
 			// the existing per-flight states.
 			this.getAirportMarker(AirportDatabase.getAirport(flight.getOrigin().airportCode), AirportMode.ORIGIN.toString())
 					.getMarker().setVisible(true);
-			this.getAirportMarker(AirportDatabase.getAirport(flight.getArrival().airportCode), AirportMode.ARRIVAL.toString())
+			this.getAirportMarker(AirportDatabase.getAirport(flight.getDestination().airportCode), AirportMode.ARRIVAL.toString())
 					.getMarker().setVisible(true);
-			if (flight.hasOriginalDestination()) {
+			if (flight.isDiverted()) {
 				this.getAirportMarker(AirportDatabase.getAirport(flight.getOriginalDestination().airportCode),
 						AirportMode.ORIGINAL_DESTINATION.toString()).getMarker().setVisible(true);
 			}
-			String objectId = flight.getObjectId();
+			String objectId = flight.getFlightId();
 			Iterator<String> iter = flightPaths.keySet().iterator();
 			while (iter.hasNext()) {
 				String pObjId = iter.next();
@@ -238,7 +238,7 @@ public final class FlightMarkerManager {
 			// otherwise addFlights would hide everything again.
 			markersHidden = false;
 
-			Marker air = airplaneMarkers.get(flight.getObjectId());
+			Marker air = airplaneMarkers.get(flight.getFlightId());
 			if (air != null) {
 				air.setVisible(true);
 			}
@@ -317,17 +317,17 @@ public final class FlightMarkerManager {
 			if (flights.add(flight)) {
 				if (this.mergeMode == MergeMode.MERGED) {
 					this.getAirportMarker(AirportDatabase.getAirport(flight.getOrigin().airportCode), null).addOrigin();
-					this.getAirportMarker(AirportDatabase.getAirport(flight.getArrival().airportCode), null).addArrival();
-					if (flight.hasOriginalDestination()) {
+					this.getAirportMarker(AirportDatabase.getAirport(flight.getDestination().airportCode), null).addArrival();
+					if (flight.isDiverted()) {
 						this.getAirportMarker(AirportDatabase.getAirport(flight.getOriginalDestination().airportCode), null)
 								.addDestination();
 					}
 				} else {
 					this.getAirportMarker(AirportDatabase.getAirport(flight.getOrigin().airportCode),
 							AirportMode.ORIGIN.toString()).addOrigin();
-					this.getAirportMarker(AirportDatabase.getAirport(flight.getArrival().airportCode),
+					this.getAirportMarker(AirportDatabase.getAirport(flight.getDestination().airportCode),
 							AirportMode.ARRIVAL.toString()).addArrival();
-					if (flight.hasOriginalDestination()) {
+					if (flight.isDiverted()) {
 						this.getAirportMarker(AirportDatabase.getAirport(flight.getOriginalDestination().airportCode),
 								AirportMode.ORIGINAL_DESTINATION.toString()).addDestination();
 					}
@@ -346,7 +346,7 @@ public final class FlightMarkerManager {
 				}
 
 				// add a marker for the flight's position if necessary
-				String objectId = flight.getObjectId();
+				String objectId = flight.getFlightId();
 				if (airplaneMarkers.containsKey(objectId)) {
 					airplaneMarkers.get(objectId).remove();
 				}
@@ -377,7 +377,7 @@ public final class FlightMarkerManager {
 
 				Marker planeMarker = map.addMarker(
 						new MarkerOptions()
-								.position(mv.getPosition())
+								.position(mv.getPlanePosition())
 								.flat(true)
 								.rotation(mv.getHeading() - 90)
 								.icon(planeIcon)
@@ -499,7 +499,7 @@ public final class FlightMarkerManager {
 
 	// add the path for that flight
 	private void addFlightPath(Flight flight) {
-		String objectId = flight.getObjectId();
+		String objectId = flight.getFlightId();
 		RefCounted<PolylinePair> polyRef = flightPaths.get(objectId);
 		// Flights with the same object id share one path; each adds one reference.
 		if (polyRef != null) {
@@ -527,7 +527,7 @@ public final class FlightMarkerManager {
 				points = new ArrayList<LatLng>();
 				Airport airport = AirportDatabase.getAirport(flight.getOrigin().airportCode);
 				points.add(new LatLng(airport.getLatitude(), airport.getLongitude()));
-				airport = AirportDatabase.getAirport(flight.getArrival().airportCode);
+				airport = AirportDatabase.getAirport(flight.getDestination().airportCode);
 				points.add(new LatLng(airport.getLatitude(), airport.getLongitude()));
 			}
 			innerPoly.addAll(points);
@@ -550,24 +550,24 @@ public final class FlightMarkerManager {
 			found = true;
 			if (this.mergeMode == MergeMode.MERGED) {
 				this.getAirportMarker(AirportDatabase.getAirport(flight.getOrigin().airportCode), null).removeOrigin();
-				this.getAirportMarker(AirportDatabase.getAirport(flight.getArrival().airportCode), null).removeArrival();
-				if (flight.hasOriginalDestination()) {
+				this.getAirportMarker(AirportDatabase.getAirport(flight.getDestination().airportCode), null).removeArrival();
+				if (flight.isDiverted()) {
 					this.getAirportMarker(AirportDatabase.getAirport(flight.getOriginalDestination().airportCode), null)
 							.removeDestination();
 				}
 			} else {
 				this.getAirportMarker(AirportDatabase.getAirport(flight.getOrigin().airportCode),
 						AirportMode.ORIGIN.toString()).removeOrigin();
-				this.getAirportMarker(AirportDatabase.getAirport(flight.getArrival().airportCode),
+				this.getAirportMarker(AirportDatabase.getAirport(flight.getDestination().airportCode),
 						AirportMode.ARRIVAL.toString()).removeArrival();
-				if (flight.hasOriginalDestination()) {
+				if (flight.isDiverted()) {
 					this.getAirportMarker(AirportDatabase.getAirport(flight.getOriginalDestination().airportCode),
 							AirportMode.ORIGINAL_DESTINATION.toString()).removeDestination();
 				}
 			}
 
 			// decrease the path refcount, and release if necessary
-			String objectId = flight.getObjectId();
+			String objectId = flight.getFlightId();
 			// The path is discarded only once every flight sharing its object id has been removed.
 			RefCounted<PolylinePair> polyRef = flightPaths.get(objectId);
 			if (polyRef != null) {
@@ -579,7 +579,7 @@ public final class FlightMarkerManager {
 				}
 			}
 
-			objectId = flight.getObjectId();
+			objectId = flight.getFlightId();
 			if (airplaneMarkers.containsKey(objectId)) {
 				airplaneMarkers.get(objectId).remove();
 				airplaneMarkers.remove(objectId);
@@ -696,7 +696,7 @@ public final class FlightMarkerManager {
 				Airport airport;
 				// Uses the arrival airport once the flight has departed, otherwise the origin.
 				if (flight.hasDeparted()) {
-					airport = AirportDatabase.getAirport(flight.getArrival().airportCode);
+					airport = AirportDatabase.getAirport(flight.getDestination().airportCode);
 				} else {
 					airport = AirportDatabase.getAirport(flight.getOrigin().airportCode);
 				}
@@ -733,9 +733,9 @@ public final class FlightMarkerManager {
 						this.getAirportMarker(AirportDatabase.getAirport(flight.getOrigin().airportCode), null).marker.getPosition()
 				);
 				markerCoordinates.add(
-						this.getAirportMarker(AirportDatabase.getAirport(flight.getArrival().airportCode), null).marker.getPosition()
+						this.getAirportMarker(AirportDatabase.getAirport(flight.getDestination().airportCode), null).marker.getPosition()
 				);
-				if (flight.hasOriginalDestination()) {
+				if (flight.isDiverted()) {
 					markerCoordinates.add(
 							this.getAirportMarker(AirportDatabase.getAirport(flight.getOriginalDestination().airportCode),
 									null).marker.getPosition()
@@ -748,10 +748,10 @@ public final class FlightMarkerManager {
 								AirportMode.ORIGIN.toString()).marker.getPosition()
 				);
 				markerCoordinates.add(
-						this.getAirportMarker(AirportDatabase.getAirport(flight.getArrival().airportCode),
+						this.getAirportMarker(AirportDatabase.getAirport(flight.getDestination().airportCode),
 								AirportMode.ARRIVAL.toString()).marker.getPosition()
 				);
-				if (flight.hasOriginalDestination()) {
+				if (flight.isDiverted()) {
 					markerCoordinates.add(
 							this.getAirportMarker(AirportDatabase.getAirport(flight.getOriginalDestination().airportCode),
 									AirportMode.ORIGINAL_DESTINATION.toString()).marker.getPosition()
@@ -759,14 +759,14 @@ public final class FlightMarkerManager {
 				}
 			}
 
-			String objectId = flight.getObjectId();
+			String objectId = flight.getFlightId();
 			RefCounted<PolylinePair> polyRefs = flightPaths.get(objectId);
 			if (polyRefs != null) {
 				markerCoordinates.addAll(polyRefs.getValue().outerLine.getPoints());
 			}
 		}
 
-		String objectId = flight.getObjectId();
+		String objectId = flight.getFlightId();
 		if (airplaneMarkers.containsKey(objectId)) {
 			markerCoordinates.add(this.airplaneMarkers.get(objectId).getPosition());
 		}

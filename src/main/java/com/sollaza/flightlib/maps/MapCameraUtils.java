@@ -27,18 +27,18 @@ public final class MapCameraUtils {
 		// Builder always gets at least the origin and destination, so build() has points to work
 		// from. The diversion airport and live position only widen the bounds.
 		LatLngBounds.Builder bc = LatLngBounds.builder();
-		Airport origAirport = AirportDatabase.getAirport(flight.getOrigin().code);
+		Airport origAirport = AirportDatabase.getAirport(flight.getOrigin().airportCode);
 		bc.include(new LatLng(origAirport.getLatitude(), origAirport.getLongitude()));
-		Airport landingAirport = AirportDatabase.getAirport(flight.getDestination().code);
+		Airport landingAirport = AirportDatabase.getAirport(flight.getDestination().airportCode);
 		bc.include(new LatLng(landingAirport.getLatitude(), landingAirport.getLongitude()));
 
 		if (flight.isDiverted()) {
-			Airport divertedAirport = AirportDatabase.getAirport(flight.getDiverted().code);
+			Airport divertedAirport = AirportDatabase.getAirport(flight.getDivertedDestination().airportCode);
 			bc.include(new LatLng(divertedAirport.getLatitude(), divertedAirport.getLongitude()));
 		}
 
-		if (flight.position != null) {
-			bc.include(new LatLng(flight.position.latitude, flight.position.longitude));
+		if (flight.lastPosition != null) {
+			bc.include(new LatLng(flight.lastPosition.latitude, flight.lastPosition.longitude));
 		}
 
 		return bc.build();
@@ -47,7 +47,7 @@ public final class MapCameraUtils {
 	public static void moveToFlight(GoogleMap map, Flight flight, boolean easing, GoogleMap.CancelableCallback cb) {
 		// MapViewport's point is used only when the flight cannot fit even at the map's minimum
 		// zoom. Otherwise the camera centres on the middle of the flight bounds.
-		LatLng center = MapViewport.forFlight(flight, easing).getBounds();
+		LatLng center = MapViewport.forFlight(flight, easing).getPlanePosition();
 		moveCameraToFlight(map, flight, center, true, cb);
 	}
 
@@ -55,12 +55,12 @@ public final class MapCameraUtils {
 			float verticalOffsetMultiplier, boolean easing) {
 		LatLngBounds flightBounds = flightBounds(flight);
 		MapViewport viewport = MapViewport.forFlight(flight, easing);
-		return cameraPositionForBounds(map, flightBounds, viewport.getBounds(), backgroundMultiplier,
+		return cameraPositionForBounds(map, flightBounds, viewport.getPlanePosition(), backgroundMultiplier,
 				verticalOffsetMultiplier);
 	}
 
 	public static void moveToFlightInstant(GoogleMap map, Flight flight, boolean easing) {
-		LatLng center = MapViewport.forFlight(flight, easing).getBounds();
+		LatLng center = MapViewport.forFlight(flight, easing).getPlanePosition();
 		// Moves without animation and passes no callback.
 		moveCameraToFlight(map, flight, center, false, null);
 	}

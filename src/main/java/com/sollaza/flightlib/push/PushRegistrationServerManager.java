@@ -459,10 +459,10 @@ public class PushRegistrationServerManager implements PushIdListener {
 							jsonFlight.put(PAYLOAD_KEY_TYPE, PAYLOAD_KEY_FLIGHT_TYPE);
 							jsonFlight.put(PAYLOAD_KEY_FLIGHT_DEPARTURE_DATE, formatter.print(outboundDateTime));
 							jsonFlight.put(PAYLOAD_KEY_FLIGHT_ARRIVAL_DATE, formatter.print(inboundDateTime));
-							jsonFlight.put(PAYLOAD_KEY_FLIGHT_DESTINATION, f.getDestination().code);
-							jsonFlight.put(PAYLOAD_KEY_FLIGHT_ORIGIN, f.getOrigin().code);
-							jsonFlight.put(PAYLOAD_KEY_FLIGHT_AIRLINE, f.getFlightCode().code);
-							jsonFlight.put(PAYLOAD_KEY_FLIGHT_NUMBER, f.getFlightCode().number);
+							jsonFlight.put(PAYLOAD_KEY_FLIGHT_DESTINATION, f.getDestination().airportCode);
+							jsonFlight.put(PAYLOAD_KEY_FLIGHT_ORIGIN, f.getOrigin().airportCode);
+							jsonFlight.put(PAYLOAD_KEY_FLIGHT_AIRLINE, f.getFlightNumber().airlineCode);
+							jsonFlight.put(PAYLOAD_KEY_FLIGHT_NUMBER, f.getFlightNumber().number);
 							jsonFlights.put(jsonFlight);
 						}
 					}

@@ -18,15 +18,15 @@ final class FlightJsonConverter {
 		JSONObject obj = new JSONObject();
 
 		FlightNumber flightNumber = flight.getFlightNumber();
-		obj.put("airline", flightNumber.airline);
+		obj.put("airline", flightNumber.airlineCode);
 		obj.put("flightNum", flightNumber.number);
 
-		obj.put("origin", flight.getOrigin().code);
-		obj.put("arrival", flight.getDestination().code);
+		obj.put("origin", flight.getOrigin().airportCode);
+		obj.put("arrival", flight.getDestination().airportCode);
 
 		String format = "yyyy-MM-dd'T'HH:mm";
 		obj.put("originDateTime", flight.getOrigin().getDateTime().toString(format));
-		obj.put("arrivalDateTime", flight.getArrivalEndpoint().getDateTime().toString(format));
+		obj.put("arrivalDateTime", flight.getDestination().getDateTime().toString(format));
 
 		return obj;
 	}
@@ -45,17 +45,17 @@ final class FlightJsonConverter {
 		flight.timestamp = 0L;
 
 		FlightNumber flightNumber = new FlightNumber();
-		flightNumber.airline = obj.getString("airline");
+		flightNumber.airlineCode = obj.getString("airline");
 		flightNumber.number = obj.getString("flightNum");
 		flight.setFlightNumber(flightNumber, 1);
 
 		FlightEndpoint depEndpoint = new FlightEndpoint(1);
-		depEndpoint.code = obj.getString("origin");
+		depEndpoint.airportCode = obj.getString("origin");
 		depEndpoint.setDateTime(0, 0, obj.getString("originDateTime"));
 		flight.setOrigin(depEndpoint);
 
 		FlightEndpoint arrEndpoint = new FlightEndpoint(2);
-		arrEndpoint.code = obj.getString("arrival");
+		arrEndpoint.airportCode = obj.getString("arrival");
 		arrEndpoint.setDateTime(0, 0, obj.getString("arrivalDateTime"));
 		flight.setDestination(arrEndpoint);
 

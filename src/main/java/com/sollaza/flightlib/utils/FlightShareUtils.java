@@ -37,7 +37,7 @@ public final class FlightShareUtils {
 			for (Flight flight : trip.getFlights()) {
 				// Only the time of day is shown, using the locale pattern, in whatever zone the
 				// departure DateTime carries.
-				String dateTimeString = flight.getDeparture().getDateTime().toString(hourMinuteFormat);
+				String dateTimeString = flight.getOrigin().getDateTime().toString(hourMinuteFormat);
 				flightStrings.add(context.getString(R.string.short_flight_info_TEMPLATE,
 						FlightTextUtils.getFlightTitle(flight, context, false), dateTimeString));
 			}
@@ -99,7 +99,7 @@ public final class FlightShareUtils {
 							R.string.mail_flight_status_update_template,
 							FlightTextUtils
 									.getAirportName(
-											AirportDatabase.getAirport(flight.getOriginalArrival().airportCode),
+											AirportDatabase.getAirport(flight.getOriginalDestination().airportCode),
 											context),
 							appName));
 		}
@@ -109,7 +109,7 @@ public final class FlightShareUtils {
 							R.string.mail_flight_status_update_template_with_share_url,
 							FlightTextUtils
 									.getAirportName(
-											AirportDatabase.getAirport(flight.getOriginalArrival().airportCode),
+											AirportDatabase.getAirport(flight.getOriginalDestination().airportCode),
 											context),
 							appName, shortUrl));
 		}
@@ -121,7 +121,7 @@ public final class FlightShareUtils {
 
 		sb.append(context.getString(R.string.mail_flight_departure));
 		sb.append("\n");
-		appendFlightTimes(sb, context, flight.getDeparture());
+		appendFlightTimes(sb, context, flight.getOrigin());
 		sb.append("\n");
 
 		// A diverted flight lists its original destination first, then the diverted block filled
@@ -132,7 +132,7 @@ public final class FlightShareUtils {
 					context,
 					R.string.original_destination,
 					FlightTextUtils.getAirportLabel(
-							AirportDatabase.getAirport(flight.getOriginalArrival().airportCode), context));
+							AirportDatabase.getAirport(flight.getOriginalDestination().airportCode), context));
 			sb.append("\n");
 			sb.append(context.getString(R.string.mail_flight_diverted));
 		}
@@ -140,7 +140,7 @@ public final class FlightShareUtils {
 			sb.append(context.getString(R.string.mail_flight_arrival));
 		}
 		sb.append("\n");
-		appendFlightTimes(sb, context, flight.getArrival());
+		appendFlightTimes(sb, context, flight.getDestination());
 
 		// Baggage claim is written only when it is non-null and non-empty.
 		if (flight.baggageClaim != null && flight.baggageClaim.length() > 0) {
@@ -197,18 +197,18 @@ public final class FlightShareUtils {
 		}
 
 		// Append scheduled time
-		DateTime time = endpoint.getTime(2);
+		DateTime time = endpoint.getDateTime(2);
 		if (time != null) {
 			appendLabeledLine(builder, context, R.string.scheduled, time.toString(hourMinuteFormat) + " " + tz);
 		}
 
 		// Append updated/actual time
-		time = endpoint.getTime(4);
+		time = endpoint.getDateTime(4);
 		if (time != null) {
 			appendLabeledLine(builder, context, R.string.actual, time.toString(hourMinuteFormat) + " " + tz);
 		}
 		else {
-			time = endpoint.getTime(3);
+			time = endpoint.getDateTime(3);
 			if (time != null) {
 				appendLabeledLine(builder, context, R.string.estimated, time.toString(hourMinuteFormat) + " " + tz);
 			}

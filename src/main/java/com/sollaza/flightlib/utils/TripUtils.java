@@ -35,7 +35,7 @@ public final class TripUtils {
 			// Get the first active flight
 			for (int a = 0; a < segments.size(); a++) {
 				Flight flight = segments.get(a).getFlight();
-				if (flight.isActive()) {
+				if (flight.isValid()) {
 					firstFlight = flight;
 					break;
 				}
@@ -49,16 +49,16 @@ public final class TripUtils {
 			// Get the last active flight
 			for (int a = segments.size() - 1; a >= 0; a--) {
 				Flight flight = segments.get(a).getFlight();
-				if (flight.isActive()) {
+				if (flight.isValid()) {
 					lastFlight = flight;
 					break;
 				}
 			}
 
 			// Determine its relevance now
-			boolean departed = firstFlight.isDeparted();
+			boolean departed = firstFlight.hasDeparted();
 			boolean arrived = lastFlight.hasArrived();
-			DateTime arrivalDateTime = lastFlight.getArrival().getDateTime();
+			DateTime arrivalDateTime = lastFlight.getDestination().getDateTime();
 			DateTime soon = DateTime.now().minusHours(12);
 
 			// Interpret a canceled flight as having not departed until it's
@@ -66,7 +66,7 @@ public final class TripUtils {
 			if (firstFlight.statusCode.equals("C")) {
 				// A canceled first flight ignores isDeparted() and is judged from its departure
 				// time and now.
-				departed = firstFlight.getDeparture().getDateTime().isBefore(DateTime.now());
+				departed = firstFlight.getOrigin().getDateTime().isBefore(DateTime.now());
 			}
 
 			// Any state matched by none of the branches below returns -1.
@@ -95,7 +95,7 @@ public final class TripUtils {
 		ArrayList<String> tripNames = new ArrayList<String>();
 		for (Trip trip : trips) {
 			if (trip != null) {
-				tripNames.add(trip.getName());
+				tripNames.add(trip.getTripId());
 			}
 		}
 		return tripNames;
@@ -123,7 +123,7 @@ public final class TripUtils {
 				else {
 					// Strict comparison, so on equal arrival times the earlier index is kept.
 					if (latestFlight == null || latestFlight != null &&
-							flight.getArrival().getDateTime().getMillis() > latestFlight.getArrival().getDateTime().getMillis()) {
+							flight.getDestination().getDateTime().getMillis() > latestFlight.getDestination().getDateTime().getMillis()) {
 						latestFlight = flight;
 						latestFlightIndex = a;
 					}

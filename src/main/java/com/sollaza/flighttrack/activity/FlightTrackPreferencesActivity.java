@@ -37,7 +37,7 @@ public class FlightTrackPreferencesActivity extends FTActivity {
 
 		// If our activity is finishing without a push service, update the registration ourselves
 		if (!PushUtils.isPushServiceAvailable(this) && isFinishing()) {
-			PushRegistrationServerManager.prefs(this).updateRegistration();
+			PushRegistrationServerManager.prefs(this).registerCurrentInfo();
 		}
 	}
 

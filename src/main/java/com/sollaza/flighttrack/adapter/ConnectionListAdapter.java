@@ -89,7 +89,7 @@ public final class ConnectionListAdapter extends FlightListAdapter {
 	// Notifies the callback once the header image has loaded
 	private BitmapCallback imageLoadedListener = new BitmapCallback() {
 		@Override
-		public void onBitmapLoaded(final Bitmap bitmap) {
+		public void onBitmapReady(final Bitmap bitmap) {
 			// A null bitmap does not notify the callback, so onHeaderImageLoaded fires only for a
 			// real image.
 			if (bitmap != null) {

@@ -1,6 +1,6 @@
 package com.sollaza.flighttrack.adapter;
 
-import com.sollaza.flightlib.data.Trip;
+import com.sollaza.flightlib.data.Traveler;
 
 /**
  * Callback interface for the owner of a ListView that contains a
@@ -12,12 +12,12 @@ public interface FlightActionCallback {
    /**
     * For when the switch action is chosen for a flight.
     */
-   void onFlightAction(Trip trip);
+   void onFlightAction(Traveler traveler);
 
    /**
     * For when a flight is deleted.
     */
-   void onFlightDelete(Trip trip);
+   void onFlightDelete(Traveler traveler);
 
    /**
     * For when the popup is dismissed.

@@ -97,7 +97,7 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 
 	protected void notifyFlightChanged() {
 		if (listener != null && flight != null) {
-			listener.onPositionSelected(flight.getId());
+			listener.onPositionSelected(flight.getActiveSegmentIndex());
 		}
 	}
 
@@ -171,13 +171,13 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 		case 1: {
 			// Flight rows are keyed by the flight's unique id, the same value hashFlightId gives
 			// to outside callers.
-			return hashFlightId(((FlightSegment) ((ItemData) getItem(position)).data).segment.getFlight());
+			return hashFlightId(((FlightSegment) ((ItemData) getItem(position)).value).flight.getFlight());
 		}
 		case 2: {
 			ItemData thisItem = ((ItemData) getItem(position));
-			// Layover rows are keyed by their text plus groupIndex. For example, "Connection" in
+			// Layover rows are keyed by their text plus start. For example, "Connection" in
 			// group 1 hashes "Connection1". Two rows with the same text and group get the same id.
-			return ((CharSequence) thisItem.data).toString().concat(thisItem.groupIndex + "").hashCode();
+			return ((CharSequence) thisItem.value).toString().concat(thisItem.start + "").hashCode();
 		}
 		case -1: {
 			return "ADD_FLIGHT".hashCode();
@@ -192,7 +192,7 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 	 * The String hash is an int widened to long, so two different flights can share an id.
 	 */
 	public static long hashFlightId(Flight f) {
-		return f.getUniqueId().hashCode();
+		return f.getFlightId().hashCode();
 	}
 
 	/**
@@ -282,7 +282,7 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 
 			// The divider icon shows only for read-only trips. Its image depends on whether the
 			// trip is canceled.
-			holder.icon.setVisibility(flight.isReadOnly() ? View.VISIBLE : View.GONE);
+			holder.icon.setVisibility(flight.isCloudTrip() ? View.VISIBLE : View.GONE);
 			holder.icon.setImageResource(flight.isCanceled() ? R.drawable.panel_divider_canceled_2x : R.drawable.panel_divider_flex_2x);
 		}
 		else if (getItemViewType(position) == 1) {
@@ -320,14 +320,14 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 			else {
 				holder = (TextHolder) convertView.getTag();
 			}
-			holder.count.setText((CharSequence) (((ItemData) getItem(position)).data));
+			holder.count.setText((CharSequence) (((ItemData) getItem(position)).value));
 		}
 		else if (getItemViewType(position) == -1) {
 			if (convertView == null) {
 				convertView = inflater.inflate(R.layout.flight_list_item_add_flight, parent, false);
 				// Read-only styling is applied only when the view is inflated, and this type is
 				// not recycled.
-				if (flight.isReadOnly()) {
+				if (flight.isCloudTrip()) {
 					TextView tx = (TextView) convertView.findViewById(R.id.textView);
 					tx.setTextColor(context.getResources().getColor(2131689554));
 					tx.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_list_canceled_2x, 0, 0, 0);
@@ -347,7 +347,7 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 	}
 
 	protected void bindHeader(RowViewHolder holder) {
-		StaticMapUtils.loadMap(holder.photo, imageLoader, flight.getImageUrl());
+		StaticMapUtils.loadMap(holder.photo, imageLoader, flight.getFlights());
 	}
 
 	// ObservableHorizontalScrollView.Callback
@@ -361,7 +361,7 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 	 * Only flight rows can be swiped, and never on a read-only trip.
 	 */
 	public final boolean isItemSwipeable(int position) {
-		return getItemViewType(position) == 1 && !flight.isReadOnly();
+		return getItemViewType(position) == 1 && !flight.isCloudTrip();
 	}
 
 	public final boolean isTravatarShowing() {
@@ -390,12 +390,12 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 
 		int colorId;
 		ItemData item = (ItemData) getItem(position);
-		Flight f = ((FlightSegment) item.data).segment.getFlight();
-		DateTime segmentStart = ((FlightSegment) item.data).rangeStart;
-		DateTime segmentEnd = ((FlightSegment) item.data).rangeEnd;
+		Flight f = ((FlightSegment) item.value).flight.getFlight();
+		DateTime segmentStart = ((FlightSegment) item.value).departure;
+		DateTime segmentEnd = ((FlightSegment) item.value).arrival;
 
-		DateTime actualDeparture = f.getOrigin().getBestTime();
-		DateTime actualArrival = f.getDestination().getBestTime();
+		DateTime actualDeparture = f.getOrigin().getBestDateTime();
+		DateTime actualArrival = f.getDestination().getBestDateTime();
 
 		holder.title.setText(FlightTextUtils.getFlightTitle(f, context, true));
 		holder.arrivalTime.setText(FlightTextUtils.getFlightSummary(f, context));
@@ -413,7 +413,7 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 			Instant now = Instant.now();
 
 			String result;
-			if (!f.hasStatusData()) {
+			if (!f.hasStatus()) {
 				result = context.getString(R.string.flight_list_status_no_data);
 			}
 			else {
@@ -429,7 +429,7 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 					resId = R.string.flight_ARerouted;
 				}
 				else if (f.statusCode.equals("D")) {
-					if (f.getDivertedAirport() != null) {
+					if (f.getDivertedDestination() != null) {
 						gate = f.getDestination().airportCode;
 						resId = R.string.flight_EssentiallyOnTimeDivertedWithGate;
 					}
@@ -602,10 +602,10 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 
 	protected void addAddFlightItem(List<ItemData> list) {
 		ItemData addItem = new ItemData();
-		addItem.data = "Add_Flight";
-		// groupIndex values in use: -3 add flight, -2 expanded flight, -1 flight without status
+		addItem.value = "Add_Flight";
+		// start values in use: -3 add flight, -2 expanded flight, -1 flight without status
 		// data, 0 and up for flights with status data counted by layover.
-		addItem.groupIndex = -3;
+		addItem.start = -3;
 		addItem.type = -1;
 		list.add(addItem);
 	}
@@ -625,14 +625,14 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 		// While a travatar is showing, the header keeps the traveler name instead of the trip
 		// title across rebuilds.
 		if (isTravatarShowing()) {
-			d.data = getTravatarName();
+			d.value = getTravatarName();
 		}
 		else {
-			d.data = trip.getTitle(context);
+			d.value = trip.getName(context);
 		}
 
 		d.type = 0;
-		d.groupIndex = 0;
+		d.start = 0;
 		items.add(d);
 
 		ArrayList<TripSegment> flightSegments = (ArrayList<TripSegment>) trip.getSegments();
@@ -651,16 +651,16 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 			final ItemData itemData;
 			// The expanded row is inserted only once. After that, shownExpanded sends every index
 			// to the regular branch, so the i-- below cannot loop forever.
-			if (shownExpanded || expanded == null || i != expanded.segmentIndex) {
+			if (shownExpanded || expanded == null || i != expanded.end) {
 				itemData = new ItemData();
 				FlightSegment flightSegmentData = new FlightSegment();
-				flightSegmentData.segment = currentSegment;
-				flightSegmentData.rangeStart = ranges.getRangeStart(i);
-				flightSegmentData.rangeEnd = ranges.getRangeEnd(i);
-				itemData.data = flightSegmentData;
+				flightSegmentData.flight = currentSegment;
+				flightSegmentData.departure = ranges.getRangeStart(i);
+				flightSegmentData.arrival = ranges.getRangeEnd(i);
+				itemData.value = flightSegmentData;
 				itemData.type = 1;
-				itemData.groupIndex = currentSegment.getFlight().hasStatusData() ? layover : -1;
-				itemData.segmentIndex = i;
+				itemData.start = currentSegment.getFlight().hasStatus() ? layover : -1;
+				itemData.end = i;
 			}
 			else {
 				// This is an expanded flight, display it in expanded mode
@@ -668,12 +668,12 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 				itemData = new ItemData();
 				itemData.type = 1;
 				FlightSegment fs = new FlightSegment();
-				fs.segment = lastSelectedItem;
-				fs.rangeStart = ranges.getRangeStart(i);
-				fs.rangeEnd = ranges.getRangeEnd(i);
-				itemData.data = fs;
-				itemData.groupIndex = -2;
-				itemData.segmentIndex = i;
+				fs.flight = lastSelectedItem;
+				fs.departure = ranges.getRangeStart(i);
+				fs.arrival = ranges.getRangeEnd(i);
+				itemData.value = fs;
+				itemData.start = -2;
+				itemData.end = i;
 				// Setting i back makes the next pass add the regular row for this same segment
 				// after the expanded one.
 				i--; // Revisit this index, since an extra item was inserted
@@ -693,7 +693,7 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 				TripSegment nextSegment;
 				// If the next row will be the expanded one, the layover is measured against
 				// lastSelectedItem instead of the list segment.
-				if (!shownExpanded && expanded != null && i + 1 == expanded.segmentIndex) {
+				if (!shownExpanded && expanded != null && i + 1 == expanded.end) {
 					nextSegment = lastSelectedItem;
 				}
 				else {
@@ -703,23 +703,23 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 				addLayoverRow(items, selectedSegment, nextSegment, layover, res);
 			}
 
-			if (selectedSegment.getFlight().hasStatusData() && !shownExpanded) {
+			if (selectedSegment.getFlight().hasStatus() && !shownExpanded) {
 				layover++;
 			}
 		}
 
 		// Expanded item placed after the last segment
-		if (expanded != null && length == expanded.segmentIndex) {
+		if (expanded != null && length == expanded.end) {
 			final ItemData itemData;
 			itemData = new ItemData();
 			itemData.type = 1;
 			FlightSegment fs = new FlightSegment();
-			fs.segment = lastSelectedItem;
-			fs.rangeStart = ranges.getRangeStart(length - 1);
-			fs.rangeEnd = ranges.getRangeEnd(length - 1);
-			itemData.data = fs;
-			itemData.groupIndex = -2;
-			itemData.segmentIndex = length;
+			fs.flight = lastSelectedItem;
+			fs.departure = ranges.getRangeStart(length - 1);
+			fs.arrival = ranges.getRangeEnd(length - 1);
+			itemData.value = fs;
+			itemData.start = -2;
+			itemData.end = length;
 			items.add(itemData);
 			selectedSegment = lastSelectedItem;
 		}
@@ -745,14 +745,14 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 	 */
 	protected void addLayoverRow(ArrayList<ItemData> items, TripSegment currentSegment, TripSegment nextSegment,
 			int layover, final Resources res) {
-		if (nextSegment.getFlight().hasStatusData()) {
+		if (nextSegment.getFlight().hasStatus()) {
 			final FlightEndpoint arrivalPoint = currentSegment.getFlight().getDestination();
 			final FlightEndpoint departurePoint = nextSegment.getFlight().getOrigin();
 
 			if (arrivalPoint.airportCode.equals(departurePoint.airportCode)) {
 				CharSequence layoverData = null;
-				DateTime arrival = arrivalPoint.getBestTime();
-				DateTime dep = departurePoint.getBestTime();
+				DateTime arrival = arrivalPoint.getBestDateTime();
+				DateTime dep = departurePoint.getBestDateTime();
 				if (arrival != null && dep != null) {
 					int duration = Minutes.minutesBetween(arrival, dep).getMinutes();
 					// Example: arrival 14:10 and departure 15:35 give 85 minutes, shown as a
@@ -772,9 +772,9 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 					}
 
 					ItemData d = new ItemData();
-					d.data = layoverData;
+					d.value = layoverData;
 					d.type = 2;
-					d.groupIndex = layover;
+					d.start = layover;
 					items.add(d);
 				}
 			}
@@ -842,7 +842,7 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 		hideTravatarPanel();
 	}
 
-	private void hideTravatarPanel() {
+	void hideTravatarPanel() {
 		// While a hide animation runs, further calls do nothing. animating stays true until
 		// stopAnimating or positionTravatarPanel clears it.
 		if (headerHolder.leftPanel.getVisibility() == View.VISIBLE && !animating) {

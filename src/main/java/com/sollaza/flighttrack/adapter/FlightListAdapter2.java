@@ -125,8 +125,8 @@ public final class FlightListAdapter2 extends BaseAdapter {
 
         // Update
         Flight flight = (Flight) getItem(position);
-        FlightEndpoint departure = flight.getDeparture();
-        FlightEndpoint destination = flight.getArrival();
+        FlightEndpoint departure = flight.getOrigin();
+        FlightEndpoint destination = flight.getDestination();
 
         if (context.getResources().getBoolean(2131427332)) {
             viewHolder.title.setText(FlightTextUtils.getFlightTitle(flight, context));
@@ -150,7 +150,7 @@ public final class FlightListAdapter2 extends BaseAdapter {
                 viewHolder.subtitle.setText("");
             }
             
-            time = departure.getTime();
+            time = departure.getDateTime();
         } else {
             Airport airport = AirportDatabase.getAirport(departure.airportCode);
             viewHolder.origin.setText(getAirportName(airport));
@@ -162,14 +162,14 @@ public final class FlightListAdapter2 extends BaseAdapter {
                 viewHolder.subtitle.setText("");
             }
             
-            time = destination.getTime();
+            time = destination.getDateTime();
         }
 
         viewHolder.time.setText(DateTimeUtils.formatTime(context, time));
 
         // This is a string resource id. It is also compared against fixed ids below to pick the
         // status color.
-        int status = flight.getStatusTextRes();
+        int status = flight.getStatusStringId();
         viewHolder.statusText.setText(status);
 
         // Set the colors based on the status

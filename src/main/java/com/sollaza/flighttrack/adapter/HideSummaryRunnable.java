@@ -15,9 +15,9 @@ final class HideSummaryRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The panel is hidden before the adapter is told, so onTravatarHidden sees it gone.
+        // The panel is hidden before the adapter's animating flag is cleared.
         adapter.headerHolder.rightPanel.setVisibility(View.GONE);
-        adapter.onTravatarHidden();
+        FlightListAdapter.stopAnimating(adapter);
      }
 
  }

@@ -47,7 +47,7 @@ final class PopupPositionListener implements ViewTreeObserver.OnPreDrawListener 
         adapter.headerHolder.label.getGlobalVisibleRect(labelRect);
         Rect rightPanelRect = new Rect();
         adapter.headerHolder.rightPanel.getGlobalVisibleRect(rightPanelRect);
-        adapter.animateTravatar(touchPoint, labelRect, rightPanelRect,
+        FlightListAdapter.positionTravatarPanel(adapter, touchPoint, labelRect, rightPanelRect,
                 align);
         
         // Returning true lets this frame draw.

@@ -2,7 +2,7 @@ package com.sollaza.flighttrack.adapter;
 
 import android.view.View;
 
-import com.sollaza.flightlib.data.Trip;
+import com.sollaza.flightlib.data.Traveler;
 
 /**
  * When a list item is clicked, this dispatches an appropriate callback for the
@@ -12,7 +12,7 @@ import com.sollaza.flightlib.data.Trip;
 final class TravatarClickListener implements View.OnClickListener {
 
     private FlightListAdapter.TravatarActionMode actionMode;
-    private Trip selectedFlight;
+    private Traveler selectedFlight;
     final FlightListAdapter adapter;
 
     public TravatarClickListener(FlightListAdapter fla) {
@@ -28,7 +28,7 @@ final class TravatarClickListener implements View.OnClickListener {
      * 
      * @param f
      */
-    public final void setSelectedFlight(Trip f) {
+    public final void setSelectedFlight(Traveler f) {
         selectedFlight = f;
     }
 

@@ -17,7 +17,7 @@ import com.sollaza.android.Log;
 import com.sollaza.android.util.HttpUtils;
 import com.sollaza.flightlib.data.Flight;
 import com.sollaza.flightlib.data.FlightEndpoint;
-import com.sollaza.flighttrack.adapter.FlightSegment;
+import com.sollaza.flightlib.data.Traveler;
 import com.sollaza.flightlib.data.Trip;
 import com.sollaza.flightlib.data.TripSegment;
 import com.sollaza.flightlib.data.db.AirportDatabase;
@@ -177,7 +177,7 @@ public class TripListAdapter extends BaseAdapter {
 			}
 		}
 
-		holder.titleText.setText(trip.getDisplayName(context));
+		holder.titleText.setText(trip.getName(context));
 
 		loadAirlineImage(holder, trip);
 
@@ -202,8 +202,8 @@ public class TripListAdapter extends BaseAdapter {
 			// The first flight is checked apart from the loop. Before its departure it gives an
 			// alert or a countdown, and a missing timezone ends the search with a blank status.
 			if (firstSegmentFlight.hasTimes()) {
-				FlightEndpoint departure = firstSegmentFlight.getDeparture();
-				DateTime departureTime = departure.getTime();
+				FlightEndpoint departure = firstSegmentFlight.getOrigin();
+				DateTime departureTime = departure.getDateTime();
 				Instant now = Instant.now();
 
 				boolean hasTimezone = AirportDatabase.getAirport(departure.airportCode) != null
@@ -247,7 +247,7 @@ public class TripListAdapter extends BaseAdapter {
 					Flight flight = segments.get(segmentIndex).getFlight();
 
 					boolean hasKnownTimes = flight.hasTimes();
-					String status = flight.status;
+					String status = flight.statusCode;
 
 					// Flights without known times are passed over entirely.
 					if (hasKnownTimes) {
@@ -259,8 +259,8 @@ public class TripListAdapter extends BaseAdapter {
 
 							// 1) If we have an arrival time, register landed.
 							// 2) Otherwise, count down until arrival.
-							FlightEndpoint arrival = flight.getArrival();
-							DateTime arrivalTime = arrival.getTime();
+							FlightEndpoint arrival = flight.getDestination();
+							DateTime arrivalTime = arrival.getDateTime();
 							Instant now = Instant.now();
 
 							if (AirportDatabase.getAirport(arrival.airportCode) != null
@@ -293,8 +293,8 @@ public class TripListAdapter extends BaseAdapter {
 							}
 							else if (flight.isDiverted()) {
 								foundStatus = true;
-								FlightEndpoint arrival = flight.getArrival();
-								DateTime arrivalTime = arrival.getTime();
+								FlightEndpoint arrival = flight.getDestination();
+								DateTime arrivalTime = arrival.getDateTime();
 								Instant now = Instant.now();
 								if (AirportDatabase.getAirport(arrival.airportCode) != null
 										&& AirportDatabase.getAirport(arrival.airportCode).timeZone != null) {
@@ -313,8 +313,8 @@ public class TripListAdapter extends BaseAdapter {
 						else {
 							// Also reached for cancelled or diverted flights that are not the last
 							// segment.
-							FlightEndpoint departure = flight.getDeparture();
-							DateTime departureTime = departure.getTime();
+							FlightEndpoint departure = flight.getOrigin();
+							DateTime departureTime = departure.getDateTime();
 							Instant now = Instant.now();
 							if (AirportDatabase.getAirport(departure.airportCode) != null
 									&& AirportDatabase.getAirport(departure.airportCode).timeZone != null) {
@@ -386,16 +386,16 @@ public class TripListAdapter extends BaseAdapter {
 		ViewGroup contactsContainer = holder.contactsContainer;
 
 		// Populate contacts list
-		Set<FlightSegment> segmentContacts = new HashSet<FlightSegment>();
-		// The set merges contacts shared by several segments, as judged by FlightSegment's equals
+		Set<Traveler> segmentContacts = new HashSet<Traveler>();
+		// The set merges contacts shared by several segments, as judged by Traveler's equals
 		// and hashCode.
 		for (TripSegment segment : trip.getSegments()) {
-			segmentContacts.addAll(segment.getContacts(trip));
+			segmentContacts.addAll(segment.getTravelers(trip));
 		}
 
 		boolean hasNonSelf = false;
-		for (FlightSegment contact : segmentContacts) {
-			if (!contact.isSelf()) {
+		for (Traveler contact : segmentContacts) {
+			if (!contact.isMe()) {
 				hasNonSelf = true;
 				break;
 			}
@@ -406,30 +406,30 @@ public class TripListAdapter extends BaseAdapter {
 		// Contacts are shown only if at least one of them isn't the user; a trip with only the
 		// user shows none.
 		if (hasNonSelf) {
-			List<FlightSegment> contacts = new ArrayList<FlightSegment>(segmentContacts);
+			List<Traveler> contacts = new ArrayList<Traveler>(segmentContacts);
 			Collections.sort(contacts);
 
 			// Start with the first contact that isn't *you*
 			int start = 0;
 			// contacts cannot be empty here, because hasNonSelf found an entry. A leading self
 			// entry is skipped.
-			FlightSegment startContact = contacts.get(0);
-			if (startContact.isSelf() && contacts.size() > 1) {
+			Traveler startContact = contacts.get(0);
+			if (startContact.isMe() && contacts.size() > 1) {
 				start = 1;
 			}
 
 			// At most three contacts are shown. For example, five contacts after a skipped self
 			// entry fill all three slots and the other two are left out.
 			for (; i < contactImages.length && i + start < contacts.size(); i++) {
-				FlightSegment contact = contacts.get(i + start);
-				if (contact.isSelf()) {
+				Traveler contact = contacts.get(i + start);
+				if (contact.isMe()) {
 					contactImages[i].setImageUrl("sollaza://contact-image/PROFILE", contactImageLoader);
 				}
 				else {
 					// A non-empty photo URI selects the TripIt name URI; otherwise the contact
 					// lookup key is used.
 					if (contact.getPhotoUri() != null && contact.getPhotoUri().length() > 0) {
-						contactImages[i].setImageUrl(ContactUtils.buildTripItNameUri(contact.getTripItName()), contactImageLoader);
+						contactImages[i].setImageUrl(ContactUtils.buildTripItNameUri(contact.getName()), contactImageLoader);
 					}
 					else {
 						contactImages[i].setImageUrl(ContactUtils.buildLookupUri(contact.getLookupKey()), contactImageLoader);
@@ -480,7 +480,7 @@ public class TripListAdapter extends BaseAdapter {
 	 */
 	protected void loadAirlineImage(TripViewHolder holder, Trip trip) {
 		// The default adapter loads a static map of the trip instead of an airline image.
-		StaticMapUtils.loadMapWhenLaidOut(holder.airlineLogo, imageLoader, trip.getLocations());
+		StaticMapUtils.loadMapWhenLaidOut(holder.airlineLogo, imageLoader, trip.getFlights());
 	}
 
 	/**
@@ -619,9 +619,9 @@ public class TripListAdapter extends BaseAdapter {
 		// Maps "C", "R" and "D" to alert strings. A "D" flight with a diverted arrival gets
 		// diverted2, which takes three arguments. Any other status gives the default string, which
 		// callers treat as no alert.
-		return flight.status.equals("C") ? R.string.trip_status_cancelled
-				: flight.status.equals("R") ? R.string.trip_status_returned
-						: flight.status.equals("D") ? ((flight.getDivertedArrival() == null) ? R.string.trip_status_diverted
+		return flight.statusCode.equals("C") ? R.string.trip_status_cancelled
+				: flight.statusCode.equals("R") ? R.string.trip_status_returned
+						: flight.statusCode.equals("D") ? ((flight.getDivertedDestination() == null) ? R.string.trip_status_diverted
 								: R.string.trip_status_diverted2)
 								: R.string.trip_status_default;
 	}
@@ -635,13 +635,13 @@ public class TripListAdapter extends BaseAdapter {
 			if (statusArgs.length < 3) {
 				statusArgs = new Object[3];
 			}
-			statusArgs[0] = flight.getDeparture().airportCode;
-			statusArgs[1] = flight.getOriginalArrival().airportCode;
-			statusArgs[2] = flight.getDivertedArrival().airportCode;
+			statusArgs[0] = flight.getOrigin().airportCode;
+			statusArgs[1] = flight.getOriginalDestination().airportCode;
+			statusArgs[2] = flight.getDivertedDestination().airportCode;
 		}
 		else {
-			statusArgs[0] = flight.getDeparture().airportCode;
-			statusArgs[1] = flight.getArrival().airportCode;
+			statusArgs[0] = flight.getOrigin().airportCode;
+			statusArgs[1] = flight.getDestination().airportCode;
 		}
 		return statusArgs;
 	}

@@ -222,7 +222,7 @@ public class AboutActivity extends FTActivity implements SupportDialogListener, 
 				msg.append("Travelco Email: "
 						+ session.getUser().getEmail() + "\n");
 				msg.append("Travelco MC1 Cookie: "
-						+ FlightTrackApp.getInstance().getAccountSession().getMc1Cookie() + "\n");
+						+ FlightTrackApp.getInstance().getExpediaSession().getMc1Cookie() + "\n");
 			}
 			else {
 				msg.append("Travelco TUID: not logged in");

@@ -14,8 +14,8 @@ final class AppStartupRunnable implements Runnable {
     public final void run() {
         // Saving runs after populating, so what gets written is what was just read from the
         // database.
-        final PushRegistrationServerManager manager = PushRegistrationServerManager.getInstance(this.app);
-        manager.updateRegistration(-1, -1L);
+        final PushRegistrationServerManager manager = PushRegistrationServerManager.prefs(this.app);
+        manager.updateUserAndRegister(-1, -1L);
         this.app.populateFromDatabase();
         this.app.saveToDisk();
     }

@@ -151,7 +151,7 @@ public class EnRouteDataFlipperFragment extends Fragment {
 	}
 
 	private void updateFlightViews(Flight newFlight) {
-		double percentComplete = newFlight.getPercentComplete();
+		double percentComplete = newFlight.getProgress();
 		FlightTrackApp ftApp = (FlightTrackApp) getActivity().getApplication();
 		boolean landed = newFlight.hasLanded(ftApp.online);
 
@@ -165,7 +165,7 @@ public class EnRouteDataFlipperFragment extends Fragment {
 			ArrayList<View> views = new ArrayList<View>();
 
 			// Add departure card only if we have data and the flight hasn't landed yet
-			Waypoint departure = newFlight.departure;
+			Waypoint departure = newFlight.getOrigin();
 			// A time of 0 or less is treated as missing.
 			if (!landed && departure != null && departure.scheduledTime > 0 && departure.getEstimatedTime() > 0) {
 				departureDateText.setText(FlightTextUtils.formatDate(getActivity(),

@@ -604,7 +604,7 @@ public final class FlightSearchFragment extends ListFragment implements ShakeDet
         JSONUtils.putJSONable(outState, "c.m.ft.FlightSearchFragment.SEARCH_PARAMS", searchParams);
     }
 
-    private void notifySearch(SearchParams params) {
+    void notifySearch(SearchParams params) {
         listener.onTripResult(params);
     }
 

@@ -231,7 +231,7 @@ public class FlightTrackApp extends Application {
         PushRegistrationServerManager pushManager = PushRegistrationServerManager.prefs(this);
         pushManager.setFlights(loadFlightsFromDb());
         if (ConfigChecker.isLoggedIn(this)) {
-            pushManager.setUser(PointOfSale.getCurrent().getSiteId(), SessionManager.getInstance().getAccount().getId());
+            pushManager.setSiteAndTuid(PointOfSale.getCurrent().getSiteId(), SessionManager.getInstance().getAccount().getId());
         }
         // Start push registration
         PushRegistrar.create(this, pushManager).register();
@@ -292,7 +292,7 @@ public class FlightTrackApp extends Application {
     public static TripSegment getFlightRecord(Flight flight) {
         TripSegment segment = new TripSegment();
         segment.setFlight(flight);
-        return FlightStore.find(segment);
+        return FlightStore.findMatchingFlight(segment);
     }
 
     public static Flight findFlight(Flight flight) {
@@ -306,7 +306,7 @@ public class FlightTrackApp extends Application {
     }
 
     public static void saveFlightRecord(TripSegment segment) {
-        FlightStore.save(segment);
+        FlightStore.updateFlightSilently(segment);
     }
 
     /**
@@ -463,9 +463,9 @@ public class FlightTrackApp extends Application {
 
             // The order matters: import into tripManager, sync, then export back to the deck
             // tables.
-            tripManager.importFrom(deckSync);
+            tripManager.addSyncer(deckSync);
             tripManager.runSyncers();
-            tripManager.exportTo(deckSync);
+            tripManager.removeSyncer(deckSync);
 
             // Purge all flight data that is no longer attached to an existing trip
             FlightStore.purgeUnusedFlights();
@@ -505,12 +505,12 @@ public class FlightTrackApp extends Application {
         ensureTripsLoaded();
         // Nothing happens when removeTrip returns false. Otherwise the trip id is detached from
         // every stored segment before purging.
-        if (TripDatabase.removeTrip(trip)) {
+        if (TripDatabase.deleteTrip(trip)) {
             for (TripSegment segment : trip.getSegments()) {
-                TripSegment existingSegment = FlightStore.find(segment);
+                TripSegment existingSegment = FlightStore.findMatchingFlight(segment);
                 if (existingSegment != null) {
-                    existingSegment.removeTripId(trip.getId());
-                    FlightStore.save(existingSegment);
+                    existingSegment.removeTripId(trip.getTripId());
+                    FlightStore.updateFlightSilently(existingSegment);
                 }
             }
 
@@ -522,7 +522,7 @@ public class FlightTrackApp extends Application {
     }
 
     private void updateNotifications() {
-        PushRegistrationServerManager.prefs(this).updateFlights(loadFlightsFromDb());
+        PushRegistrationServerManager.prefs(this).updateFlightsAndRegister(loadFlightsFromDb());
         broadcastRefresh();//update the UI
     }
 
@@ -688,7 +688,7 @@ public class FlightTrackApp extends Application {
                 }
 
                 Flight nextFlight = null;
-                TripSegment nextTripSegment = FlightStore.getNextSegment();
+                TripSegment nextTripSegment = FlightStore.findNextFlight();
                 if (nextTripSegment != null) {
                     nextFlight = nextTripSegment.getFlight();
                 }
@@ -713,7 +713,7 @@ public class FlightTrackApp extends Application {
                 }
                 else {
                     Flight lastFlight = null;
-                    TripSegment lastTripSegment = FlightStore.getLastSegment();
+                    TripSegment lastTripSegment = FlightStore.findRecentlyEndedFlight();
                     if (lastTripSegment != null) {
                         lastFlight = lastTripSegment.getFlight();
                     }
@@ -763,8 +763,8 @@ public class FlightTrackApp extends Application {
 
         loadGeneralData();
 
-        TripSegment lastTripSegment = FlightStore.getLastSegment();
-        TripSegment nextTripSegment = FlightStore.getNextSegment();
+        TripSegment lastTripSegment = FlightStore.findRecentlyEndedFlight();
+        TripSegment nextTripSegment = FlightStore.findNextFlight();
 
         if (lastTripSegment != null) {
             lastFlight = lastTripSegment.getFlight();
@@ -847,13 +847,13 @@ public class FlightTrackApp extends Application {
             timeUntil = 0;
             if (!flight.statusCode.equals("A")) {
                 long now = DateTime.now().getMillis();
-                long departureTime = flight.getDeparture().getTime().getMillis();
+                long departureTime = flight.getOrigin().getDateTime().getMillis();
                 if (now <= departureTime) {
                     timeUntil = departureTime - now;
                 }
                 else {
                     //A flight that has departed but not yet arrived counts as zero time away
-                    long arrivalTime = flight.getArrival().getTime().getMillis();
+                    long arrivalTime = flight.getDestination().getDateTime().getMillis();
                     if (arrivalTime <= now) {
                         timeUntil = now - arrivalTime;
                     }
@@ -885,14 +885,14 @@ public class FlightTrackApp extends Application {
                 HashMap<TripSegment, TripSegment> replacementMap = new HashMap<TripSegment, TripSegment>();
 
                 for (TripSegment segment : trip.getSegments()) {
-                    segment.setTripId(trip.getId());
+                    segment.addTripId(trip.getTripId());
                     // false means the segment is already stored. The stored record gets this
                     // trip's id and the new details.
-                    if (!FlightStore.addSegment(segment, this)) {
-                        TripSegment existingSegment = FlightStore.find(segment);
+                    if (!FlightStore.insertFlightWithSync(segment, this)) {
+                        TripSegment existingSegment = FlightStore.findMatchingFlight(segment);
 
-                        existingSegment.addTripId(trip.getId());
-                        existingSegment.setDetails(JSONUtils.parse(segment.getDetailsJson(trip), SegmentDetails.class));
+                        existingSegment.addTripId(trip.getTripId());
+                        existingSegment.setSegmentInfo(JSONUtils.clone(segment.getSegmentInfo(trip), SegmentDetails.class));
 
                         // This is an identity check. Swaps happen after the loop so the trip's
                         // segments aren't modified while being iterated. Keys are incoming
@@ -917,10 +917,10 @@ public class FlightTrackApp extends Application {
                     trip.removeSegment(existingSegment);
                     trip.addSegment(newSegment);
 
-                    FlightStore.save(newSegment);
+                    FlightStore.updateFlightSilently(newSegment);
                 }
 
-                if (TripDatabase.saveTrip(trip)) {
+                if (TripDatabase.addDirtyTrip(trip)) {
                     refreshNeeded = true;
                 }
             }
@@ -956,15 +956,15 @@ public class FlightTrackApp extends Application {
 
                 // Check the old trip against the new one and remove any flights that are no longer part of the trip
                 for (TripSegment oldSegment : existingTrip.getSegments()) {
-                    TripSegment newSegment = FlightStore.find(oldSegment);
+                    TripSegment newSegment = FlightStore.findMatchingFlight(oldSegment);
 
                     // Segments dropped from the trip lose this trip's id. A null result means the
                     // old segment isn't stored, so nothing is done.
                     if (!trip.containsSegment(newSegment)) {
                         // Need to remove the trip from this flight
                         if (newSegment != null) {
-                            newSegment.removeTripId(existingTrip.getId());
-                            FlightStore.save(newSegment);
+                            newSegment.removeTripId(existingTrip.getTripId());
+                            FlightStore.updateFlightSilently(newSegment);
                         }
                     }
                 }
@@ -973,11 +973,11 @@ public class FlightTrackApp extends Application {
                 HashMap<TripSegment, TripSegment> replacementMap = new HashMap<TripSegment, TripSegment>();
 
                 for (TripSegment segment : trip.getSegments()) {
-                    if (!FlightStore.addSegment(segment, this)) {
-                        TripSegment existingSegment = FlightStore.find(segment);
+                    if (!FlightStore.insertFlightWithSync(segment, this)) {
+                        TripSegment existingSegment = FlightStore.findMatchingFlight(segment);
 
-                        existingSegment.addTripId(trip.getId());
-                        existingSegment.setDetails(JSONUtils.parse(segment.getDetailsJson(trip), SegmentDetails.class));
+                        existingSegment.addTripId(trip.getTripId());
+                        existingSegment.setSegmentInfo(JSONUtils.clone(segment.getSegmentInfo(trip), SegmentDetails.class));
 
                         if (segment != existingSegment) {
                             replacementMap.put(segment, existingSegment);
@@ -993,7 +993,7 @@ public class FlightTrackApp extends Application {
                     TripSegment newSegment = replacementMap.get(existingSegment);
                     trip.removeSegment(existingSegment);
                     trip.addSegment(newSegment);
-                    FlightStore.save(newSegment);
+                    FlightStore.updateFlightSilently(newSegment);
                 }
 
                 // The trip is saved before purging, so flights still referenced by it survive.
@@ -1020,7 +1020,7 @@ public class FlightTrackApp extends Application {
 
         ensureTripsLoaded();
 
-        for (Trip trip : TripDatabase.getAll()) {
+        for (Trip trip : TripDatabase.loadAllTrips()) {
             trips.add(trip);
         }
 
@@ -1029,17 +1029,17 @@ public class FlightTrackApp extends Application {
 
     public final Trip findExistingTrip(Trip trip) {
         ensureTripsLoaded();
-        return TripDatabase.find(trip);
+        return TripDatabase.findMatchingLocalTrip(trip);
     }
 
     public final Trip getTripById(String id) {
         ensureTripsLoaded();
-        return TripDatabase.findById(id);
+        return TripDatabase.loadTripById(id);
     }
 
     public final Trip getStoredTrip(Trip trip) {
         ensureTripsLoaded();
-        return TripDatabase.getStored(trip);
+        return TripDatabase.getStoredTrip(trip);
     }
 
     public final Trip getTripForFlight(Flight flight) {
@@ -1049,7 +1049,7 @@ public class FlightTrackApp extends Application {
         flight = findFlight(flight);
 
         if (flight != null) {
-            for (Trip trip : TripDatabase.getAll()) {
+            for (Trip trip : TripDatabase.loadAllTrips()) {
                 for (Flight tripFlight : trip.getFlights()) {
                     if (tripFlight.equals(flight)) {
                         return trip;
@@ -1062,7 +1062,7 @@ public class FlightTrackApp extends Application {
     }
 
     public static boolean hasTrips() {
-        return TripDatabase.hasTrips();
+        return TripDatabase.hasCloudTrips();
     }
 
     /**
@@ -1082,7 +1082,7 @@ public class FlightTrackApp extends Application {
      * @return all saved flights from db.
      */
 
-    private static List<Flight> loadFlightsFromDb() {
+    static List<Flight> loadFlightsFromDb() {
         SQLiteDatabase sqLiteDatabase = Database.getReadable();
 
         ArrayList<TripSegment> flightRecords = new ArrayList<>();

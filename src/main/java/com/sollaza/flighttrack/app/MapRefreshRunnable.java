@@ -14,8 +14,8 @@ final class MapRefreshRunnable implements java.lang.Runnable {
     public final void run() {
         // Skipped while the activity is paused; the drawer closes only when the activity is not
         // paused.
-        if (!this.activity.isPaused) {
-            this.activity.drawerLayout.closeDrawer();
+        if (!this.activity.mActivityPaused) {
+            this.activity.mDrawerLayout.closeDrawer();
         }
         return;
     }

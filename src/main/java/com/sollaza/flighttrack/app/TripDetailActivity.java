@@ -104,7 +104,7 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
      */
     public static Intent createIntent(Context context, Trip trip, int initialFlightPosition) {
         Intent intent = new Intent(context, TripDetailActivity.class);
-        intent.putExtra("TRIP_ID", trip.getId());
+        intent.putExtra("TRIP_ID", trip.getTripId());
         intent.putExtra("FLIGHT_POSITION", initialFlightPosition);
         return intent;
     }
@@ -395,7 +395,7 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
                 flipperFragment.setFlight(flight);
             }
         }
-        getActionBar().setTitle(trip.getDisplayName(this));
+        getActionBar().setTitle(trip.getName(this));
     }
 
     private boolean isDetailVisible() {

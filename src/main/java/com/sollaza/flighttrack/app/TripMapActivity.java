@@ -85,7 +85,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 
 	private FragmentTransactionHelper mTransactionHelper;
 
-	private FlightMapFragment mMapFragment;
+	FlightMapFragment mMapFragment;
 
 	SideFlightListFragment mFlightListFragment;
 
@@ -300,14 +300,14 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 		}
 
 		// Detail fragments go in both cases. The references are nulled afterwards so later checks
-		// (getMapBounds, selectFlightAt, removeDetailFragments) see none.
+		// (getMapBounds, onFlightIndexed, removeDetailFragments) see none.
 		removeDetailFragments();
 		mSummaryFragment = null;
 		mInstrumentFragment = null;
 	}
 
 	final void resetToTripList() {
-		mMapFragment.clearFlightSelection();
+		mMapFragment.clearSelection();
 
 		mTripListFragment.setUpActionBar();
 		// onStatusCodesChanged also sets mForceTripMapRefresh, so the next trip list change
@@ -361,7 +361,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 		}
 		else if (mForceReselectFlight) {
 			mMapFragment.showTripId(mCurrentTripId);
-			mMapFragment.clearFlightSelection();
+			mMapFragment.clearSelection();
 
 			if (mActiveFlight != null) {
 				// The flight is looked up again in the application, so the selection uses the
@@ -373,7 +373,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 				mFlightListFragment.searchForFlight(mActiveFlight);
 			}
 			else {
-				mMapFragment.notifyFlightDismissed();
+				mMapFragment.onDismissed();
 			}
 
 			mForceReselectFlight = false;
@@ -410,7 +410,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 	}
 
 	@Override
-	public final void selectFlightAt(Trip trip, int flightPosition) {
+	public final void onFlightIndexed(Trip trip, int flightPosition) {
 		// The flag spans the whole selection so getMapBounds reserves the overlay space before the
 		// new fragments are in place.
 		mUpdatingFromSelection = true;
@@ -421,10 +421,10 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 
 		// mode 1 is the instrument fragment's focus mode
 		if (mInstrumentFragment != null && mInstrumentFragment.getMode() == 1) {
-			mMapFragment.focusFlight(trip.getId(), flight);
+			mMapFragment.showFlightRoute(trip.getTripId(), flight);
 		}
 		else {
-			mMapFragment.selectFlight(trip.getId(), flight);
+			mMapFragment.selectFlight(trip.getTripId(), flight);
 		}
 
 		showInstrumentAndSummary(flight, trip);
@@ -435,12 +435,20 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 	}
 
 	@Override
-	public final void onFlightListClosed() {
+	public final void onLoadStarted() {
 		popFlightList();
 	}
 
 	@Override
-	public final void onTripUpdated(Trip trip) {
+	public final void onFlightsLoaded(List<TripSegment> segments, boolean isForced) {
+		android.content.Intent intent = new android.content.Intent("TripListContainingActivity.NEW_TRIP_FROM_FLIGHTS");
+		com.sollaza.android.json.JSONUtils.putJsonExtra(intent, "TripListContainingActivity.NEW_TRIP_FLIGHTS", segments);
+		intent.putExtra("TripListContainingActivity.NEW_TRIP_IS_FORCED", isForced);
+		handleIntent(intent);
+	}
+
+	@Override
+	public final void onFlightLoaded(Trip trip) {
 		updateTrip(trip);
 		popFlightList();
 	}
@@ -536,7 +544,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 
 		mTransactionHelper.commit(transaction);
 
-		mCurrentTripId = (trip == null) ? null : trip.getId();
+		mCurrentTripId = (trip == null) ? null : trip.getTripId();
 		mForceReselectFlight = false;
 
 		// Auto select the corresponding flight in the map and detail views
@@ -545,7 +553,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 			// with no flight selected.
 			if (segment >= 0 && segment < trip.getSegments().size()) {
 				mUpdatingFromSelection = true;
-				String tripId = trip.getId();
+				String tripId = trip.getTripId();
 				TripSegment tripSegment = (TripSegment) trip.getSegments().get(segment);
 				Flight flight = tripSegment.getFlight();
 
@@ -564,13 +572,13 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 				mUpdatingFromSelection = false;
 			}
 			else {
-				mMapFragment.showTripId(trip.getId());
-				mMapFragment.clearFlightSelection();
-				mMapFragment.notifyFlightDismissed();
+				mMapFragment.showTripId(trip.getTripId());
+				mMapFragment.clearSelection();
+				mMapFragment.onDismissed();
 			}
 		}
 		else {
-			mMapFragment.clearTrip();
+			mMapFragment.clearTrips();
 		}
 	}
 
@@ -580,7 +588,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 	}
 
 	@Override
-	public final void showTripFlight(Trip trip, boolean showDetails) {
+	public final void onFlightChanged(Trip trip, boolean showDetails) {
 		mUpdatingFromSelection = true;
 
 		int flightPosition = trip.getActiveSegmentIndex();
@@ -590,7 +598,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 		TripSegment tripSegment = (TripSegment) trip.getSegments().get(flightPosition);
 		Flight flight = tripSegment.getFlight();
 
-		mMapFragment.selectFlight(trip.getId(), flight);
+		mMapFragment.selectFlight(trip.getTripId(), flight);
 		// mFlightListFragment must already exist here; this method does not check it.
 		mFlightListFragment.searchForFlight(flight);
 
@@ -600,8 +608,8 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 	}
 
 	@Override
-	public final void refreshMap() {
-		mMapFragment.refresh();
+	public final void onRefresh() {
+		mMapFragment.reloadTrips(false);
 	}
 
 	@Override
@@ -651,14 +659,14 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 			transaction.remove(mInstrumentFragment);
 		}
 
-		mInstrumentFragment = FlightMapEditFragment.newInstance(flight, trip.getId(), instrumentMode,
+		mInstrumentFragment = FlightMapEditFragment.newInstance(flight, trip.getTripId(), instrumentMode,
 				mBigPlaneModeAvailable, showOverview);
 		transaction.add(R.id.instrument_container, mInstrumentFragment, INSTRUMENT_FRAGMENT_TAG);
 		transaction.setCustomAnimations(R.anim.slide_bottom_in, R.anim.slide_bottom_out, 0, 0);
 		if (mSummaryFragment != null) {
 			transaction.remove(mSummaryFragment);
 		}
-		mSummaryFragment = TabletFlightSummaryFragment.newInstance(flight, trip.getId());
+		mSummaryFragment = TabletFlightSummaryFragment.newInstance(flight, trip.getTripId());
 		transaction.add(R.id.summary_container, mSummaryFragment, FLIGHT_SUMMARY_FRAGMENT_TAG);
 
 		mTransactionHelper.commit(transaction);
@@ -687,17 +695,17 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 
 	@Override
 	public final void onFocusModeSelected() {
-		mMapFragment.enterFocusMode();
+		mMapFragment.togglePlaneZoom();
 	}
 
 	@Override
 	public final void onOverviewModeSelected() {
-		mMapFragment.enterOverviewMode();
+		mMapFragment.zoomToSelectedFlight();
 	}
 
 	@Override
 	public final void onTouchableModeSelected() {
-		mMapFragment.enterTouchableMode();
+		mMapFragment.animateToFlight();
 	}
 
 	/* Methods for MapHost */
@@ -814,7 +822,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 
 	private boolean isDrawerLockable() {
 		return (mDrawerLayout != null
-				&& mDrawerLayout.getDrawerLockMode$134621() == DrawerLayout.LOCK_MODE_UNLOCKED);
+				&& mDrawerLayout.getDrawerLockMode() == DrawerLayout.LOCK_MODE_UNLOCKED);
 	}
 
 	private void closeDrawer() {

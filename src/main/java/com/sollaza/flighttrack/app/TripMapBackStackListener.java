@@ -15,39 +15,38 @@ final class TripMapBackStackListener implements android.support.v4.app.FragmentM
         android.support.v4.app.FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
         // An empty back stack with a trip list returns to the list and resets the airport detail,
         // the markers and the map state.
-        if ((fragmentManager.getBackStackEntryCount() == 0) && (this.activity.tripListFragment != null)) {
-            this.activity.showTripList();
-            // The flight selection is kept only when flightListPopped is set.
-            if (!this.activity.flightListPopped) {
-                this.activity.clearFlightSelection();
+        if ((fragmentManager.getBackStackEntryCount() == 0) && (this.activity.mTripListFragment != null)) {
+            this.activity.openDrawer();
+            // The trip list state is reset here only when popFlightList has not already done it.
+            if (!this.activity.mFlightListPopped) {
+                this.activity.resetToTripList();
             }
             this.activity.updateActionBar();
-            this.activity.hideAirportDetail();
-            this.activity.refreshMarkers();
-            com.sollaza.flighttrack.app.TripMapActivity.resetMapState(this.activity);
+            this.activity.removeDetailFragments();
+            this.activity.onRefresh();
+            this.activity.mMapFragment.resetView();
         } else {
             this.activity.updateHomeIndicator();
             // Otherwise the tag of entry getBackStackEntryCount() − 1 picks the branch.
             java.lang.String tag = fragmentManager.getBackStackEntryAt((fragmentManager.getBackStackEntryCount() - 1)).getName();
             if ("BACKSTACKTAG_FlightList".equals(tag)) {
-                // With a back-to-list pending, the list state is not restored and only
-                // clearBackToList runs. onFlightListReturned runs either way.
-                if (!this.activity.backToListPending) {
-                    this.activity.flightListFragment.restoreListState();
-                    if (this.activity.activeFlight != null) {
-                        this.activity.flightListFragment.selectFlight(this.activity.activeFlight);
+                // With a back-to-list pending, the list state is not restored and only the
+                // pending flag is cleared.
+                if (!this.activity.mBackToListPending) {
+                    this.activity.mFlightListFragment.updateActionBar();
+                    if (this.activity.mActiveFlight != null) {
+                        this.activity.mFlightListFragment.searchForFlight(this.activity.mActiveFlight);
                     }
-                    if (this.activity.airportDetailShowing) {
-                        this.activity.hideAirportDetail();
+                    if (this.activity.mAirportDetailShowing) {
+                        this.activity.removeDetailFragments();
                     }
                 } else {
-                    com.sollaza.flighttrack.app.TripMapActivity.clearBackToList(this.activity);
+                    this.activity.mBackToListPending = false;
                 }
-                com.sollaza.flighttrack.app.TripMapActivity.onFlightListReturned(this.activity);
             } else {
                 // Any other tag changes nothing beyond the home indicator update above.
                 if ("BACKSTACKTAG_AirportDetail".equals(tag)) {
-                    com.sollaza.flighttrack.app.TripMapActivity.clearBackToList(this.activity);
+                    this.activity.mBackToListPending = false;
                 }
             }
         }

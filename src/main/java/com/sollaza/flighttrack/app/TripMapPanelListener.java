@@ -1,7 +1,7 @@
 package com.sollaza.flighttrack.app;
 
 /**
- * Drives navIconDrawable from the panel's state. Every drawable update is skipped while it is
+ * Drives mNavIconDrawable from the panel's state. Every drawable update is skipped while it is
  * null.
  */
 final class TripMapPanelListener extends com.sollaza.flighttrack.widget.SimpleDrawerListener {
@@ -17,8 +17,8 @@ final class TripMapPanelListener extends com.sollaza.flighttrack.widget.SimpleDr
     @Override
     public final void onDrawerClosed() {
         this.activity.updateHomeIndicator();
-        if (this.activity.navIconDrawable != null) {
-            this.activity.navIconDrawable.a(0.0f);
+        if (this.activity.mNavIconDrawable != null) {
+            this.activity.mNavIconDrawable.setOffset(0.0f);
         }
         return;
     }
@@ -26,20 +26,20 @@ final class TripMapPanelListener extends com.sollaza.flighttrack.widget.SimpleDr
     @Override
     public final void onDrawerOpened() {
         this.activity.updateHomeIndicator();
-        if (this.activity.navIconDrawable != null) {
-            this.activity.navIconDrawable.a(1.0f);
+        if (this.activity.mNavIconDrawable != null) {
+            this.activity.mNavIconDrawable.setOffset(1.0f);
         }
         return;
     }
 
     @Override
     public final void onDrawerSlide(float slideOffset) {
-        if (this.activity.navIconDrawable != null) {
-            float current = this.activity.navIconDrawable.a();
+        if (this.activity.mNavIconDrawable != null) {
+            float current = this.activity.mNavIconDrawable.getOffset();
             // The first half of the slide can only lower the value, and the second half can only
             // raise it. For example, current 1.0 at offset 0.3 gives min(1.0, 0.6) = 0.6, and
             // current 0.2 at offset 0.8 gives max(0.2, 0.6) = 0.6.
-            this.activity.navIconDrawable.a(((!(slideOffset > 0.5f) ? java.lang.Math.min(current, (2.0f * slideOffset)) : java.lang.Math.max(current, (2.0f * java.lang.Math.max(0.0f, (slideOffset - 0.5f)))))));
+            this.activity.mNavIconDrawable.setOffset(((!(slideOffset > 0.5f) ? java.lang.Math.min(current, (2.0f * slideOffset)) : java.lang.Math.max(current, (2.0f * java.lang.Math.max(0.0f, (slideOffset - 0.5f)))))));
         }
         return;
     }

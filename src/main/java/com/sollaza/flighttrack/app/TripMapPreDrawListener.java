@@ -12,10 +12,10 @@ final class TripMapPreDrawListener implements android.view.ViewTreeObserver.OnPr
 
     @Override
     public final boolean onPreDraw() {
-        // Removes itself so it acts on the first draw only, then schedules delayedReattach 500 ms
+        // Removes itself so it acts on the first draw only, then schedules mUpdateRunnable 500 ms
         // later. Returning true lets that draw proceed.
-        this.activity.drawerLayout.getViewTreeObserver().removeOnPreDrawListener(this);
-        this.activity.drawerLayout.postDelayed(this.activity.delayedReattach, 500L);
+        this.activity.mDrawerLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+        this.activity.mDrawerLayout.postDelayed(this.activity.mUpdateRunnable, 500L);
         return true;
     }
 }

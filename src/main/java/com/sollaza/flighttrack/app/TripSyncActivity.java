@@ -346,8 +346,8 @@ public class TripSyncActivity extends FTActivity implements Refreshable, Expedia
 
 		Crashlytics.getInstance().core.setString("MC1 Cookie", FlightTrackApp.getInstance().getExpediaSession().getMc1Cookie());
 
-		PushRegistrationServerManager serverManager = PushRegistrationServerManager.getInstance(this);
-		serverManager.registerUser(PointOfSale.getPointOfSale().getSiteId(),
+		PushRegistrationServerManager serverManager = PushRegistrationServerManager.prefs(this);
+		serverManager.updateUserAndRegister(PointOfSale.getPointOfSale().getSiteId(),
 				SessionManager.getInstance().getUser().getId().longValue());
 		SyncControl.requestSync();
 

@@ -163,20 +163,20 @@ public final class AppWidgetViewFactory {
 			remoteViews.setTextViewText(R.id.widget_flight_subheader, FlightTextUtils.getFlightSubtitle(flight, context));
 
 			// Set start/end times
-			DateTime startTime = DateTimeUtils.toUserTimeZone(context, origin.getTime());
-			DateTime endTime = DateTimeUtils.toUserTimeZone(context, flight.getDestination().getTime());
+			DateTime startTime = DateTimeUtils.toUserTimeZone(context, origin.getDateTime());
+			DateTime endTime = DateTimeUtils.toUserTimeZone(context, flight.getDestination().getDateTime());
 
 			TimeTextUtils.setTimeParts(remoteViews, R.id.widget_start_time_hours, R.id.widget_start_time_day_night,
 					startTime.toString(timePattern));
 			remoteViews.setTextViewText(R.id.widget_start_airport,
 					FlightTextUtils.getAirportLabel(context, AirportDatabase.getAirport(origin.airportCode),
-							origin.getTime()));
+							origin.getDateTime()));
 			TimeTextUtils.setTimeParts(remoteViews, R.id.widget_end_time_hours, R.id.widget_end_time_day_night,
 					endTime.toString(timePattern));
 			remoteViews.setTextViewText(R.id.widget_end_airport,
 					FlightTextUtils.getAirportLabel(context,
 							AirportDatabase.getAirport(flight.getDestination().airportCode),
-							flight.getDestination().getTime()));
+							flight.getDestination().getDateTime()));
 
 			// These defaults are opaque white for the start time and white at 0x99 alpha (about
 			// 60%) for the end time. The start info is shown and the end info is hidden unless a
@@ -197,7 +197,7 @@ public final class AppWidgetViewFactory {
 			String gate = "--";
 			// While a flight is in progress, terminal and gate come from the destination. In the
 			// scheduled branch they come from the origin.
-			if (flight.isInProgress()) {
+			if (flight.hasDeparted()) {
 				FlightEndpoint relevantInfo = flight.getDestination();
 				if (relevantInfo.hasTerminal()) {
 					terminal = relevantInfo.getTerminal();
@@ -208,7 +208,7 @@ public final class AppWidgetViewFactory {
 
 				// The in-progress branches dim the start time, brighten the end time, and swap the
 				// info blocks so the arrival side is emphasised.
-				if (flight.status.equals("R")) {
+				if (flight.statusCode.equals("R")) {
 					mainTime = res.getString(R.string.in_flight);
 					mainDesc = res.getString(R.string.arriving);
 
@@ -219,7 +219,7 @@ public final class AppWidgetViewFactory {
 					mainTimeBgVisibility = View.VISIBLE;
 					timeBgVisibility = View.GONE;
 				}
-				else if (flight.status.equals("D")) {
+				else if (flight.statusCode.equals("D")) {
 					mainTime = res.getString(R.string.in_flight);
 					mainDesc = res.getString(R.string.departed);
 
@@ -230,7 +230,7 @@ public final class AppWidgetViewFactory {
 					mainTimeBgVisibility = View.VISIBLE;
 					timeBgVisibility = View.GONE;
 				}
-				else if (flight.isLanded()) {
+				else if (flight.hasArrived()) {
 					mainTime = res.getString(R.string.landed);
 					if (shortStatus) {
 						mainDesc = mainTime;
@@ -266,7 +266,7 @@ public final class AppWidgetViewFactory {
 						timeBgVisibility = View.GONE;
 					}
 				}
-				else if (flight.status.equals("A")) {
+				else if (flight.statusCode.equals("A")) {
 					mainTime = res.getString(R.string.taxiing);
 					FlightDelay endDelay = relevantInfo.getDelay();
 					// shortStatus replaces the late, early or on-time text with the taxiing label,
@@ -306,7 +306,7 @@ public final class AppWidgetViewFactory {
 					timeBgVisibility = View.GONE;
 				}
 			}
-			else if (flight.status.equals("C")) {
+			else if (flight.statusCode.equals("C")) {
 				mainTime = res.getString(R.string.in_flight);
 				mainDesc = res.getString(R.string.cancelled);
 				terminal = "--";

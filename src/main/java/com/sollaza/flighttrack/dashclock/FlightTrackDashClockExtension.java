@@ -155,15 +155,15 @@ public class FlightTrackDashClockExtension extends DashClockExtension {
 			String body_text;
 
 			// Status codes C, R and D replace the time text with a fixed status message.
-			if (f.status.equals("C")) {
+			if (f.statusCode.equals("C")) {
 				status_text = body_text = getString(R.string.status_cancelled);
 			}
-			else if (f.status.equals("R")) {
+			else if (f.statusCode.equals("R")) {
 				status_text = body_text = getString(R.string.status_redirected);
 			}
-			else if (f.status.equals("D")) {
+			else if (f.statusCode.equals("D")) {
 				status_text = getString(R.string.status_diverted);
-				if (f.getDiversion() != null) {
+				if (f.getDivertedDestination() != null) {
 					body_text = getString(R.string.status_diverted_to_desc, f.getDestination().airportCode);
 				}
 				else {

@@ -126,8 +126,8 @@ public final class AirportFlightContainer {
 			for (Flight uf : updatedFlights) {
 				// A flight stays only while its status is "A" and progress is below 1.0; any
 				// removal forces a new fetch below.
-				if (uf.status.equals("A") && uf.getProgress() < 1.0) {
-					flights.get(flights.indexOf(uf)).updateFrom(uf);
+				if (uf.statusCode.equals("A") && uf.getProgress() < 1.0) {
+					flights.get(flights.indexOf(uf)).updateFrom(uf, null);
 				}
 				else {
 					flights.remove(flights.indexOf(uf));
@@ -168,7 +168,7 @@ public final class AirportFlightContainer {
 					}
 					else {
 						String destAirportCode = flight.getDestination().airportCode;
-						if (!airportCodes.contains(destAirportCode) && flight.status.equals("A")) {
+						if (!airportCodes.contains(destAirportCode) && flight.statusCode.equals("A")) {
 							flights.add(flight);
 							airportCodes.add(destAirportCode);
 						}

@@ -58,8 +58,8 @@ public final class FlightDateRanges {
 			Flight flight = flights.get(i);
 
 			if (flight.hasTimes()) {
-				DateTime flightStart = flight.getOriginWaypoint().getDisplayDateTime();
-				DateTime flightEnd = flight.getArrivalWaypoint().getDisplayDateTime();
+				DateTime flightStart = flight.getOrigin().getBestDateTime();
+				DateTime flightEnd = flight.getDestination().getBestDateTime();
 
 				if (collectionRangeStart == null) {
 					collectionRangeStart = flightStart;

@@ -156,20 +156,20 @@ public final class FlightStore {
 						!TextUtils.equals(newFlight.subtitle, oldFlight.subtitle) ||
 						!TextUtils.equals(newFlight.notes, oldFlight.notes) ||
 						!TextUtils.equals(
-								newFlight.getFlightCode().airlineCode,
-								oldFlight.getFlightCode().airlineCode) ||
-						!TextUtils.equals(newFlight.getFlightCode().number,
-								oldFlight.getFlightCode().number) ||
+								newFlight.getFlightNumber().airlineCode,
+								oldFlight.getFlightNumber().airlineCode) ||
+						!TextUtils.equals(newFlight.getFlightNumber().number,
+								oldFlight.getFlightNumber().number) ||
 						!TextUtils.equals(
-								newFlight.getOriginWaypoint().airportCode,
-								oldFlight.getOriginWaypoint().airportCode) ||
+								newFlight.getOrigin().airportCode,
+								oldFlight.getOrigin().airportCode) ||
 						!TextUtils.equals(
-								newFlight.getDestinationWaypoint().airportCode,
-								oldFlight.getDestinationWaypoint().airportCode) ||
-						!newFlight.getOriginWaypoint().getDateTime().equals(
-								oldFlight.getOriginWaypoint().getDateTime()) ||
-						!newFlight.getArrivalWaypoint().getDateTime().equals(
-								oldFlight.getArrivalWaypoint().getDateTime()) ||
+								newFlight.getDestination().airportCode,
+								oldFlight.getDestination().airportCode) ||
+						!newFlight.getOrigin().getDateTime().equals(
+								oldFlight.getOrigin().getDateTime()) ||
+						!newFlight.getDestination().getDateTime().equals(
+								oldFlight.getDestination().getDateTime()) ||
 						newFlight.flightStatsId != oldFlight.flightStatsId) {
 					values.put("dirtyFlag", "D");
 				}
@@ -196,15 +196,15 @@ public final class FlightStore {
 		ContentValues values = new ContentValues();
 		values.put("flightId", tripSegment.getFlight().getFlightId());
 		values.put("flightStatsId", tripSegment.getFlight().flightStatsId);
-		values.put("startDate", tripSegment.getFlight().getOriginWaypoint().getDateTime()
+		values.put("startDate", tripSegment.getFlight().getOrigin().getDateTime()
 				.withZone(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm"));
-		values.put("endDate", tripSegment.getFlight().getArrivalWaypoint().getDateTime()
+		values.put("endDate", tripSegment.getFlight().getDestination().getDateTime()
 				.withZone(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm"));
-		values.put("airlineCode", tripSegment.getFlight().getFlightCode().airlineCode);
-		values.put("flightNumber", tripSegment.getFlight().getFlightCode().number);
-		values.put("origAirportCode", tripSegment.getFlight().getOriginWaypoint().airportCode);
-		values.put("destAirportCode", tripSegment.getFlight().getDestinationWaypoint().airportCode);
-		values.put("status", tripSegment.getFlight().status);
+		values.put("airlineCode", tripSegment.getFlight().getFlightNumber().airlineCode);
+		values.put("flightNumber", tripSegment.getFlight().getFlightNumber().number);
+		values.put("origAirportCode", tripSegment.getFlight().getOrigin().airportCode);
+		values.put("destAirportCode", tripSegment.getFlight().getDestination().airportCode);
+		values.put("status", tripSegment.getFlight().statusCode);
 		values.put("json", tripSegment.toJson().toString());
 		return values;
 	}
@@ -233,11 +233,11 @@ public final class FlightStore {
 						"             AND abs(julianday(startDate) - julianday(?)) <= 0.125))",
 				new String[] { tripSegment.getFlight().getFlightId(),
 						Integer.toString(tripSegment.getFlight().flightStatsId),
-						tripSegment.getFlight().getFlightCode().airlineCode,
-						tripSegment.getFlight().getFlightCode().number,
-						tripSegment.getFlight().getOriginWaypoint().airportCode,
-						tripSegment.getFlight().getDestinationWaypoint().airportCode,
-						tripSegment.getFlight().getOriginWaypoint().getDateTime().withZone(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm") });
+						tripSegment.getFlight().getFlightNumber().airlineCode,
+						tripSegment.getFlight().getFlightNumber().number,
+						tripSegment.getFlight().getOrigin().airportCode,
+						tripSegment.getFlight().getDestination().airportCode,
+						tripSegment.getFlight().getOrigin().getDateTime().withZone(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm") });
 		// Only whether any row matched is used; several matching rows give the same result.
 		int count = cursor.getCount();
 		cursor.close();
@@ -382,11 +382,11 @@ public final class FlightStore {
 				tripSegment = queryFlight(db,
 						"airlineCode = ? AND flightNumber = ? AND origAirportCode = ?" +
 								" AND destAirportCode = ? AND abs(julianday(startDate) - julianday(?)) <= 0.125",
-						flight.getFlightCode().airlineCode,
-						flight.getFlightCode().number,
-						flight.getOriginWaypoint().airportCode,
-						flight.getDestinationWaypoint().airportCode,
-						flight.getOriginWaypoint().getDateTime()
+						flight.getFlightNumber().airlineCode,
+						flight.getFlightNumber().number,
+						flight.getOrigin().airportCode,
+						flight.getDestination().airportCode,
+						flight.getOrigin().getDateTime()
 								.withZone(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm"));
 			}
 		}

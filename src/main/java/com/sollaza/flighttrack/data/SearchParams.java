@@ -200,8 +200,8 @@ public class SearchParams implements JSONable {
 		// what that flight represents. Otherwise, clear everything.
 		if (ignoredFlight != null) {
 			searchType = FlightSearchFragment.searchTypeAirport;
-			originCode = ignoredFlight.getOriginWaypoint().airportCode;
-			destinationCode = ignoredFlight.getDestinationWaypoint().airportCode;
+			originCode = ignoredFlight.getOrigin().airportCode;
+			destinationCode = ignoredFlight.getDestination().airportCode;
 		} else {
 			searchType = FlightSearchFragment.searchTypeNone;
 			originCode = "";

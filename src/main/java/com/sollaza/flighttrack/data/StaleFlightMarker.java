@@ -23,7 +23,7 @@ public final class StaleFlightMarker implements SchemaInitializer {
         // Rows with a NULL startDate or status fail the WHERE clause and are left unchanged.
         while (c.moveToNext()) {
             TripSegment flight = JSONUtils.parse(c.getString(0), TripSegment.class);
-            flight.getFlight().status = "U";
+            flight.getFlight().statusCode = "U";
             ContentValues params = new ContentValues();
             params.put("status", "U");
             params.put("json", flight.toJson().toString());

@@ -286,7 +286,7 @@ public final class TripDatabase {
 		ContentValues params = new ContentValues();
 		params.put("tripId", trip.getTripId());
 		params.put("tripCloudId", trip.getCloudId());
-		params.put("tripCloudSource", trip.getCloudSource());
+		params.put("tripCloudSource", trip.getSource());
 		if (segments.size() > 0) {
 			params.put("startDate",
 					segments.get(0).getFlight().getOrigin().getDateTime().withZone(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm"));

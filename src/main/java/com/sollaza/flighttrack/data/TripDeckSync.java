@@ -220,7 +220,7 @@ public final class TripDeckSync implements SchemaInitializer, DatabaseUpgrader {
                                 params.put("flightId", oldFlight.getFlight().getFlightId());
                             }
                             else {
-                                flight.lastUpdated = 0;
+                                flight.timestamp = 0;
 
                                 // Add the flight without attaching it to a trip
                                 FlightStore.insertFlight(segment);

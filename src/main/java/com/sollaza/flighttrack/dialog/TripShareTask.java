@@ -51,7 +51,7 @@ final class TripShareTask implements OnDownloadComplete {
 			Context context = host.getActivity();
 			Trip trip = host.trip;
 			String appName = context.getString(R.string.app_name);
-			String tripTitle = trip.getTitle(context);
+			String tripTitle = trip.getName(context);
 
 			// Share via email
 			String title = context.getString(R.string.mail_trip_subject_TEMPLATE, appName, tripTitle);
@@ -76,8 +76,8 @@ final class TripShareTask implements OnDownloadComplete {
 			for (int i = 0; i < size; i++) {
 				TripSegment segment = segments.get(i);
 				Flight flight = segment.getFlight();
-				FlightEndpoint departureEndpoint = flight.getDeparture();
-				FlightEndpoint arrivalEndpoint = flight.getArrival();
+				FlightEndpoint departureEndpoint = flight.getOrigin();
+				FlightEndpoint arrivalEndpoint = flight.getDestination();
 
 				// Either lookup can return null; the matching zone name is then left empty.
 				Airport origin = AirportDatabase.getAirport(departureEndpoint.airportCode);
@@ -169,12 +169,12 @@ final class TripShareTask implements OnDownloadComplete {
 			// The single-flight branch adds the generic share intent first and the SMS intent
 			// second.
 			Flight flight = host.flight;
-			FlightEndpoint arrivalEndpoint = flight.getArrival();
+			FlightEndpoint arrivalEndpoint = flight.getDestination();
 			String timeFormat = DateTimeUtils.getTimeFormat(context);
-			DateTime departureTimeUtc = flight.getDeparture().getBestDateTime();
+			DateTime departureTimeUtc = flight.getOrigin().getBestDateTime();
 			DateTime arrivalTimeUtc = arrivalEndpoint.getBestDateTime();
 			String flightTitle = FlightTextUtils.getFlightTitle(flight, context);
-			String flightOrigin = flight.getDeparture().airportCode;
+			String flightOrigin = flight.getOrigin().airportCode;
 			// Each time is the short time format, a space, then the short name of its time zone.
 			String flightDepartureTime = departureTimeUtc.toString(timeFormat) + " "
 					+ departureTimeUtc.getChronology().getZone().getShortName(departureTimeUtc.getMillis());

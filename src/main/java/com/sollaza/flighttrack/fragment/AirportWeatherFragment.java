@@ -98,7 +98,7 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
         }
 
         if (arrivingFlight != null && departingFlight != null) {
-            if (!arrivingFlight.getArrivalStop().code.equals(departingFlight.getDepartureStop().code)) {
+            if (!arrivingFlight.getDestination().airportCode.equals(departingFlight.getOrigin().airportCode)) {
                 throw new IllegalArgumentException("Arrival airport and departing airport cannot be different");
             }
         }
@@ -130,10 +130,10 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
         }
 
         if (arrivingFlight != null) {
-            airport = AirportDatabase.getAirport(arrivingFlight.getArrivalStop().code);
+            airport = AirportDatabase.getAirport(arrivingFlight.getDestination().airportCode);
             usingDeparture = false;
         } else {
-            airport = AirportDatabase.getAirport(departingFlight.getDepartureStop().code);
+            airport = AirportDatabase.getAirport(departingFlight.getOrigin().airportCode);
             usingDeparture = true;
         }
 
@@ -347,8 +347,8 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
         // Shown only when both flights exist; it spans the first flight's arrival to the second
         // flight's departure.
         if (arrivingFlight != null && departingFlight != null) {
-            DateTime arrivalTime = arrivingFlight.getArrivalStop().getTime();
-            DateTime departureTime = departingFlight.getDepartureStop().getTime();
+            DateTime arrivalTime = arrivingFlight.getDestination().getDateTime();
+            DateTime departureTime = departingFlight.getOrigin().getDateTime();
             String duration = DateTimeUtils.formatDuration(getResources(), arrivalTime, departureTime);
             layoverText.setText(getString(R.string.flight_duration_template, duration));
             layoverText.setVisibility(View.VISIBLE);

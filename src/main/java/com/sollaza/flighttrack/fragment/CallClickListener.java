@@ -18,7 +18,7 @@ final class CallClickListener implements View.OnClickListener {
 		Analytics.trackCallAirline(fragment.getActivity());
 		// Attached only when this phone is non-empty. All whitespace is stripped, e.g. "12 34"
 		// becomes "1234".
-		String phone = AirportDatabase.getAirport(fragment.flight.getFirstSegment().airportCode).phone;
+		String phone = AirportDatabase.getAirport(fragment.flight.getOrigin().airportCode).phone;
 		Intent intent = IntentUtils.getCallIntent(phone.replaceAll("\\s", ""));
 		fragment.getActivity().startActivity(intent);
 	}

@@ -6,11 +6,11 @@ import com.sollaza.flightlib.data.Flight;
  * Host activity contract; RadioModeListener casts getActivity() to this type.
  */
 public interface EditModeCallbacks {
-    void onFlightSaved(Flight flight, String text);
+    void showFlightDetail(Flight flight, String text);
 
-    void showConfirmationEdit();
+    void onOverviewModeSelected();
 
-    void showNotesEdit();
+    void onFocusModeSelected();
 
-    void showSeatEdit();
+    void onTouchableModeSelected();
 }

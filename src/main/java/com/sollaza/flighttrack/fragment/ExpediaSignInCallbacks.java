@@ -5,5 +5,5 @@ package com.sollaza.flighttrack.fragment;
  */
 public interface ExpediaSignInCallbacks {
 	void onEmailSubmitted(String email);
-	void onSignInComplete2();
+	void onExpediaSignInComplete();
 }

@@ -27,14 +27,14 @@ final class FlightActionCallbacks implements ConfirmCallback {
       // A fresh id keeps the new group apart from any group the segments had before.
       group.generateId();
       group.setName(this.fragment.getString(R.string.not_provided));
-      group.setTripId(this.fragment.trip.getId());
+      group.setTripId(this.fragment.trip.getTripId());
 
       for (TripSegment seg : this.fragment.trip.getSegments()) {
-         seg.assign(this.fragment.pendingTraveler, this.fragment.trip.getId());
-         seg.setGroup(group);
+         seg.assign(this.fragment.pendingTraveler, this.fragment.trip.getTripId());
+         seg.setSegmentInfo(group);
       }
 
-      this.fragment.trip.setLabel(this.fragment.getString(R.string.buying_flight));
+      this.fragment.trip.setDescription(this.fragment.getString(R.string.buying_flight));
 
       // onTripCreated runs before saveTrip, so the saved trip already has the new group and label.
       this.fragment.onTripCreated();

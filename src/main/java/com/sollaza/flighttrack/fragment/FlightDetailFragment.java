@@ -69,8 +69,8 @@ public final class FlightDetailFragment extends GlobalLayoutFragment implements 
 	public static FlightDetailFragment newInstance(Flight flight, Trip tripSettings) {
 		Bundle args = new Bundle();
 		BundleUtils.putObject(args, ARG_FLIGHT, flight);
-		args.putBoolean(ARG_IS_TRIPCLOUD, tripSettings.isTripCloud());
-		args.putBoolean(ARG_IS_PULPO, tripSettings.isPulpo());
+		args.putBoolean(ARG_IS_TRIPCLOUD, tripSettings.isCloudTrip());
+		args.putBoolean(ARG_IS_PULPO, tripSettings.isExpediaSync());
 
 		FlightDetailFragment f = new FlightDetailFragment();
 		f.setArguments(args);
@@ -228,7 +228,7 @@ public final class FlightDetailFragment extends GlobalLayoutFragment implements 
 		// minus 7 days falls after a departure 8 days ago.
 		Calendar pastWeek = Calendar.getInstance();
 		pastWeek.add(Calendar.DATE, -7);
-		if (pastWeek.after(flight.getDeparture().getCalendar())) {
+		if (pastWeek.after(flight.getOrigin().getDateTime().toGregorianCalendar())) {
 			share.setEnabled(false);
 		}
 		else {
@@ -236,7 +236,7 @@ public final class FlightDetailFragment extends GlobalLayoutFragment implements 
 		}
 
 		// Setup the air line button
-		if (!TextUtils.isEmpty(AirportDatabase.getAirport(flight.getFirstSegment().airportCode).phone)) {
+		if (!TextUtils.isEmpty(AirportDatabase.getAirport(flight.getOrigin().airportCode).phone)) {
 			view.findViewById(R.id.call_airline).setOnClickListener(callClick);
 		}
 		else {

@@ -62,7 +62,7 @@ public final class FlightDetailFragment2 extends Fragment {
         Bundle extras = new Bundle();
         BundleUtils.putObject(extras, "TabletFlightDetailFragment.ARG_FLIGHT", flight);
         // A null trip counts as not pulpo.
-        boolean isPulpo = trip != null && trip.isPulpo();
+        boolean isPulpo = trip != null && trip.isExpediaSync();
         extras.putBoolean("TabletFlightDetailFragment.ARG_IS_PULPO", isPulpo);
         frag.setArguments(extras);
         return frag;

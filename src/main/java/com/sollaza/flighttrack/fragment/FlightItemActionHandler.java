@@ -35,7 +35,7 @@ final class FlightItemActionHandler implements ItemActionCallback {
       }
       else {
          // Refresh the searched trip
-         this.fragment.refreshTrip(this.fragment.trip);
+         this.fragment.setTrip(this.fragment.trip, null, null);
          // Once the trip is refreshed the held segment and item no longer apply, so both are
          // dropped.
          this.selectedFlight = null;
@@ -45,7 +45,7 @@ final class FlightItemActionHandler implements ItemActionCallback {
 
    @Override
    public final void onDeleteConfirmed() {
-      this.fragment.onFlightDelete(this.selectedFlight.getFlight());
+      this.fragment.onSegmentRemoved(this.selectedItem, this.selectedFlight);
       this.selectedFlight = null;
       this.selectedItem = null;
    }
@@ -70,13 +70,13 @@ final class FlightItemActionHandler implements ItemActionCallback {
          this.selectedFlight = JSONUtils.clone(this.fragment.trip.getSegments().get(this.selectedItem.end),
             TripSegment.class);
 
-         this.fragment.onSegmentChanged(this.selectedItem, this.selectedFlight);
+         this.fragment.setTrip(this.fragment.trip, this.selectedItem, this.selectedFlight);
       }
    }
 
    @Override
    public final boolean isDismissable(int idx) {
-      return this.fragment.adapter.canDismiss(idx);
+      return this.fragment.adapter.isItemSwipeable(idx);
    }
 
    @Override

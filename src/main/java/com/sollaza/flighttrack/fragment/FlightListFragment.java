@@ -345,7 +345,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 		// We may need to update the search icon ourselves
 		MenuItem flightSearch = menu.findItem(R.id.menu_action_search);
 		// Shared trips show an add-person icon on the search item instead of the default one.
-		if (flightSearch != null && trip != null && trip.isShared()) {
+		if (flightSearch != null && trip != null && trip.isCloudTrip()) {
 			flightSearch.setIcon(R.drawable.content_add_person);
 		}
 	}
@@ -354,7 +354,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 	public final boolean onOptionsItemSelected(MenuItem item) {
 		boolean handled = true;
 		if (item.getItemId() == android.R.id.home) {
-			((FlightDataListener) getActivity()).onHomePressed();
+			((FlightDataListener) getActivity()).onLoadFinished();
 		}
 		else if (item.getItemId() == R.id.menu_trip_share) {
 			ShareChooserFragment dialog = ShareChooserFragment.newInstanceForTrip(trip);
@@ -366,7 +366,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 				MessageDialogFragment.newInstance(R.string.errloading2, R.string.errdialog_trip_renaming_msg).show(
 						getChildFragmentManager(), "DIALOG");
 			}
-			else if (trip.isShared() && !HttpUtils.isNetworkAvailable(getActivity())) {
+			else if (trip.isCloudTrip() && !HttpUtils.isNetworkAvailable(getActivity())) {
 				MessageDialogFragment.newInstance(R.string.errdialog_needed_feature_offline_title,
 						R.string.errdialog_trip_needs_online_rename_msg).show(getChildFragmentManager(), "DIALOG");
 			}
@@ -381,7 +381,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 		}
 		else if (item.getItemId() == R.id.menu_action_search) {
 			// A null flight means add a new flight rather than replace one.
-			this.searchForFlight((Flight) null);
+			this.showFlight((Flight) null);
 		}
 		else {
 			handled = super.onOptionsItemSelected(item);
@@ -395,7 +395,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 	public void onSaveInstanceState(Bundle outState) {
 		outState.putBoolean("STATE_NEW_TRIP", newTrip);
 		if (trip != null) {
-			outState.putString("STATE_TRIP_ID", trip.getId());
+			outState.putString("STATE_TRIP_ID", trip.getTripId());
 		}
 		outState.putBoolean("STATE_HAS_LAUNCHED_SEARCH", hasLaunchedSearch);
 		// Large numbers of stored search results are not saved, to avoid running out of memory.
@@ -466,7 +466,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 				}
 				// Child views are indexed from the first visible row. For example, first visible 5
 				// and child 2 give adapter position 7.
-				adapter.refreshRow(child, firstVisiblePosition + i);
+				adapter.rebindFlightRow(child, firstVisiblePosition + i);
 			}
 		}
 	}
@@ -481,7 +481,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 		switch (type) {
 		case -1:
 			// Clicked on the "add flight" button
-			searchForFlight((Flight) null);
+			showFlight((Flight) null);
 			break;
 		case 2:
 			ItemData item = (ItemData) adapter.getItem(position);
@@ -499,7 +499,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 		adapter.refreshTravatar();
 	}
 
-	private void setTrip(Trip alternate, ItemData posChanged, TripSegment segmentUpdated) {
+	void setTrip(Trip alternate, ItemData posChanged, TripSegment segmentUpdated) {
 		// The fragment always keeps its own clone, so edits never reach the caller's or the
 		// application's Trip object until it is saved.
 		this.trip = JSONUtils.clone(alternate, Trip.class);
@@ -535,7 +535,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 					.show(getFragmentManager(), "DIALOG");
 		}
 		else if (tpos >= 0) {
-			((FlightDataListener) getActivity()).onShowFlightDetails(trip, tpos);
+			((FlightDataListener) getActivity()).onFlightIndexed(trip, tpos);
 			Analytics.trackTripDetail(getActivity(), trip);
 		}
 		else if (tpos == -1) {
@@ -550,8 +550,8 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 	 * ===========================================================================================
 	 */
 
-	private void searchForFlight(Flight flight) {
-		((FlightDataListener) getActivity()).onSearchRequested();
+	void showFlight(Flight flight) {
+		((FlightDataListener) getActivity()).onError();
 
 		// The host is notified before this check, so it hears of the request even when a shared
 		// trip blocks it.
@@ -565,8 +565,8 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 		// non-null here.
 		if (flight != null) {
 			// If a flight had been previously searched, make this a repeat search
-			if (storedSearches.containsKey(flight.getIdent())) {
-				SearchParams sp = (SearchParams) storedSearches.get(flight.getIdent());
+			if (storedSearches.containsKey(flight.getFlightId())) {
+				SearchParams sp = (SearchParams) storedSearches.get(flight.getFlightId());
 				// Marks the flight being replaced inside the stored search itself, so the mark
 				// persists in the map.
 				sp.ignoredFlight = flight;
@@ -581,7 +581,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 			// selected flight.
 			List<TripSegment> segments = trip.getSegments();
 			if (segments.size() > 0) {
-				String lastCode = segments.get(segments.size() - 1).getFlight().getIdent();
+				String lastCode = segments.get(segments.size() - 1).getFlight().getFlightId();
 				if (storedSearches.containsKey(lastCode)) {
 					SearchParams sp = storedSearches.get(lastCode);
 					if (sp.getSelectedFlights().size() > 0) {
@@ -590,7 +590,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 						Flight tempFlight = (Flight) sp.getSelectedFlights().get(0);
 						// The new search uses the arrival date of that first selected flight, not
 						// its departure date.
-						spNew.date = tempFlight.getArrival().getDateTime().toLocalDate();
+						spNew.date = tempFlight.getDestination().getDateTime().toLocalDate();
 
 						JSONUtils.putJsonExtra(intent, "EXTRA_PREVIOUS_SEARCH", spNew.toJson());
 					}
@@ -605,7 +605,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 	final void deleteTrip() {
 		// Shared trips are deleted only after confirmation, and onConfirm finishes the job. Local
 		// trips are deleted at once and the back stack is popped.
-		if (trip.isShared()) {
+		if (trip.isCloudTrip()) {
 			if (trip.isSyncing()) {
 				MessageDialogFragment.newInstance(R.string.errloading1, R.string.errdialog_trip_deleting_msg).show(
 						getChildFragmentManager(), "DIALOG");
@@ -621,7 +621,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 			}
 		}
 		else {
-			((FlightDataListener) getActivity()).onDeleteTrip(trip);
+			((FlightDataListener) getActivity()).onFlightLoaded(trip);
 			getActivity().getSupportFragmentManager().popBackStack();
 		}
 	}
@@ -637,10 +637,10 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 			if (trip != null) {
 				for (Flight flight : trip.getFlights()) {
 					SearchParams sp = new SearchParams();
-					sp.carrier = flight.getPrimaryFlightCode().airlineCode;
-					sp.flightNumber = flight.getPrimaryFlightCode().flightNumber;
-					sp.destinationCode = flight.getDestination().code;
-					sp.originCode = flight.getOrigin().code;
+					sp.carrier = flight.getFlightNumber().airlineCode;
+					sp.flightNumber = flight.getFlightNumber().number;
+					sp.destinationCode = flight.getDestination().airportCode;
+					sp.originCode = flight.getOrigin().airportCode;
 					sp.date = flight.getOrigin().getDateTime().toLocalDate();
 					if (flight.searchSource == 2) {
 						sp.searchType = FlightSearchFragment.searchTypeAirline;
@@ -648,7 +648,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 					else {
 						sp.searchType = FlightSearchFragment.searchTypeAirport;
 					}
-					storedSearches.put(flight.getIdent(), sp);
+					storedSearches.put(flight.getFlightId(), sp);
 				}
 			}
 		}
@@ -681,7 +681,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 
 	private ItemActionCallback listUpdater;
 
-	private void saveTrip() {
+	void saveTrip() {
 		saveTripChanges(null, null);
 	}
 	
@@ -718,7 +718,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 			List<Traveler> existingTravelers = JSONUtils.cloneList(
 					((TripSegment) existingTrip.getSegments().get(0)).getTravelers(existingTrip), Traveler.class);
 			for (Traveler t : existingTravelers) {
-				t.setTripId(trip.getId());
+				t.setTripId(trip.getTripId());
 			}
 
 			for (TripSegment fr : trip.getSegments()) {
@@ -775,7 +775,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 				else if (replacingFlight) {
 					runnable = new ApplyFlightTask(this, obj);
 				}
-				else if (trip.isShared()) {
+				else if (trip.isCloudTrip()) {
 					runnable = new SearchResultRunnable(this, obj);
 				}
 				else {
@@ -792,7 +792,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 			else if (resultCode == Activity.RESULT_CANCELED) {
 				// The host is told only when cancelling leaves no trip or an empty one.
 				if ((trip == null) || (trip.getSegments().size() == 0)) {
-					((FlightDataListener) getActivity()).onSearchCancelled();
+					((FlightDataListener) getActivity()).onLoadStarted();
 				}
 			}
 		}
@@ -805,18 +805,18 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 				Traveler t = new Traveler();
 				t.setName(contact.getName());
 				t.setContactId(contact.getContactId());
-				t.setTripId(trip.getId());
+				t.setTripId(trip.getTripId());
 
 				for (TripSegment fr : trip.getSegments()) {
 					// The picked contact replaces the pending traveler on every segment. With no
 					// pending traveler it is simply added.
-					fr.removeTraveler(pendingTraveler, trip.getId());
+					fr.removeTraveler(pendingTraveler, trip.getTripId());
 					fr.addTraveler(t);
 				}
 
 				// If the replaced traveler was the user, update the trip name
 				if (pendingTraveler != null && pendingTraveler.isMe()) {
-					trip.updateOwnerName(getString(R.string.default_trip_name));
+					trip.setDefaultName(getString(R.string.default_trip_name));
 				}
 
 				saveTripChanges(null, null);
@@ -858,7 +858,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 				Traveler t = new Traveler();
 				t.initDefaults();
 				t.setName(getString(R.string.invalid_traveler));
-				t.setTripId(tripToAttach.getId());
+				t.setTripId(tripToAttach.getTripId());
 				fr.addTraveler(t);
 			}
 			tripToAttach.addSegment(fr);
@@ -902,12 +902,12 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 	public final void onFlightDelete(Traveler person) {
 		if (canModifyTrip()) {
 			for (TripSegment row : trip.getSegments()) {
-				row.removeTraveler(person, trip.getId());
+				row.removeTraveler(person, trip.getTripId());
 			}
 
 			// Removing "me" resets the owner part of the trip name to the default.
 			if (person.isMe()) {
-				trip.updateOwnerName(getString(R.string.default_trip_name));
+				trip.setDefaultName(getString(R.string.default_trip_name));
 			}
 
 			saveTripChanges(null, null);
@@ -929,7 +929,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 		// Shows a dialog as a side effect. Only shared trips are blocked; a null trip counts as
 		// modifiable.
 		boolean canModify;
-		if (trip != null && trip.isShared()) {
+		if (trip != null && trip.isCloudTrip()) {
 			MessageDialogFragment.newInstance(R.string.errloading2, 2131166154).show(getFragmentManager(), "DIALOG");
 			canModify = false;
 		}
@@ -941,13 +941,13 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 
 	public final void updateActionBar() {
 		Activity activity = getActivity();
-		ActionBarHelper.setDisplayOptions(activity, 12);
-		ActionBarHelper.setNavigationMode(activity, 0);
+		ActionBarHelper.setActionDisplayOptions(activity, 12);
+		ActionBarHelper.setActionNavigationMode(activity, 0);
 		if (trip == null) {
-			ActionBarHelper.setTitleRes(activity, 2131165919);
+			ActionBarHelper.setActionTitle(activity, 2131165919);
 		}
 		else {
-			ActionBarHelper.setTitle(activity, trip.getName(getActivity()));
+			ActionBarHelper.setActionTitle(activity, trip.getName(getActivity()));
 		}
 		// Rebuilds the menu so onPrepareOptionsMenu can set the icon for the current trip.
 		activity.invalidateOptionsMenu();
@@ -1032,7 +1032,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 			}
 			// Store the searches
 			for (TripSegment tr : trows) {
-				storedSearches.put(tr.getFlight().getIdent(), searchParams);
+				storedSearches.put(tr.getFlight().getFlightId(), searchParams);
 
 				if (searchParams.searchType == FlightSearchFragment.searchTypeAirport) {
 					tr.getFlight().searchSource = 1;
@@ -1046,7 +1046,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 			}
 		}
 
-		((FlightDataListener) getActivity()).onTripUpdated(trip, deferredCall);
+		((FlightDataListener) getActivity()).onFlightChanged(trip, deferredCall);
 
 		refreshUi();
 	}
@@ -1061,7 +1061,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 		// Rows are built against a fresh Trip, so the current trip is left unchanged.
 		List<TripSegment> trows = buildTripRows(flights, new Trip());
 
-		((FlightDataListener) getActivity()).onShowSearchResults(trows, forward);
+		((FlightDataListener) getActivity()).onFlightsLoaded(trows, forward);
 	}
 
 	/*
@@ -1072,7 +1072,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 
 	@Override
 	public final void onConfirm() {
-		((FlightDataListener) getActivity()).onDeleteTrip(trip);
+		((FlightDataListener) getActivity()).onFlightLoaded(trip);
 		SyncControl.requestSync();
 		// Syncs before leaving so the deletion of the shared trip reaches the server.
 		getActivity().getSupportFragmentManager().popBackStack();

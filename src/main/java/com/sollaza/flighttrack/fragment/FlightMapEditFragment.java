@@ -319,9 +319,9 @@ public final class FlightMapEditFragment
 		boolean statusUnavailable = flight.isStatusUnavailable(((FlightTrackApp) getActivity().getApplication()).online);
 		boolean hasStatus = progress > 0.0 && progress < 1.0 && !statusUnavailable;
 
-		if (hasStatus && flight.position != null) {
-			newSpeed = flight.position.getSpeedInKnots();
-			newAltitude = flight.position.altitude;
+		if (hasStatus && flight.lastPosition != null) {
+			newSpeed = flight.lastPosition.getSpeedInKnots();
+			newAltitude = flight.lastPosition.altitudeFt;
 		}
 
 		// -1 is the no-heading marker. Normalizing wraps other values into range, for example -90

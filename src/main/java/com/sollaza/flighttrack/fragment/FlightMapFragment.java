@@ -366,7 +366,7 @@ public final class FlightMapFragment extends Fragment implements OnMapReadyCallb
     for (Trip trip : oldTrips) {
       if (trip != null) {
         // Needs an attached activity.
-        Trip newTrip = ((FlightTrackApp) getActivity().getApplication()).getTripById(trip.getId());
+        Trip newTrip = ((FlightTrackApp) getActivity().getApplication()).getTripById(trip.getTripId());
         flights.add(newTrip);
       }
     }

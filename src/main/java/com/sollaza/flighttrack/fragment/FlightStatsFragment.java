@@ -232,9 +232,9 @@ public final class FlightStatsFragment extends Fragment implements ConfirmDialog
             }
             else {
                 // Use the flight's own flown and remaining distances if it has any
-                if (flight.remainingDistance > 0 || flight.flownDistance > 0) {
-                    flyingMiles += flight.flownDistance;
-                    drivingMiles += flight.remainingDistance;
+                if (flight.distanceRemainingMiles > 0 || flight.distanceTraveledMiles > 0) {
+                    flyingMiles += flight.distanceTraveledMiles;
+                    drivingMiles += flight.distanceRemainingMiles;
                 }
                 else {
                     // Otherwise split the airport-to-airport distance by progress.

@@ -375,7 +375,7 @@ public final class FlightSummaryFragment extends Fragment {
 			boolean outsideStatusWindow;
 			// Only flights not in status "A" that have an arrival time can fall outside the status
 			// window. Outside it, or with no status at all, both sides get the no-status color.
-			if (!flight.status.equals("A") && (arrival = flight.getDestination()) != null
+			if (!flight.statusCode.equals("A") && (arrival = flight.getDestination()) != null
 					&& (arrivalTime = arrival.getDateTime()) != null) {
 				outsideStatusWindow = arrivalTime.isBefore(DateTime.now().minusDays(2));
 			}
@@ -385,7 +385,7 @@ public final class FlightSummaryFragment extends Fragment {
 
 			if (!outsideStatusWindow) {
 				// Status "C" gives both sides one color and icon, and no delay is read.
-				if (flight.status.equals("C")) {
+				if (flight.statusCode.equals("C")) {
 					onTimeColor = res.getColor(2131689508);
 					arrivalIcon = 2130837922;
 					accentColor = onTimeColor;
@@ -414,7 +414,7 @@ public final class FlightSummaryFragment extends Fragment {
 					// For "D" and "R" the arrival side shows the finished color and icon.
 					// Otherwise the arrival delay decides, and a zero delay leaves the arrival
 					// icon at its initial value.
-					if (!flight.status.equals("D") && !flight.status.equals("R")) {
+					if (!flight.statusCode.equals("D") && !flight.statusCode.equals("R")) {
 						FlightDelay arrDelay = flight.getDestination().getDelay();
 						if (arrDelay.minutes > 0) {
 							arrivalIcon = R.drawable.global_icon_departure_delayed;
@@ -531,7 +531,7 @@ public final class FlightSummaryFragment extends Fragment {
 		TextView legHeadingTextView = (TextView) view.findViewById(R.id.leg_heading);
 		// Any type other than 1 gets an arrival heading.
 		if (leg.type == 1) {
-			if (flight.hasNotDeparted()) {
+			if (!flight.hasDeparted()) {
 				legHeadingTextView.setText(
 						getString(R.string.label_departing_from_TEMPLATE, AirportDatabase.getAirport(leg.airportCode).name));
 			}
@@ -541,7 +541,7 @@ public final class FlightSummaryFragment extends Fragment {
 			}
 		}
 		else {
-			if (flight.hasNotArrived()) {
+			if (!flight.hasArrived()) {
 				legHeadingTextView.setText(
 						getString(R.string.label_arriving_at_TEMPLATE, AirportDatabase.getAirport(leg.airportCode).name));
 			}

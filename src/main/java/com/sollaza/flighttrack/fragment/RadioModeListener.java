@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 import com.sollaza.flighttrack.R;
 
 /**
- * Maps the checked radio button to owner.selectedMode and, when owner.callbacksEnabled is set,
+ * Maps the checked radio button to owner.mode and, when owner.resumed is set,
  * calls one EditModeCallbacks method on the host activity.
  */
 final class RadioModeListener implements RadioGroup.OnCheckedChangeListener {
@@ -31,24 +31,24 @@ final class RadioModeListener implements RadioGroup.OnCheckedChangeListener {
         }
 
         if(checked) {
-            // Mode values: litres 1, gallons 2, pounds 3. The activity must implement
+            // Mode values: trip overview 1, normal 2, focus 3. The activity must implement
             // EditModeCallbacks or the cast fails.
-            if(checkedId == R.id.radio_fuel_litres) {
-                this.owner.selectedMode = 1;
-                if(this.owner.callbacksEnabled) {
-                    ((EditModeCallbacks)this.owner.getActivity()).showConfirmationEdit();
+            if(checkedId == R.id.tablet_edit_en_route_mode_trip_overview) {
+                this.owner.mode = 1;
+                if(this.owner.resumed) {
+                    ((EditModeCallbacks)this.owner.getActivity()).onOverviewModeSelected();
                 }
             }
-            else if(checkedId == R.id.radio_fuel_gallons) {
-                this.owner.selectedMode = 2;
-                if(this.owner.callbacksEnabled) {
-                    ((EditModeCallbacks)this.owner.getActivity()).showSeatEdit();
+            else if(checkedId == R.id.tablet_edit_en_route_mode_normal) {
+                this.owner.mode = 2;
+                if(this.owner.resumed) {
+                    ((EditModeCallbacks)this.owner.getActivity()).onTouchableModeSelected();
                 }
             }
-            else if(checkedId == R.id.radio_fuel_pounds) {
-                this.owner.selectedMode = 3;
-                if(this.owner.callbacksEnabled) {
-                    ((EditModeCallbacks)this.owner.getActivity()).showNotesEdit();
+            else if(checkedId == R.id.tablet_edit_en_route_mode_focus) {
+                this.owner.mode = 3;
+                if(this.owner.resumed) {
+                    ((EditModeCallbacks)this.owner.getActivity()).onFocusModeSelected();
                 }
             }
         }

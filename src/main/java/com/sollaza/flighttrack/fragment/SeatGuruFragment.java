@@ -138,12 +138,12 @@ public class SeatGuruFragment extends Fragment implements FlightListener {
 	public void onFlightUpdated(Flight flight) {
 		PageInfo pageInfo = AirportDatabase.getPageInfo(flight);
 
-		if (TextUtils.isEmpty(flight.flightNumber)) {
+		if (TextUtils.isEmpty(flight.getFlightNumber().number)) {
 			// With no flight number, the title is the page title alone.
 			getActivity().getActionBar().setTitle(pageInfo.title);
 		}
 		else {
-			getActivity().getActionBar().setTitle(getString(R.string.action_bar_title_FORMAT, pageInfo.title, flight.flightNumber));
+			getActivity().getActionBar().setTitle(getString(R.string.action_bar_title_FORMAT, pageInfo.title, flight.getFlightNumber().number));
 		}
 
 		// Later flight updates change only the title. They never reload a page that has already

@@ -237,12 +237,12 @@ public final class SideFlightListFragment extends FlightListFragment implements 
 	}
 
 	@Override
-	protected void onSegmentChanged(ItemData itemData, TripSegment segment) {
+	protected void onSegmentRemoved(ItemData itemData, TripSegment segment) {
 		ConnectionListAdapter connectionListAdapter = (ConnectionListAdapter) adapter;
 		// The id is taken from the segment's flight before the base class handles the change.
 		long id = ConnectionListAdapter.hashFlightId(segment.getFlight());
 
-		super.onSegmentChanged(itemData, segment);
+		super.onSegmentRemoved(itemData, segment);
 
 		// Only a change to the selected flight updates the host's details.
 		if (connectionListAdapter.getSelectedItemId() == id) {

@@ -64,7 +64,7 @@ final class SignInResultListener implements OnDownloadComplete {
 			checker2.save(fragment.getActivity());
 
 			ExpediaSignInCallbacks callback = UiUtils.findListener(fragment, ExpediaSignInCallbacks.class, true);
-			callback.onSignInComplete2();
+			callback.onExpediaSignInComplete();
 
 			// If response did not return successfully and without error.
 		}

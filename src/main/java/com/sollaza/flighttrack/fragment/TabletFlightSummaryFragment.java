@@ -180,11 +180,11 @@ public final class TabletFlightSummaryFragment extends Fragment {
 		}
 
 		public final void bindDeparture(Flight flight) {
-			super.bindFlightInfo(flight.getDeparture());
+			super.bindFlightInfo(flight.getOrigin());
 
 			FragmentActivity activity = fragment.getActivity();
 			TextViewHelper.setTextOrFallback(activity, detailText, flight.terminal);
-			statusText.setText(FormatUtils.formatStatus(activity, flight, flight.getDeparture()));
+			statusText.setText(FormatUtils.formatStatus(activity, flight, flight.getOrigin()));
 			infoText.setText(flight.getAircraft().getDescription(true));
 			if (flight.hasDeparted()) {
 				labelText.setText(fragment.getString(R.string.departed));
@@ -235,9 +235,9 @@ public final class TabletFlightSummaryFragment extends Fragment {
 
 		public final void bindArrival(Flight flight) {
 			FragmentActivity activity = fragment.getActivity();
-			super.bindFlightInfo(flight.getArrival());
+			super.bindFlightInfo(flight.getDestination());
 			TextViewHelper.setTextOrFallback(activity, detailText, flight.baggageClaim);
-			statusText.setText(FormatUtils.formatStatus(activity, flight, flight.getArrival()));
+			statusText.setText(FormatUtils.formatStatus(activity, flight, flight.getDestination()));
 			if (flight.hasArrived()) {
 				labelText.setText(this.fragment.getString(R.string.arrived));
 			}
@@ -322,7 +322,7 @@ public final class TabletFlightSummaryFragment extends Fragment {
 		 */
 		public final void bindFlightInfo(FlightEndpoint endpoint) {
 			FragmentActivity activity = owner.getActivity();
-			TextViewHelper.setTextOrFallback(activity, codeText, endpoint.getCode());
+			TextViewHelper.setTextOrFallback(activity, codeText, endpoint.airportCode);
 			String name = endpoint.getName();
 			if (endpoint.isUnknownName()) {
 				name = this.owner.getString(R.string.Unknown);
@@ -470,14 +470,14 @@ public final class TabletFlightSummaryFragment extends Fragment {
 					flightStatus = FlightStatus.DIVERTED;
 				}
 				else {
-					int delay = flight.getDeparture().getDelay().amount;
+					int delay = flight.getOrigin().getDelay().minutes;
 					if (delay > 0) {
 						flightStatus = FlightStatus.LATE;
 					}
 					else if (delay < 0) {
 						flightStatus = FlightStatus.EARLY;
 					}
-					else if (flight.getDeparture().getTime(1, 4) != null) {
+					else if (flight.getOrigin().getDateTime(1, 4) != null) {
 						flightStatus = FlightStatus.ON_TIME;
 					}
 					else {
@@ -499,7 +499,7 @@ public final class TabletFlightSummaryFragment extends Fragment {
 					flightStatus = FlightStatus.DIVERTED;
 				}
 				else if (flight.hasArrived()) {
-					int delay = flight.getArrival().getDelay().amount;
+					int delay = flight.getDestination().getDelay().minutes;
 					if (delay > 0) {
 						flightStatus = FlightStatus.ARRIVED_LATE;
 					}
@@ -511,7 +511,7 @@ public final class TabletFlightSummaryFragment extends Fragment {
 					}
 				}
 				else {
-					int delay = flight.getArrival().getDelay().amount;
+					int delay = flight.getDestination().getDelay().minutes;
 					if (delay > 0) {
 						flightStatus = FlightStatus.LATE;
 					}

@@ -484,7 +484,7 @@ public class TripListFragment extends ListFragment
 	 * cases.
 	 */
 	public final void onTripDeleteFinished(Trip trip) {
-		if (trip != null && !trip.isLocal()) {
+		if (trip != null && trip.isCloudTrip()) {
 			Bundle extras = new Bundle();
 			BundleUtils.putObject(extras, "trip", trip);
 			mSyncFooter.showUndoBar(false, getString(R.string.undobar_deleting), extras);
@@ -502,7 +502,7 @@ public class TripListFragment extends ListFragment
 		FlightTrackApp app = (FlightTrackApp) getActivity().getApplication();
 
 		// Give the restored trip a new unique ID
-		trip.setId(UUID.randomUUID().toString());
+		trip.setTripId(UUID.randomUUID().toString());
 		for (TripSegment segment : trip.getSegments()) {
 			segment.getFlight().reset();
 		}

@@ -15,7 +15,7 @@ final class TripOverviewClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View v) {
-		((EditModeCallbacks) fragment.getActivity()).onFlightSaved(fragment.helper.getFlight(),
+		((EditModeCallbacks) fragment.getActivity()).showFlightDetail(fragment.helper.getFlight(),
 				fragment.getArguments().getString(
 						FlightMapEditFragment.ARG_TRIP_ID));
 	}

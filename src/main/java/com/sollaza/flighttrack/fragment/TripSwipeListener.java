@@ -27,7 +27,7 @@ final class TripSwipeListener implements com.nhaarman.listviewanimations.itemman
 			// Positions come from the list view's adapter, which is the swipe wrapper set in
 			// onViewCreated.
 			Trip trip = (Trip) listView.getAdapter().getItem(position);
-			if (trip.isLocal()) {
+			if (!trip.isCloudTrip()) {
 				// Only one pending trip is held. If several local trips arrive in one call, each
 				// overwrites the last and each opens a dialog.
 				owner.mPendingTrip = trip;

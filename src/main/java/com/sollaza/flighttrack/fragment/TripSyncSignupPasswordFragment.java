@@ -56,20 +56,20 @@ public final class TripSyncSignupPasswordFragment extends Fragment {
 	final OnDownloadComplete<LoginResponse> manualSignInErrorListener = new SignInCallback(this);
 
 	// Returns whichever error comes first in SignupError order
-	static SignupError firstError(SignupError error1, SignupError error2) {
+	static SignupError combineErrors(SignupError error1, SignupError error2) {
 		// If either argument is null, the other is returned, and both null gives null. Otherwise
 		// the earlier-declared constant wins, e.g. EMAIL over PASSWORD.
 		return error1 == null || error2 != null && error1.compareTo(error2) > 0 ? error2 : error1;
 	}
 
-	static void submitPassword(TripSyncSignupPasswordFragment fragment) {
+	static void submitForm(TripSyncSignupPasswordFragment fragment) {
 		String password = fragment.passwordField.getText().toString();
 		String confirmPassword = fragment.confirmPasswordField.getText().toString();
-		fragment.errorDisplay.hideError();
+		fragment.errorDisplay.show();
 		// Only passwords of 6 or more characters that exactly match the confirmation are accepted;
 		// the comparison is case-sensitive.
 		if (password != null && password.length() >= 6 && password.equals(confirmPassword)) {
-			// This tag string must match the one passed to dismissDialog to close this dialog.
+			// This tag string must match the one passed to dismissDialogByTag to close this dialog.
 			ProgressDialogFragment.newInstance(fragment.getString(R.string.tripsync_creating_account))
 					.show(fragment.getFragmentManager(), "TripSyncSignupPasswordFragment.TAG_LOADING");
 			// This task key must be spelled exactly like the keys in onResume() and onPause(), or callback
@@ -96,7 +96,7 @@ public final class TripSyncSignupPasswordFragment extends Fragment {
 	/**
 	 * Each SignupError maps to its message; null and UNKNOWN both show the unknown error.
 	 */
-	static void showSignupError(TripSyncSignupPasswordFragment fragment, SignupError error) {
+	static void showErrors(TripSyncSignupPasswordFragment fragment, SignupError error) {
 		if (error == SignupError.EMAIL) {
 			fragment.errorDisplay.showError(R.string.tripsync_error_email);
 		} else if (error == SignupError.PASSWORD) {
@@ -110,7 +110,7 @@ public final class TripSyncSignupPasswordFragment extends Fragment {
 		}
 	}
 
-	static void dismissDialog(TripSyncSignupPasswordFragment fragment, String tag) {
+	static void dismissDialogByTag(TripSyncSignupPasswordFragment fragment, String tag) {
 		android.support.v4.app.DialogFragment dialogFragment = (android.support.v4.app.DialogFragment) fragment.getFragmentManager().findFragmentByTag(tag);
 		if (dialogFragment != null && dialogFragment.getDialog() != null) {
 			dialogFragment.dismiss();

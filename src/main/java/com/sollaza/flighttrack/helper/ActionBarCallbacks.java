@@ -5,9 +5,9 @@ package com.sollaza.flighttrack.helper;
  */
 public interface ActionBarCallbacks {
 
-  boolean setTitle2(CharSequence newActionTitle);
+  boolean trySetTitle(CharSequence newActionTitle);
 
-  boolean setNavigationMode2(int mode);
+  boolean trySetNavigationMode(int mode);
 
-  boolean setDisplayOptions2(int options);
+  boolean trySetDisplayOptions(int options);
 }

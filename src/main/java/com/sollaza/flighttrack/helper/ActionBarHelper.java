@@ -18,7 +18,7 @@ public final class ActionBarHelper {
     boolean result = false;
     if (activity != null) {
       if (activity instanceof ActionBarCallbacks) {
-        result = ((ActionBarCallbacks) activity).setTitle2(newActionTitle);
+        result = ((ActionBarCallbacks) activity).trySetTitle(newActionTitle);
       }
       else {
         // The platform action bar is used directly, so getActionBar() must not return null here.
@@ -59,7 +59,7 @@ public final class ActionBarHelper {
     boolean result = false;
     if (activity != null) {
       if (activity instanceof ActionBarCallbacks) {
-        result = ((ActionBarCallbacks) activity).setNavigationMode2(mode);
+        result = ((ActionBarCallbacks) activity).trySetNavigationMode(mode);
       }
       else {
         activity.getActionBar().setNavigationMode(mode);
@@ -81,7 +81,7 @@ public final class ActionBarHelper {
     boolean result = false;
     if (activity != null) {
       if (activity instanceof ActionBarCallbacks) {
-        result = ((ActionBarCallbacks) activity).setDisplayOptions2(options);
+        result = ((ActionBarCallbacks) activity).trySetDisplayOptions(options);
       }
       else {
         activity.getActionBar().setDisplayOptions(options);

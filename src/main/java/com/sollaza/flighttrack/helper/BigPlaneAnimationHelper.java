@@ -143,14 +143,14 @@ public final class BigPlaneAnimationHelper {
 	 */
 	public final boolean shouldShowPlane(boolean checkStaleness) {
 		if (flight != null && !checkStaleness && "A".equals(flight.statusCode)) {
-			MapViewport mapViewport = MapViewport.fromFlight(flight, callbacks.isMetric());
+			MapViewport mapViewport = MapViewport.forFlight(flight, callbacks.isMetric());
 			LatLng planePosition = mapViewport.getPlanePosition();
 			LatLng originCoord = toLatLng(AirportDatabase.getAirport(flight.getOrigin().airportCode));
 			LatLng destCoord = toLatLng(AirportDatabase.getAirport(flight.getDestination().airportCode));
 
 			int speed = 0;
-			if (!flight.isPositionStale(callbacks.isMetric()) && flight.position != null) {
-				speed = flight.position.getSpeed();
+			if (!flight.isPositionStale(callbacks.isMetric()) && flight.lastPosition != null) {
+				speed = flight.lastPosition.getSpeed();
 			}
 			else {
 				speed = calculateSpeed(flight);
@@ -299,7 +299,7 @@ public final class BigPlaneAnimationHelper {
 	}
 
 	private long updateCameraAndRotation(boolean immediate, com.google.android.gms.maps.GoogleMap.CancelableCallback onReady) {
-		MapViewport mapViewport = MapViewport.fromFlight(flight, callbacks.isMetric());
+		MapViewport mapViewport = MapViewport.forFlight(flight, callbacks.isMetric());
 		LatLng planePosition = mapViewport.getPlanePosition();
 
 		LatLng destCoord = toLatLng(AirportDatabase.getAirport(flight.getDestination().airportCode));
@@ -307,10 +307,10 @@ public final class BigPlaneAnimationHelper {
 		long heading;
 		boolean updatePosition = false;
 
-		if (!flight.isPositionStale(callbacks.isMetric()) && flight.position != null) {
+		if (!flight.isPositionStale(callbacks.isMetric()) && flight.lastPosition != null) {
 			// Live position data
 			heading = (long) Math.floor(mapViewport.getHeading());
-			speed = flight.position.getSpeed();
+			speed = flight.lastPosition.getSpeed();
 
 			// Live data only moves the camera if a flight was set since the last refresh;
 			// otherwise it checks again in 60 s.

@@ -110,7 +110,7 @@ public final class TripNdefDataSource implements NdefDataSource {
 				// Each flight's travelers are replaced by one placeholder with the localized
 				// unknown name and the trip's id.
 				Traveler main = new Traveler();
-				main.initialize();
+				main.initDefaults();
 				String userName = context.getString(R.string.unknown_traveler_name);
 				main.setName(userName);
 				main.setTripId(tripId);

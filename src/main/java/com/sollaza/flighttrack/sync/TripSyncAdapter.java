@@ -102,11 +102,11 @@ public class TripSyncAdapter extends AbstractThreadedSyncAdapter {
 					// Push the trip name to the server and clear the dirty flag on success
 					Trip trip = TripDatabase.loadTripById(id);
 					try {
-						TripDeckResponse response = tripDeck.updateTripName(trip.getCloudId(), trip.getName(),
-								trip.getDisplayName(getContext()));
+						TripDeckResponse response = tripDeck.updateTripName(trip.getCloudId(), trip.getVersion(),
+								trip.getName(getContext()));
 						if (response != null && response.isSimpleSuccess()) {
 							String[] args = {
-									trip.getId()
+									trip.getTripId()
 							};
 							// dirtyFlag is cleared only on success; every other outcome leaves the
 							// row to be retried.

@@ -25,18 +25,18 @@ public final class FlightSearchIntents {
 		// codes and the scheduled departure date.
 		SearchParams flightSearchParams = new SearchParams();
 		flightSearchParams.searchType = FlightSearchFragment.searchTypeAirport;
-		flightSearchParams.date = flight.getDeparture().getScheduled().getDate();
-		flightSearchParams.carrier = flight.getCarrier().code;
-		flightSearchParams.destinationCode = flight.getDestination().code;
-		flightSearchParams.originCode = flight.getDeparture().code;
+		flightSearchParams.date = flight.getOrigin().getDateTime().toLocalDate();
+		flightSearchParams.carrier = flight.getFlightNumber().airlineCode;
+		flightSearchParams.destinationCode = flight.getDestination().airportCode;
+		flightSearchParams.originCode = flight.getOrigin().airportCode;
 		flightSearchParams.ignoredFlight = flight;
-		flightSearchParams.flightNumber = flight.getCarrier().number;
+		flightSearchParams.flightNumber = flight.getFlightNumber().number;
 
 		Intent searchIntent = new Intent(context, TripListActivity.class);
 		JSONUtils.putJsonExtra(searchIntent, "EXTRA_PREVIOUS_SEARCH", flightSearchParams.toJson());
 		if (listener != null) {
 			// Set only when a listener exists; without one the intent carries no trip id.
-			searchIntent.putExtra("EXTRA_TRIP_ID_TO_EDIT", listener.getTripSettings().getId());
+			searchIntent.putExtra("EXTRA_TRIP_ID_TO_EDIT", listener.getTripSettings().getTripId());
 		}
 		searchIntent.setAction("ACTION_SEARCH_FLIGHT_WITH_TRIP");
 		// CLEAR_TOP brings an existing TripListActivity forward and finishes the activities above

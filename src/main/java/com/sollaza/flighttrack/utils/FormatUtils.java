@@ -29,10 +29,10 @@ public final class FormatUtils extends FlightTextUtils {
 	 * time text are built from it.
 	 */
 	public static void setEndpointView(Context context, View view, FlightEndpoint flightEndpoint) {
-		DateTime dateTime = DateTimeUtils.toUserTimeZone(context, flightEndpoint.getTime());
+		DateTime dateTime = DateTimeUtils.toUserTimeZone(context, flightEndpoint.getDateTime());
 		String timeString = DateTimeUtils.formatTime(context, dateTime);
 
-		Airport endpointAirport = AirportDatabase.getAirport(flightEndpoint.code);
+		Airport endpointAirport = AirportDatabase.getAirport(flightEndpoint.airportCode);
 		String cityState = getAirportLabel(context, endpointAirport, dateTime);
 
 		TextView codeView = (TextView) view.findViewById(R.id.airport_code_text_view);
@@ -51,27 +51,27 @@ public final class FormatUtils extends FlightTextUtils {
 	 */
 	public static String getStatusText(Context context, Flight flight, FlightEndpoint endpoint) {
 		String status;
-		if ("U".equals(flight.status)) {
+		if ("U".equals(flight.statusCode)) {
 			status = context.getString(R.string.status_unknown);
 		}
-		else if ("C".equals(flight.status)) {
+		else if ("C".equals(flight.statusCode)) {
 			status = context.getString(R.string.status_canceled);
 		}
-		else if (endpoint.kind == 1) {
+		else if (endpoint.type == 1) {
 			status = DateTimeUtils.getDelayText(context.getResources(), endpoint.getDelay());
 		}
-		else if ("D".equals(flight.status)) {
+		else if ("D".equals(flight.statusCode)) {
 			status = context.getString(R.string.status_diverted) + " - ";
-			if (flight.hasTimeNote()) {
+			if (flight.isEnRoute()) {
 				status += context.getString(R.string.status_in_flight);
 			}
 			else {
 				status += context.getString(R.string.status_on_time);
 			}
 		}
-		else if ("R".equals(flight.status)) {
+		else if ("R".equals(flight.statusCode)) {
 			status = context.getString(R.string.status_redirected) + " - ";
-			if (flight.hasTimeNote()) {
+			if (flight.isEnRoute()) {
 				status += context.getString(R.string.status_in_flight);
 			}
 			else {

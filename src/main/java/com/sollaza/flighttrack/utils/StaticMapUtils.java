@@ -90,8 +90,8 @@ public final class StaticMapUtils {
 		HashSet<AirportPair> airportPairs = new HashSet<AirportPair>();
 		for (Flight flight : flights) {
 			if (flight.hasRoute()) {
-				Airport departureAirport = AirportDatabase.getAirport(flight.getDeparture().code);
-				Airport arrivalAirport = AirportDatabase.getAirport(flight.getArrival().code);
+				Airport departureAirport = AirportDatabase.getAirport(flight.getOrigin().airportCode);
+				Airport arrivalAirport = AirportDatabase.getAirport(flight.getDestination().airportCode);
 				// AirportPair throws NullPointerException when either airport lookup returns null.
 				airportPairs.add(new AirportPair(departureAirport, arrivalAirport));
 			}

@@ -673,7 +673,7 @@ final class FlightWallpaperEngine extends WallpaperService.Engine {
 							canvas.save();
 							Flight plane = p.flight;
 							// Scheduled flight: arrow at the origin
-							if (plane.status.equals("S") && plane.getOrigin().getTime().isBefore(last)) {
+							if (plane.statusCode.equals("S") && plane.getOrigin().getDateTime().isBefore(last)) {
 								finalX = projected[0];
 								finalY = projected[1];
 								// Needs at least two points. The +45 turns the square marker so a
@@ -689,7 +689,7 @@ final class FlightWallpaperEngine extends WallpaperService.Engine {
 								}
 							}
 							// Landed flight: arrow at the destination once the whole route is visible
-							else if (plane.status.equals("L") && plane.getDestination().getTime().isAfter(soon) && p.visibleCount == 30) {
+							else if (plane.statusCode.equals("L") && plane.getDestination().getDateTime().isAfter(soon) && p.visibleCount == 30) {
 								final int plen = projected.length;
 								finalX = projected[plen - 2];
 								finalY = projected[plen - 1];

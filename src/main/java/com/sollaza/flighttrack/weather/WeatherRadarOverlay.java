@@ -80,7 +80,7 @@ public class WeatherRadarOverlay {
 			// rand is between 0 and 999999.
 			params.add(new BasicNameValuePair("rand", "" + rand));
 
-			String url = "http://radblast.wunderground.com/cgi-bin/radar/WUNIDS_composite?"
+			String url = System.getProperty("radar.url", "http://radblast.wunderground.com/cgi-bin/radar/WUNIDS_composite") + "?"
 					+ URLEncodedUtils.format(params, "UTF-8");
 
 			WeatherRadarDownloader downloader = new WeatherRadarDownloader(this, url);

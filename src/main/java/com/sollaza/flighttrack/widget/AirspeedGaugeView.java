@@ -14,7 +14,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.sollaza.flighttrack.five.R;
+import com.sollaza.flighttrack.R;
 
 /**
  * Gauge showing speed as a filled portion of a 90 degree arc plus a needle; the scale runs from 0

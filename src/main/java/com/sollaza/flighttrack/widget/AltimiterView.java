@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.util.Property;
 import android.view.View;
 
-import com.sollaza.flighttrack.five.R;
+import com.sollaza.flighttrack.R;
 
 /**
  * A dial that visualizes altitude; the needle makes one full turn per 1000 units.

@@ -6,7 +6,7 @@ import android.util.Property;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.sollaza.flighttrack.five.R;
+import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.utils.FormatUtils;
 
 /**

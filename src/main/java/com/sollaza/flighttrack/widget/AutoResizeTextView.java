@@ -31,8 +31,8 @@ public class AutoResizeTextView extends com.sollaza.android.widget.AutoResizeTex
 		// With null attrs, as in the one-argument constructor, values come from defStyle and the
 		// theme.
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AutoResizeTextViewFT, defStyle, 0);
-		int fontValue = a.getInt(R.styleable.AutoResizeTextViewFT_fontStyle, 0);
-		mAutoSized = a.getBoolean(R.styleable.AutoResizeTextViewFT_autoSized, false);
+		int fontValue = a.getInt(R.styleable.AutoResizeTextViewFT_textStyle, 0);
+		mAutoSized = a.getBoolean(R.styleable.AutoResizeTextViewFT_textAllCaps, false);
 		a.recycle();
 
 		// 0 means no font style, so only positive values are applied.

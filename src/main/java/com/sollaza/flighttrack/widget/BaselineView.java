@@ -37,9 +37,9 @@ public class BaselineView extends View {
 
 	private void readAttributes(Context context, AttributeSet attrs, int defStyle) {
 		if (attrs != null) {
-			// Reads baselinePosition from the MaskedImageView styleable.
-			TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MaskedImageView, defStyle, 0);
-			mBaselinePosition = a.getInt(R.styleable.MaskedImageView_baselinePosition, mBaselinePosition);
+			// Reads baselinePosition from the BaselineView styleable.
+			TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BaselineView, defStyle, 0);
+			mBaselinePosition = a.getInt(R.styleable.BaselineView_baselinePosition, mBaselinePosition);
 
 			a.recycle();
 		}

@@ -78,7 +78,7 @@ public final class ErrorBannerAnimator {
      * 
      * @param textResId the id for the resource string
      */
-    public final void showMessage(int textResId) {
+    public final void showError(int textResId) {
         // visible means shown and at rest. Otherwise the pre-draw listener starts the text from
         // above.
         boolean visible = true;

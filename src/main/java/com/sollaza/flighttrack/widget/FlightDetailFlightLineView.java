@@ -230,7 +230,7 @@ public class FlightDetailFlightLineView extends FrameLayout {
 		this.flight = flight;
 
 		// Update the fraction (which percent of completion we are, if any)
-		fraction = this.flight.getFlightProgress();
+		fraction = this.flight.getProgress();
 
 		// Trigger a layout pass (which will update the buffers we use for
 		// drawing in the onPaint call
@@ -330,8 +330,8 @@ public class FlightDetailFlightLineView extends FrameLayout {
 				lowerLabelOffset = verticalUnit * 6.0f - labelOffset_center;
 
 				// Show duration between flight legs
-				showsSubLabels = AirportDatabase.getAirport(fromEndpoint.code).timeZone != null
-						&& AirportDatabase.getAirport(toEndpoint.code).timeZone != null;
+				showsSubLabels = AirportDatabase.getAirport(fromEndpoint.airportCode).timeZone != null
+						&& AirportDatabase.getAirport(toEndpoint.airportCode).timeZone != null;
 
 				if (widgetHeight > 172.0f * density) {
 					// Raises the baseline of the tracks by 18dp on taller views.
@@ -430,7 +430,7 @@ public class FlightDetailFlightLineView extends FrameLayout {
 				if (highlightedPosition < 1.0f) {
 					int alpha = Math.min((int) ((1.0f - highlightedPosition) * 255.0f * 2), 255);
 					boldLabelPaint.setAlpha(alpha);
-					drawAirportCode(canvas, flight.getScheduledDestination(), lastCodeX, lastCodeY);
+					drawAirportCode(canvas, flight.getOriginalDestination(), lastCodeX, lastCodeY);
 				}
 
 				if (highlightedPosition > 0.0f) {
@@ -440,7 +440,7 @@ public class FlightDetailFlightLineView extends FrameLayout {
 				}
 			}
 			else {
-				drawAirportCode(canvas, flight.getScheduledDestination(), lastCodeX, lastCodeY);
+				drawAirportCode(canvas, flight.getOriginalDestination(), lastCodeX, lastCodeY);
 			}
 
 			if (showsSubLabels) {
@@ -671,7 +671,7 @@ public class FlightDetailFlightLineView extends FrameLayout {
 		labelCenterX = x;
 		labelCenterY = y + spacing + labelHeight;
 
-		canvas.drawText(endpoint.code, labelCenterX, labelCenterY, boldLabelPaint);
+		canvas.drawText(endpoint.airportCode, labelCenterX, labelCenterY, boldLabelPaint);
 	}
 
 	private void drawTrackLabels(Canvas canvas, FlightLineSegments track, boolean scheduled) {

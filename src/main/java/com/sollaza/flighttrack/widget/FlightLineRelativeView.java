@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.sollaza.flightlib.data.Flight;
-import com.sollaza.flighttrack.five.R;
+import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.utils.FontCache;
 import com.sollaza.flighttrack.utils.FontCache.Font;
 
@@ -125,7 +125,7 @@ public class FlightLineRelativeView extends View {
 		super.onDraw(canvas);
 		// Nothing is drawn until a flight with valid times is set, and the layout stays dirty
 		// until then.
-		if (flight == null || !flight.hasValidTimes()) {
+		if (flight == null || !flight.hasTimes()) {
 			return;
 		}
 
@@ -153,7 +153,7 @@ public class FlightLineRelativeView extends View {
 			else {
 				rangeEnd = flight.getDestination().getDateTime();
 			}
-			final long duration = flight.getDuration();
+			final long duration = flight.getDuration() * 60000L;
 			final long range = rangeEnd.getMillis() - rangeStart.getMillis();
 
 			// width inside the horizontal padding

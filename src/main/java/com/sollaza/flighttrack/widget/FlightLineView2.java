@@ -882,7 +882,7 @@ final class FlightLineView2 extends View {
 
                     // With elapsed fraction 0.5 on a 600 px segment, the split lies 300 px in. At
                     // or before pathStart, clean starts true and the whole route goes to fillPath.
-                    float pathPosition = pathStart + (float) lineComponent.flight.getElapsedFraction()
+                    float pathPosition = pathStart + (float) lineComponent.flight.getProgress()
                             * segmentWidth;
                     boolean clean = pathPosition <= pathStart;
 
@@ -1106,16 +1106,16 @@ final class FlightLineView2 extends View {
     private String formatTime(FlightEndpoint endpoint, int dateType, int dateStyle) {
         boolean formatAsEstimate = false;
 
-        DateTime dt = endpoint.getTime(dateType, dateStyle);
+        DateTime dt = endpoint.getDateTime(dateType, dateStyle);
 
         // Times found through a fallback for style 4 are marked with a trailing "*"
         if (dt == null) {
             if (dateStyle == 4) {
 
-                dt = endpoint.getTime(dateType, 3);
+                dt = endpoint.getDateTime(dateType, 3);
 
                 if (dt == null) {
-                    dt = endpoint.getTime(dateType, 2);
+                    dt = endpoint.getDateTime(dateType, 2);
                     // Changing dateStyle makes the type 0 lookup below use style 2 as well.
                     dateStyle = 2;
                 }
@@ -1124,14 +1124,14 @@ final class FlightLineView2 extends View {
             }
             
             if (dt == null) {
-                dt = endpoint.getTime(dateType, 0);
+                dt = endpoint.getDateTime(dateType, 0);
                 
                 // Only type 1 falls back to type 0 times.
                 if (dt == null && dateType == 1) {
-                    dt = endpoint.getTime(0, dateStyle);
+                    dt = endpoint.getDateTime(0, dateStyle);
                     
                     if (dt == null) {
-                        dt = endpoint.getTime(0, 0);
+                        dt = endpoint.getDateTime(0, 0);
                     }
                 }
             }
@@ -1154,10 +1154,10 @@ final class FlightLineView2 extends View {
      * True when type 1 or 2 has a style 3 or style 4 time; style 0 and 2 times alone don't count.
      */
     private static boolean hasTimeChange(FlightEndpoint endpoint) {
-        return endpoint.getTime(1, 3) != null
-                || endpoint.getTime(2, 3) != null
-                || endpoint.getTime(1, 4) != null
-                || endpoint.getTime(2, 4) != null;
+        return endpoint.getDateTime(1, 3) != null
+                || endpoint.getDateTime(2, 3) != null
+                || endpoint.getDateTime(1, 4) != null
+                || endpoint.getDateTime(2, 4) != null;
     }
 
 }

@@ -7,7 +7,7 @@ import android.util.Property;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.sollaza.flighttrack.five.R;
+import com.sollaza.flighttrack.R;
 
 /**
  * Vertical pair of a rotating HeadingIndicatorView and a compass label, shown as "waiting" until a

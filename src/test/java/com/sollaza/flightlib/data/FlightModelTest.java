@@ -102,6 +102,8 @@ public class FlightModelTest {
 		assertEquals("2015-03-01T18:00:00.000-05:00", endpoint.getDateTime().toString());
 		assertEquals("2015-03-01T18:20:00.000-05:00", endpoint.getBestDateTime().toString());
 		assertEquals(endpoint.getDateTime().getMillis(), endpoint.scheduledTime);
+		assertEquals(1, endpoint.getDelay().status);
+		assertEquals(20, endpoint.getDelay().minutes);
 
 		// A runway time is measured against the runway schedule.
 		FlightEndpoint runway = new FlightEndpoint(1);

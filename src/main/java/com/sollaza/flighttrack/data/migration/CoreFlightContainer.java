@@ -75,7 +75,7 @@ final class CoreFlightContainer {
 						if (flightsByCacheKey == null) {
 							flightsByCacheKey = new HashMap<String, TripSegment>();
 						}
-						flightsByCacheKey.put(f.getFlight().getCacheKey(), f);
+						flightsByCacheKey.put(f.getFlight().getFlightId(), f);
 					}
 				}
 				catch (Exception e) {
@@ -150,7 +150,7 @@ final class CoreFlightContainer {
 				trip = new Trip();
 
 				// This Flight did not have a tripId, which is why Uncategorized is recorded
-				trip.setCategory(uncategorizedTrip);
+				trip.setDescription(uncategorizedTrip);
 
 				// We should add to the TripContainer eventually
 				createNewTrip = true;
@@ -165,7 +165,7 @@ final class CoreFlightContainer {
 					// The trip takes its name from the first flight seen with this id.
 					trip.setName(f.tripName);
 					// Trips of flights with a tripId are labeled as Uncategorized as well
-					trip.setCategory(uncategorizedTrip);
+					trip.setDescription(uncategorizedTrip);
 					tripMap.put(f.tripId, trip);
 
 					// We should add to the TripContainer eventually
@@ -190,7 +190,7 @@ final class CoreFlightContainer {
 			 * We need to put this new TripSegment inside of the trip for which it is intended
 			 * which means we need to get the trip id from the trip.
 			 */
-			tripSegmentInfo.setTripId(trip.getId());
+			tripSegmentInfo.setTripId(trip.getTripId());
 
 			//Create our first TripSegment from the legacy Flight
 			TripSegment segment = new TripSegment();
@@ -209,7 +209,7 @@ final class CoreFlightContainer {
 
 			// Insert the TripSegment into our core flight container AFTER we have identified it
 			// with a Trip
-			flightsByCacheKey.put(f.getCacheKey(), segment);
+			flightsByCacheKey.put(f.getFlightId(), segment);
 		}
 
 		// Clear legacy flights because we don't need them any longer

@@ -80,13 +80,13 @@ public final class LegacyFlightMigrator {
 				for (TripSegment segment : trip.getSegments()) {
 					// The trip id is set before insertion so that the stored flight already knows
 					// which trip it belongs to.
-					segment.addTripId(trip.getId());
+					segment.addTripId(trip.getTripId());
 					// A false return means the flight was not inserted. The stored matching
 					// segment then takes this trip's id and a copy of this segment's info.
 					if (!FlightStore.insertFlightWithSync(segment, context)) {
 						//The flight might already exist in the system, so find it and update it
 						TripSegment matchingSegment = FlightStore.findMatchingFlight(segment);
-						matchingSegment.setTripId(trip.getId()); // Also need to update the trip id
+						matchingSegment.addTripId(trip.getTripId()); // Also need to update the trip id
 						matchingSegment.setSegmentInfo(JSONUtils.clone(segment.getSegmentInfo(trip), SegmentInfo.class));
 						if (segment != matchingSegment) {
 							// Swapping segments is deferred until after the loop, so the trip's

@@ -16,7 +16,7 @@ public final class ExpediaImageUrl {
 	 * vary.
 	 */
 	public static String buildImageUrl(String imageCode, int width, int height) {
-		final String url = "http://www.ixrezo.com/api/mobile/image";
+		final String url = System.getProperty("images.url", "http://www.ixrezo.com/api/mobile/image");
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("imageType", ExpediaImage.ImageType.DESTINATION.toString()));
 		params.add(new BasicNameValuePair("imageCode", imageCode));

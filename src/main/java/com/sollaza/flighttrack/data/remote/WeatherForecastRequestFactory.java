@@ -18,7 +18,7 @@ public final class WeatherForecastRequestFactory {
 
 	public static Request<WeatherForecast> newForecastRequest(Airport airport,
 			Response.Listener<WeatherForecast> listener, Response.ErrorListener errorListener) {
-		String url = "http://www.wunderground.com/cgi-bin/findweather/getForecast";
+		String url = System.getProperty("weather.url", "http://www.wunderground.com/cgi-bin/findweather/getForecast");
 
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("brand", "sollazaXML"));

@@ -6,6 +6,7 @@ public class TripDeckFlightSegment {
 	private TripDeckFlightLocation departureLocation;
 	private TripDeckFlightTime departureTime;
 	private TripDeckFlightLocation arrivalLocation;
+	private TripDeckFlightTime arrivalTime;
 
 	public String getAirlineCode() {
 		return airlineCode;
@@ -25,5 +26,9 @@ public class TripDeckFlightSegment {
 
 	public TripDeckFlightLocation getArrivalLocation() {
 		return arrivalLocation;
+	}
+
+	public TripDeckFlightTime getArrivalTime() {
+		return arrivalTime;
 	}
 }

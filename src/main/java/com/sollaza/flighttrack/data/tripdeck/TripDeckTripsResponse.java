@@ -144,10 +144,10 @@ public class TripDeckTripsResponse extends TripDeckResponse {
 						flightNumber.number = segment.getFlightNumber();
 						flight.setFlightNumber(flightNumber, 1);
 
-						flight.setDeparture(getWaypoint(1,
+						flight.setOrigin(getWaypoint(1,
 								segment.getDepartureLocation(), segment.getDepartureTime()));
-						flight.setArrival(getWaypoint(2,
-								segment.getArrivalLocation(), segment.getDepartureTime()));
+						flight.setDestination(getWaypoint(2,
+								segment.getArrivalLocation(), segment.getArrivalTime()));
 
 						// The first confirmation number applies to every segment of this flight.
 						if (tripDeckFlight.getConfirmationNumbers() != null && tripDeckFlight.getConfirmationNumbers().length > 0) {
@@ -168,14 +168,14 @@ public class TripDeckTripsResponse extends TripDeckResponse {
 						tripSegment.setFlight(flight);
 						// The source comes from the trip detail, so all segments share it.
 						tripSegment.setSource(trip.getSource(), null);
-						tripSegment.setVersion(tripDeckFlight.getVersion());
+						tripSegment.setSyncIndex(tripDeckFlight.getVersion());
 
 						TripSegmentExtras extras = new TripSegmentExtras();
 						extras.reset();
 						extras.setNotes(context.getString(2131165854));
 						extras.setTripId(trip.getTripId());
 
-						tripSegment.setExtras(extras);
+						tripSegment.addCloudId(trip.getTripId(), extras);
 
 						trip.addSegment(tripSegment);
 					}

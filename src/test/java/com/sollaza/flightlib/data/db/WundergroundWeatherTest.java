@@ -12,11 +12,9 @@ import java.io.ByteArrayInputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The forecast document read by WundergroundParser. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SaxXmlShadow.class)
 public class WundergroundWeatherTest {
 
 	private static WeatherForecast parse(String xml) throws Exception {

@@ -12,8 +12,12 @@ mvn -q -B dependency:build-classpath -Dmdep.includeScope=compile -Dmdep.outputFi
 CP=target/classes:$(cat target/compile.cp)
 java -cp "$CP" com.sollaza.stubs.flightdata.FlightDataServer 8081 &
 java -cp "$CP" com.sollaza.stubs.account.AccountServer 3000 &
+java -cp "$CP" com.sollaza.stubs.OutsideServers &
 trap 'kill $(jobs -p) 2>/dev/null' EXIT
 sleep 1
 mvn -q -B test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false -Dflightdata.url=http://localhost:8081/flex \
+  -Dweather.url=http://localhost:3001/cgi-bin/findweather/getForecast -Dradar.url=http://localhost:3001/cgi-bin/radar/WUNIDS_composite \
+  -Dflightlib.share.url=http://localhost:3004 -Dimages.url=http://localhost:3005/api/mobile/image \
+  -Dmailinglist.url=http://localhost:3006/signup -Dflightlib.terminalmaps.url=http://localhost:3007/ \
   -Dlaunch.activity="$(arg "${1:-}")" -Dlaunch.action="$(arg "${2:-}")" -Dlaunch.data="$(arg "${3:-}")" \
   -Dlaunch.qualifiers="$(arg "${4:-}")"

@@ -58,8 +58,7 @@ public final class PushServer {
 				answer.add("registration", stored);
 			}
 			else {
-				String nameHeader = endpoint.startsWith("/v2/") ? null : exchange.getRequestHeaders().getFirst("SollazaPushName");
-				answer.addProperty("flights", register(test, nameHeader,
+				answer.addProperty("flights", register(test, exchange.getRequestHeaders().getFirst("SollazaPushName"),
 						new JsonParser().parse(OutsideServers.body(exchange)).getAsJsonObject()));
 			}
 			answer.addProperty("status", code == 200 ? "success" : "error");
@@ -71,13 +70,13 @@ public final class PushServer {
 		OutsideServers.reply(exchange, code, "application/json", answer.toString());
 	}
 
-	/** v1 names the app in the header nameHeader, v2 in courier.name. */
+	/** A v2 request names the app in courier.name, a v1 request in the header nameHeader. */
 	private int register(boolean test, String nameHeader, JsonObject request) {
 		check("RegisterForAlertsRequest".equals(string(request, "__type__")), "not a RegisterForAlertsRequest");
 		JsonObject courier = request.getAsJsonObject("courier");
 		check(courier != null && "Courier".equals(string(courier, "__type__")) && "gcm".equals(string(courier, "group")),
 				"courier must be a gcm Courier");
-		String name = nameHeader != null ? nameHeader : string(courier, "name");
+		String name = courier.has("name") ? string(courier, "name") : nameHeader;
 		String key = key(test, name, string(courier, "token"));
 		JsonArray flights = request.has("flights") ? request.getAsJsonArray("flights") : new JsonArray();
 		for (JsonElement element : flights) {

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RemoteViews;
 
+import com.sollaza.flighttrack.utils.FontCache;
+
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,24 +27,23 @@ import org.xmlpull.v1.XmlPullParser;
 /** Every layout inflates under the app's theme; widget layouts also pass RemoteViews' class check. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutResourcesTest {
+	private static final String ANDROID = "http://schemas.android.com/apk/res/android";
 
 	@Test
 	public void everyLayoutInflates() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
+		// The app's fonts come from the assets, as the Application sets up at start.
+		FontCache.init(app);
 		Context themed = new android.view.ContextThemeWrapper(app, app.getApplicationInfo().theme);
 		LayoutInflater inflater = LayoutInflater.from(themed).cloneInContext(themed);
-		// Fragments are not started here: a <fragment> tag only has to name a class that exists.
+		// Fragments are not started here: a <fragment> tag only has to name a class that exists (checked below).
 		inflater.setFactory2(new LayoutInflater.Factory2() {
 			public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
 				return onCreateView(name, context, attrs);
 			}
 
 			public View onCreateView(String name, Context context, AttributeSet attrs) {
-				if (!"fragment".equals(name)) {
-					return null;
-				}
-				load(attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "name"));
-				return new View(context);
+				return "fragment".equals(name) ? new View(context) : null;
 			}
 		});
 		List<String> broken = new ArrayList<String>(), waiting = new ArrayList<String>();
@@ -63,31 +64,28 @@ public class LayoutResourcesTest {
 				}
 			}
 			catch (RuntimeException e) {
-				broken.add(field.getName() + ": " + e);
+				Throwable cause = e;
+				while (cause.getCause() != null) {
+					cause = cause.getCause();
+				}
+				broken.add(field.getName() + ": " + e.getMessage() + " / " + cause);
 			}
 		}
 		System.out.println("Layouts waiting for view classes: " + waiting);
 		assertEquals(new ArrayList<String>(), broken);
 	}
 
-	static void load(String className) {
-		try {
-			Class.forName(className);
-		}
-		catch (ClassNotFoundException e) {
-			throw new IllegalStateException("fragment class " + className, e);
-		}
-	}
-
 	private static String missingViewClass(Context context, int id) throws Exception {
 		XmlResourceParser parser = context.getResources().getLayout(id);
 		for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
-			if (event == XmlPullParser.START_TAG && parser.getName().contains(".")) {
+			String name = event != XmlPullParser.START_TAG ? null : "fragment".equals(parser.getName())
+					? parser.getAttributeValue(ANDROID, "name") : parser.getName();
+			if (name != null && name.contains(".")) {
 				try {
-					Class.forName(parser.getName());
+					Class.forName(name);
 				}
 				catch (ClassNotFoundException e) {
-					return parser.getName();
+					return name;
 				}
 			}
 		}

@@ -32,7 +32,7 @@ public final class CalendarMonth
 	private int nextMonthStartOffset;
 	
 	
-	private CalendarMonth(VintageCalendarDatePicker picker, int year, int month)
+	CalendarMonth(VintageCalendarDatePicker picker, int year, int month)
 	{
 		this.picker = picker;
 		

@@ -19,6 +19,7 @@ final class DatePickerModel
 	private CalendarDate selectedDay;
 	
 	int firstDayOfWeek;
+	int maxRange;
 	
 	
 	CalendarDate today;
@@ -26,14 +27,20 @@ final class DatePickerModel
 	CalendarDate endDay;
 	
 	
-	static void setStartDay(DatePickerModel model, int monthDay, int month, int year){
-		model.startDay.set(monthDay, month, year);
-		model.startDay.normalize(true);
+	final void setStartDate(int monthDay, int month, int year){
+		startDay.set(monthDay, month, year);
+		startDay.normalize(true);
 	}
 	
-	static void setEndDay(DatePickerModel model, int monthDay, int month, int year){
-		model.endDay.set(monthDay, month, year);
-		model.endDay.normalize(true);
+	final void setEndDate(int monthDay, int month, int year){
+		endDay.set(monthDay, month, year);
+		endDay.normalize(true);
+	}
+	
+	final void setDate(int monthDay, int month, int year){
+		selectedDay = new CalendarDate(today);
+		selectedDay.set(monthDay, month, year);
+		selectedDay.normalize(true);
 	}
 	
 	static void setToday(DatePickerModel model, int monthDay, int month, int year){

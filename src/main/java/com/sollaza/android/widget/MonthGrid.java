@@ -25,7 +25,7 @@ final class MonthGrid {
 	private int daysInNextMonth;
 	private int nextMonthFirstDay;
 
-	private MonthGrid(CalendarDatePicker insCalendarDatePicker, int year, int month) {
+	MonthGrid(CalendarDatePicker insCalendarDatePicker, int year, int month) {
 		super();
 		picker = insCalendarDatePicker;
 		firstDayOfWeek = Calendar.SUNDAY;

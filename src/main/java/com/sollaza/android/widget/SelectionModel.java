@@ -30,7 +30,7 @@ final class SelectionModel {
 	 * Writes the day, month and year into the existing today object instead of replacing the
 	 * reference.
 	 */
-	static void setToday(SelectionModel model, CalendarDate date) {
+	static void applySingleDate(SelectionModel model, CalendarDate date) {
 		int monthDay = date.monthDay;
 		int month = date.month;
 		int year = date.year;
@@ -41,7 +41,7 @@ final class SelectionModel {
 	 * Null clears the bound. Otherwise the argument is never stored; its day, month and year are
 	 * written into the model's own instance.
 	 */
-	static void setMinDate(SelectionModel model, CalendarDate date) {
+	static void applyStartDate(SelectionModel model, CalendarDate date) {
 		if (date == null) {
 			model.minDate = null;
 		}
@@ -56,7 +56,7 @@ final class SelectionModel {
 		}
 	}
 
-	static void setMaxDate(SelectionModel model, CalendarDate date) {
+	static void applyEndDate(SelectionModel model, CalendarDate date) {
 		if (date == null) {
 			model.maxDate = null;
 		}

@@ -453,7 +453,7 @@ public class VintageCalendarDatePicker extends View {
 				}
 				else if (selectionMode == SelectionMode.RANGE) {
 					// Range ends are only dragged when max range is positive.
-					int maxRange = selectionController.getMaxRange();
+					int maxRange = selectionController.maxRange;
 
 					// Move whichever end of the range was grabbed.
 					if (rangeStartSelected) {
@@ -733,7 +733,7 @@ public class VintageCalendarDatePicker extends View {
 		ss.selectedDay = getDayOfMonth();
 		ss.selectedMonth = getMonth();
 		ss.selectedYear = getYear();
-		ss.maxRange = selectionController.getMaxRange();
+		ss.maxRange = selectionController.maxRange;
 
 		ss.calendarMonth = calendarModel.getMonth();
 		ss.calendarYear = calendarModel.getYear();
@@ -832,10 +832,10 @@ public class VintageCalendarDatePicker extends View {
 				// then in-month versus other-month.
 				if (!selectedRangePiece) {
 					// Days from the min day up to the disabled-until day use the disabled state
-					if (selectionController.getDisabledUntilDay() != null && selectionController.getMinDay() != null
+					if (selectionController.getToday() != null && selectionController.getMinDay() != null
 							&& (cellDate.equals(selectionController.getMinDay()) || cellDate
 									.after(selectionController.getMinDay()))
-							&& cellDate.before(selectionController.getDisabledUntilDay())) {
+							&& cellDate.before(selectionController.getToday())) {
 						// Disabled style
 						cellDrawable = otherMonthCellBackground;
 						cellFontColor = otherMonthCellTextColor;
@@ -866,8 +866,8 @@ public class VintageCalendarDatePicker extends View {
 					else {
 						// The "default" cell.	IE in month.
 						boolean inMonth = row >= 0 && col >= 0 && row <= 5 && col <= 6
-								&& !calendarModel.isPreviousMonthCell(row, col)
-								&& !calendarModel.isNextMonthCell(row, col);
+								&& !calendarModel.isInPrevMonth(row, col)
+								&& !calendarModel.isInNextMonth(row, col);
 						if (inMonth) {
 							cellDrawable = cellBackground;
 							cellFontSize = cellTextSize;

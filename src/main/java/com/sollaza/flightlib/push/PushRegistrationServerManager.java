@@ -277,7 +277,7 @@ public class PushRegistrationServerManager implements PushIdListener {
 		// Otherwise the HttpPost is prepared here, outside the lock.
 		boolean useHTTPS = serverUrl.startsWith("https");
 		if (!useHTTPS) {
-			sendPost = HttpUtils.createPost(targetUrl, null);
+			sendPost = HttpUtils.buildPostRequest(targetUrl, null);
 			sendPost.setHeader("Content-type", "application/json");
 			if (version == 1) {
 				// v1 uses a header, v2 uses a 'Courier.name' field

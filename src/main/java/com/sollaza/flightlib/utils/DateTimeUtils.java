@@ -346,6 +346,14 @@ public final class DateTimeUtils {
 		return sdf.toPattern();
 	}
 
+	public static String getDateTimeFormat(Context context) {
+		return getDatePattern(context) + " " + getTimePattern(context);
+	}
+
+	public static String formatDateTime(Context context, DateTime dateTime) {
+		return dateTime.toString(getDateTimeFormat(context));
+	}
+
 	/**
 	 * Formats a time (not a date).
 	 */

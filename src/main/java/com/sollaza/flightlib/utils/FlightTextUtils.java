@@ -136,4 +136,17 @@ public class FlightTextUtils {
 		return context.getString(R.string.unit_system_metric_key).equals(PreferenceManager.getDefaultSharedPreferences(
 				context).getString(context.getString(R.string.unit_system_key), null));
 	}
+
+	public static String formatAltitude(Context context, int feet) {
+		return useMetric(context) ? context.getString(R.string.altitude_metric_template, Math.round(feet * 0.3048f))
+				: context.getString(R.string.altitude_imperial_template, feet);
+	}
+
+	public static String formatSpeed(Context context, int knots) {
+		if (PreferenceManager.getDefaultSharedPreferences(context).getBoolean(context.getString(R.string.use_knots_key), false)) {
+			return context.getString(R.string.speed_knots_template, knots);
+		}
+		return useMetric(context) ? context.getString(R.string.speed_metric_template, Math.round(knots * 1.852f))
+				: context.getString(R.string.speed_imperial_template, Math.round(knots * 1.15078f));
+	}
 }

@@ -125,11 +125,11 @@ public final class ConnectionListAdapter extends FlightListAdapter {
 	protected void bindHeader(RowViewHolder holder) {
 		NetworkImageView imageView = holder.photo;
 
-		// Unlike onHeaderCreated, a null URL is replaced by the default, so the header always
+		// Unlike onHeaderCreated, a null URL is replaced by the trip's image, so the header always
 		// requests an image.
 		String url = imageUrl;
 		if (url == null) {
-			url = DataProjections.getDefaultImageUrl();
+			url = flight.getImageUrl();
 		}
 
 		// Load at the view's size, or wait until it has been laid out

@@ -455,7 +455,7 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 						}
 					}
 					DateTime statusTime = DateTimeUtils.toUserTimeZone(context, arrivalStatusTime);
-					relativeDatetime = RelativeTimeFormatter.format(context, statusTime, now);
+					relativeDatetime = RelativeTimeFormatter.formatRelativeTime(context, statusTime, now);
 				}
 				else if (f.isEnRoute()) {
 					if (now.isBefore(arrivalStatusTime)) {
@@ -475,7 +475,7 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 						}
 					}
 					DateTime statusTime = DateTimeUtils.toUserTimeZone(context, arrivalStatusTime);
-					relativeDatetime = RelativeTimeFormatter.format(context, statusTime, now);
+					relativeDatetime = RelativeTimeFormatter.formatRelativeTime(context, statusTime, now);
 				}
 				else {
 					DateTime d = departureStatusTime;
@@ -496,7 +496,7 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 							resId = R.string.flight_DepScheduled;
 						}
 						DateTime statusTime = DateTimeUtils.toUserTimeZone(context, departureStatusTime);
-						relativeDatetime = RelativeTimeFormatter.format(context, statusTime, now);
+						relativeDatetime = RelativeTimeFormatter.formatRelativeTime(context, statusTime, now);
 					}
 				}
 				// Each status string takes one format argument. It is the relative time when one

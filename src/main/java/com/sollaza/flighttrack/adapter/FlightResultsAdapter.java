@@ -96,7 +96,7 @@ public final class FlightResultsAdapter extends BaseAdapter {
 		if (position == 0) {
 			View view = convertView != null ? convertView : inflater.inflate(R.layout.flight_list_item_text, parent, false);
 			((TextView) view.findViewById(R.id.count_text_view)).setText(
-					context.getString(R.string.Search_results_count_TEMPLATE, flights.size()));
+					context.getResources().getQuantityString(R.plurals.Search_results_count_TEMPLATE, flights.size(), flights.size()));
 			return view;
 		}
 

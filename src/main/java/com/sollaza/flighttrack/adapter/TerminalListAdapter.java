@@ -183,8 +183,8 @@ public final class TerminalListAdapter extends BaseAdapter {
 						.getDisplayMetrics().density * 2);
 				int numCircles = 5;
 				int maxRadius = 3;
-				animationDrawable.setCircles(numCircles, maxRadius);
-				animationDrawable.setDuration(5000);
+				animationDrawable.setRings(numCircles, maxRadius);
+				animationDrawable.setDurationMillis(5000);
 
 				ImageView iv = (ImageView) result.findViewById(R.id.radar_iv);
 				iv.setImageDrawable(animationDrawable);

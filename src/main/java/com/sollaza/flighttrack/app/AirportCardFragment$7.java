@@ -17,6 +17,6 @@ class AirportCardFragment$7 extends BroadcastReceiver {
 
     @Override
     public void onReceive(final Context context, final Intent intent) {
-        this.fragment.refresh();
+        this.fragment.updateTimeText();
     }
 }

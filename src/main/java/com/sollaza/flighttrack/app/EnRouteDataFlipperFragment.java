@@ -150,7 +150,7 @@ public class EnRouteDataFlipperFragment extends Fragment {
 		flight = newFlight;
 	}
 
-	private void updateFlightViews(Flight newFlight) {
+	void updateFlightViews(Flight newFlight) {
 		double percentComplete = newFlight.getProgress();
 		FlightTrackApp ftApp = (FlightTrackApp) getActivity().getApplication();
 		boolean landed = newFlight.hasLanded(ftApp.online);

@@ -843,7 +843,7 @@ public final class FlightSearchFragment extends ListFragment implements ShakeDet
         showSearchForm();
     }
 
-    private void setFlightNumber(String flightNumber) {
+    void setFlightNumber(String flightNumber) {
         searchParams.flightNumber = flightNumber;
         finishFlightNumber();
     }
@@ -932,12 +932,12 @@ public final class FlightSearchFragment extends ListFragment implements ShakeDet
         view.setCompoundDrawablesWithIntrinsicBounds(drawable, drawables[1], drawables[2], drawables[3]);
     }
 
-    private void clearInputIcon() {
+    void clearInputIcon() {
         Drawable[] drawables = inputField.getCompoundDrawables();
         inputField.setCompoundDrawablesWithIntrinsicBounds(null, drawables[1], drawables[2], drawables[3]);
     }
 
-    private void showInputIcon() {
+    void showInputIcon() {
         Drawable[] drawables = inputField.getCompoundDrawables();
         inputField.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.ic_input_search),
                 drawables[1], drawables[2], drawables[3]);
@@ -955,7 +955,7 @@ public final class FlightSearchFragment extends ListFragment implements ShakeDet
         inputField.selectAll();
     }
 
-    private void showFlightResults() {
+    void showFlightResults() {
         editState = stateList;
 
         // Show the list
@@ -1019,7 +1019,7 @@ public final class FlightSearchFragment extends ListFragment implements ShakeDet
     /**
      * Returns null when the fragment is detached or the shared-flight lookup yields no intent.
      */
-    private Uri resolveSharedFlightUri(Uri uri) {
+    Uri resolveSharedFlightUri(Uri uri) {
         Uri flightUri = null;
         if (getActivity() != null) {
             Intent intent = ShareUtils.getSharedFlightIntent(uri, getActivity());

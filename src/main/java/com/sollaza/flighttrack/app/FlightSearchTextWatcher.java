@@ -22,17 +22,17 @@ final class FlightSearchTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
-        // Typing hides the search model and stops shake detection. Clearing the field shows the
-        // model again and restarts shake detection only in the home state.
+        // Typing hides the search icon and stops shake detection. Clearing the field shows the
+        // icon again and restarts shake detection only in the home state.
         if (s.length() > 0) {
             fragment.stopShakeListener();
-            fragment.hideSearchModel();
+            fragment.clearInputIcon();
         }
         else {
             if (fragment.editState == FlightSearchFragment.stateHome) {
                 fragment.startShakeListener();
             }
-            fragment.showSearchModel();
+            fragment.showInputIcon();
         }
         // The adapter is given the text on every change, including an empty one.
         fragment.searchAdapter.applyFilter(s);

@@ -1029,7 +1029,7 @@ public class FlightTrackApp extends Application {
 
     public final Trip findExistingTrip(Trip trip) {
         ensureTripsLoaded();
-        return TripDatabase.findMatchingLocalTrip(trip);
+        return TripDatabase.getStoredTrip(trip);
     }
 
     public final Trip getTripById(String id) {
@@ -1039,7 +1039,7 @@ public class FlightTrackApp extends Application {
 
     public final Trip getStoredTrip(Trip trip) {
         ensureTripsLoaded();
-        return TripDatabase.getStoredTrip(trip);
+        return TripDatabase.findMatchingLocalTrip(trip);
     }
 
     public final Trip getTripForFlight(Flight flight) {

@@ -36,7 +36,7 @@ final class FlipperAnimationListener extends AnimatorListenerAdapter {
             fragment.flipper.setVisibility(View.INVISIBLE);
 
             if (flight != null) {
-                fragment.updateFlipperDisplayText(flight);
+                fragment.updateFlightViews(flight);
             }
         }
     }

@@ -16,6 +16,6 @@ final class SearchDateListener implements OnDateSelectedListener {
         // Updates the shared searchParams in place, then hands them to the form controller so it
         // shows the new date.
         fragment.searchParams.date = date;
-        fragment.formController.setSearchParams(fragment.searchParams);
+        fragment.formController.setDate(fragment.searchParams);
     }
 }

@@ -19,8 +19,8 @@ final class SearchEditorActionListener implements TextView.OnEditorActionListene
         // false, so the default editor handling still runs.
         if (fragment.editState == FlightSearchFragment.stateOrigin
                 && fragment.searchType == FlightSearchFragment.searchTypeAirline) {
-            // On the airline field, take the typed text as the selected airline.
-            fragment.airlineSelected(fragment.inputField.getText().toString());
+            // On the flight number field, take the typed text as the flight number.
+            fragment.setFlightNumber(fragment.inputField.getText().toString());
         }
         else if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT) {
             // In other states only DONE and NEXT are handled. Other actions return false.

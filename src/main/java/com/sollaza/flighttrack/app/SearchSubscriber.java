@@ -67,7 +67,7 @@ final class SearchSubscriber extends Subscriber {
             }
             else {
                 this.fragment.searchParams.setFlightResults(flights);
-                this.fragment.showResults();
+                this.fragment.showFlightResults();
             }
         }
     }

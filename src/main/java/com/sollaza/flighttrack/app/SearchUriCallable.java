@@ -19,6 +19,6 @@ final class SearchUriCallable implements Func0 {
 
     @Override
     public final Object call() {
-        return Observable.just(fragment.getSearchTreeFromUri(uri));
+        return Observable.just(fragment.resolveSharedFlightUri(uri));
     }
 }

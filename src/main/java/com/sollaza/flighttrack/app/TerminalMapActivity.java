@@ -75,7 +75,10 @@ public final class TerminalMapActivity extends FTActivity implements ActionBar.O
 	@Override
 	protected void onResumeFragments() {
 		super.onResumeFragments();
-		mapFragment.setAirportMap(airport.terminalMaps.get(selectedTerminal));
+		// No map fragment when the airport was not found and the screen is finishing.
+		if (mapFragment != null) {
+			mapFragment.setAirportMap(airport.terminalMaps.get(selectedTerminal));
+		}
 	}
 
 	@Override

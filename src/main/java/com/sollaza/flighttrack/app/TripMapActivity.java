@@ -309,7 +309,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 	final void resetToTripList() {
 		mMapFragment.clearSelection();
 
-		mTripListFragment.setUpActionBar();
+		mTripListFragment.setupNavigation();
 		// onStatusCodesChanged also sets mForceTripMapRefresh, so the next trip list change
 		// reloads the map with a forced refresh.
 		onStatusCodesChanged(TripUtils.getTripNames(mTripListFragment.getTrips()));
@@ -847,7 +847,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 			updateHomeIndicator();
 
 			if (mDrawerLayout.isDrawerOpen() && mTripListFragment != null) {
-				mTripListFragment.setUpActionBar();
+				mTripListFragment.setupNavigation();
 			}
 			else {
 				actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
@@ -883,7 +883,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 				if (mNavIconDrawable == null) {
 					mNavIconDrawable = new SlidingInsetDrawable(this, getResources()
 							.getDrawable(R.drawable.ic_navigation_drawer));
-					mNavIconDrawable.initialize();
+					mNavIconDrawable.resetScale();
 				}
 				if (AndroidUtils.getSdkVersion() > 18) {
 					getActionBar().setHomeAsUpIndicator(mNavIconDrawable);

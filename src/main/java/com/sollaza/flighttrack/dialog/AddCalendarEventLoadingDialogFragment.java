@@ -85,7 +85,7 @@ public final class AddCalendarEventLoadingDialogFragment extends DialogFragment 
 	@Override
 	public final void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		JSONUtils.putJSONable(outState, "FLIGHT", addEventTask.getFlight());
+		JSONUtils.putJSONable(outState, "FLIGHT", addEventTask.getTrip());
 		outState.putString("CALENDAR_ID", addEventTask.getCalendarId());
 	}
 

@@ -40,7 +40,7 @@ public final class AddFlightChoiceDialogFragment extends DialogFragment {
 		String[] options;
 		// More than one flight picks the first string pair, one or none the second. Both pairs
 		// keep the add-flight option at index 0 and add-trip at index 1.
-		if (params.getFlights().size() > 1) {
+		if (params.getSelectedFlights().size() > 1) {
 			options = new String[] { getString(2131165738), getString(2131165782) };
 		}
 		else {

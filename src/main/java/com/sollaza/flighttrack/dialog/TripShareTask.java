@@ -170,7 +170,7 @@ final class TripShareTask implements OnDownloadComplete {
 			// second.
 			Flight flight = host.flight;
 			FlightEndpoint arrivalEndpoint = flight.getDestination();
-			String timeFormat = DateTimeUtils.getTimeFormat(context);
+			String timeFormat = DateTimeUtils.getTimePattern(context);
 			DateTime departureTimeUtc = flight.getOrigin().getBestDateTime();
 			DateTime arrivalTimeUtc = arrivalEndpoint.getBestDateTime();
 			String flightTitle = FlightTextUtils.getFlightTitle(flight, context);

@@ -298,9 +298,9 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
 
         // Clearing the reference after recycle keeps the holder from ever pointing at a recycled
         // bitmap.
-        if (bitmapHolder.bitmap != null) {
-            bitmapHolder.bitmap.recycle();
-            bitmapHolder.bitmap = null;
+        if (bitmapHolder.cachedBitmap != null) {
+            bitmapHolder.cachedBitmap.recycle();
+            bitmapHolder.cachedBitmap = null;
         }
     }
 
@@ -349,7 +349,7 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
         if (arrivingFlight != null && departingFlight != null) {
             DateTime arrivalTime = arrivingFlight.getDestination().getDateTime();
             DateTime departureTime = departingFlight.getOrigin().getDateTime();
-            String duration = DateTimeUtils.formatDuration(getResources(), arrivalTime, departureTime);
+            String duration = DateTimeUtils.getDelayBetween(getResources(), arrivalTime, departureTime);
             layoverText.setText(getString(R.string.flight_duration_template, duration));
             layoverText.setVisibility(View.VISIBLE);
         }
@@ -494,6 +494,11 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
      * With no forecast, placeholders are shown and a request is queued. Otherwise the summary and
      * the five day slots are bound.
      */
+    // A forecast that failed to load leaves no placeholders behind
+    final void showLoadError() {
+        forecastLayout.setVisibility(View.GONE);
+    }
+
     final void updateForecastView() {
         if (getActivity() != null) {
             if (weatherForecast == null) {

@@ -61,7 +61,7 @@ final class DetailCollapseClickListener implements View.OnClickListener {
         float headerAreaHeight = imageView.getHeight() * 0.85f + spacing + titleView.getHeight()
                 + spacing + subtitleView.getHeight();
 
-        float imageOffset = TripSyncWelcomeFragment.getImageOffset(imageView);
+        float imageOffset = TripSyncWelcomeFragment.getTopInContainer(imageView);
         // Same centering formula as the pre-draw listener, so both reach matching image positions.
         float imageStartTranslate = -(imageOffset - (headerAreaTop - headerAreaHeight) / 2);
 
@@ -93,6 +93,6 @@ final class DetailCollapseClickListener implements View.OnClickListener {
         titleView.animate().translationY(detailsTranslate + imageStartTranslate);
 
         // Called right after the animations start, not when they end.
-        owner.finishCollapse();
+        TripSyncWelcomeFragment.markExpanded(owner);
     }
 }

@@ -63,7 +63,7 @@ final class DetailPreDrawListener implements ViewTreeObserver.OnPreDrawListener 
             float headerAreaHeight = imageView.getHeight() * 0.85f + spacing + header.getHeight()
                     + spacing + subtitleView.getHeight();
 
-            float imageOffset = TripSyncWelcomeFragment.getImageOffset(imageView);
+            float imageOffset = TripSyncWelcomeFragment.getTopInContainer(imageView);
             // Centers the image in the header area, e.g. offset 100, top 300, height 200 gives
             // -(100 - 50) = -50.
             float imageStartTranslate = -(imageOffset - (headerAreaTop - headerAreaHeight) / 2);

@@ -36,8 +36,6 @@ final class FlightActionCallbacks implements ConfirmCallback {
 
       this.fragment.trip.setDescription(this.fragment.getString(R.string.buying_flight));
 
-      // onTripCreated runs before saveTrip, so the saved trip already has the new group and label.
-      this.fragment.onTripCreated();
       this.fragment.saveTrip();
    }
 }

@@ -230,7 +230,7 @@ public final class FlightBoardFragment extends ListFragment {
         arrivalsManager.detachListeners();
         departuresManager.detachListeners();
 
-        headerView.stopAnimation();
+        headerView.stopSpinning();
 
         super.onPause();
     }
@@ -238,7 +238,7 @@ public final class FlightBoardFragment extends ListFragment {
     @Override
     public void onResume() {
         super.onResume();
-        headerView.startAnimation();
+        headerView.resumeSpinning();
 
         // Posted so the listeners attach on the UI thread after resume has finished.
         getView().post(new RefreshRunnable(this));
@@ -341,13 +341,13 @@ public final class FlightBoardFragment extends ListFragment {
         }
 
         if (manager.isDownloading()) {
-            headerView.showLoading();
+            headerView.animateIn();
             ViewAnimations.hide(getListView());
         }
         else {
             List<Flight> flights = manager.getFlights();
             // Waits for the header's loading animation before showing the flights.
-            headerView.runWhenLoaded(new FlightListUpdateRunnable(this, flights));
+            headerView.animateOut(new FlightListUpdateRunnable(this, flights));
         }
     }
 

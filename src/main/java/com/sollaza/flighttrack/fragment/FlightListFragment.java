@@ -803,7 +803,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 				ContactInfo contact = ContactUtils.loadContactFromUri(getActivity(), uri);
 
 				Traveler t = new Traveler();
-				t.setName(contact.getName());
+				t.setName(contact.getDisplayName());
 				t.setContactId(contact.getContactId());
 				t.setTripId(trip.getTripId());
 

@@ -49,7 +49,7 @@ public final class FlightStatsFragment extends Fragment implements ConfirmDialog
     private View airportsPanel;
 
     // Registered while resumed for the flights-refreshed broadcast
-    private BroadcastReceiver refreshReceiver = new TripSyncProfilePageStatsFragment$1(this);
+    private BroadcastReceiver refreshReceiver = new FlightStatsReceiver(this);
 
     /**
      * Package-level bridge that lets other classes in this package trigger the private

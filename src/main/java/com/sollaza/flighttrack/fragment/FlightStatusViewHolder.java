@@ -33,8 +33,8 @@ final class FlightStatusViewHolder {
 		int markerSize = res.getDimensionPixelSize(R.dimen.flight_status_icon_diameter);
 		float markerDotRadius = res.getDimension(R.dimen.flight_status_spinner_dot_radius);
 		spinner = new SpinnerDrawable(markerSize, markerDotRadius);
-		spinner.setCycleDuration(8000);
-		spinner.setDotLayout(2, 1);
+		spinner.setDurationMillis(8000);
+		spinner.setRings(2, 1);
 		iconView.setImageDrawable(spinner);
 		progressBar = (ProgressBar) container.findViewById(R.id.airport_flight_status_progress);
 		statusText = (TextView) container.findViewById(R.id.airport_flight_status_text);
@@ -111,7 +111,7 @@ final class FlightStatusViewHolder {
 			spinner.stop();
 
 			spinner.setColors(Color.LTGRAY, Color.LTGRAY);
-			spinner.redraw();
+			spinner.showRing();
 		}
 		else {
 			if (status.getTrend() > 0.0) {

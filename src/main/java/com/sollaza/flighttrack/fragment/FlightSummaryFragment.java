@@ -322,7 +322,7 @@ public final class FlightSummaryFragment extends Fragment {
 		int accentIcon = 2130837922;
 		int arrivalIcon = 2130837919;
 
-		String airlineLabelText = FormatUtils.formatAirlineLabel(flight, getActivity());
+		String airlineLabelText = FormatUtils.getFlightTitle(flight, getActivity());
 		((TextView) view.findViewById(R.id.airlinelabel_textview)).setText(airlineLabelText);
 		((TextView) view.findViewById(R.id.airlinelabel_textview_2)).setText(airlineLabelText);
 
@@ -351,9 +351,9 @@ public final class FlightSummaryFragment extends Fragment {
 		// These two have airport code, times
 		timeSwapLayout = (AnimatedSwapLayout) view.findViewById(R.id.top_row);
 		departureView = view.findViewById(R.id.flight_top);
-		FormatUtils.bindEndpoint(getActivity(), departureView, flight.getOrigin());
+		FormatUtils.setEndpointView(getActivity(), departureView, flight.getOrigin());
 		arrivalView = view.findViewById(R.id.flight_bottom);
-		FormatUtils.bindEndpoint(getActivity(), arrivalView, flight.getDestination());
+		FormatUtils.setEndpointView(getActivity(), arrivalView, flight.getDestination());
 		arrivalSwapLayout = (AnimatedSwapLayout) view.findViewById(R.id.bottom_layout);
 		arrivalSwapLayout.setAnimationMode(AnimationMode.COLOR_ONLY);
 		arrivalSwapLayout.setOnClickListener(new InfoButtonClickListener(this));
@@ -642,7 +642,7 @@ public final class FlightSummaryFragment extends Fragment {
 
 	private void bindStatus(TextView statusTextView, Flight flight, FlightEndpoint leg) {
 		FragmentActivity activity = getActivity();
-		statusTextView.setText(FormatUtils.formatStatus(activity, flight, leg));
+		statusTextView.setText(FormatUtils.getStatusText(activity, flight, leg));
 	}
 
 	public int getFrontIndex() {
@@ -677,7 +677,7 @@ public final class FlightSummaryFragment extends Fragment {
 
 	private void runWhenLaidOut(View view, Action action) {
 		// Wraps the Action as the Runnable UiUtils expects.
-		UiUtils.runWhenLaidOut(view, new PostedAction(this, action));
+		UiUtils.runOnLayout(view, new PostedAction(this, action));
 	}
 
 	public void setContentPadding(int padding) {

@@ -15,7 +15,7 @@ final class FragmentAnimationListener implements Animation.AnimationListener {
 
 	@Override
 	public final void onAnimationStart(Animation animation) {
-		fragment.showWidgets();
+		fragment.animateListIn();
 	}
 
 	@Override

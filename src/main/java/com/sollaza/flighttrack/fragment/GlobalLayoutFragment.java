@@ -51,4 +51,11 @@ public abstract class GlobalLayoutFragment extends Fragment {
      * Return the content view, which will listen for changes and fire the listener.
      */
     public abstract View getContentView();
+
+    /**
+     * The view the fold lines its top half up with; null when the fragment has no header.
+     */
+    public View getHeaderView() {
+        return null;
+    }
 }

@@ -30,7 +30,7 @@ final class ListLoadCallback implements OnDownloadComplete {
 
 		// Callback indicating that we are done updating the flights
 		if (owner.listener != null) {
-			owner.listener.onUpdateComplete(owner);
+			owner.listener.onLoaded(owner);
 		}
 	}
 }

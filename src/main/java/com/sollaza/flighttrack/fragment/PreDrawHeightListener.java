@@ -20,7 +20,7 @@ final class PreDrawHeightListener implements ViewTreeObserver.OnPreDrawListener 
 	@Override
 	public final boolean onPreDraw() {
 		view.getViewTreeObserver().removeOnPreDrawListener(this);
-		fragment.adapter.setHeight(view.getHeight());
+		fragment.adapter.setListHeight(view.getHeight());
 		return false;
 	}
 }

@@ -194,7 +194,7 @@ public final class SideFlightListFragment extends FlightListFragment implements 
 			ConnectionListAdapter connectionAdapter = (ConnectionListAdapter) adapter;
 
 			// Preserve the current airport code
-			outState.putString(STATE_CURRENT_AIRPORT_CODE, connectionAdapter.getCurrentAirportCode());
+			outState.putString(STATE_CURRENT_AIRPORT_CODE, connectionAdapter.getImageUrl());
 
 			// Preserve the selected flight
 			BundleUtils.putObject(outState, STATE_SELECTED_FLIGHT, connectionAdapter.getSelectedFlight());

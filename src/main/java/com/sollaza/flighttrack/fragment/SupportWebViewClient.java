@@ -50,7 +50,7 @@ final class SupportWebViewClient extends WebViewClient {
 			// SupportSiteActivity builds its own support email. Other hosts get a blank compose
 			// screen.
 			if (activity instanceof SupportSiteActivity) {
-				((SupportSiteActivity) activity).sendSupportEmail();
+				((SupportSiteActivity) activity).sendFeedbackEmail();
 			}
 			else {
 				// Just open mail

@@ -731,6 +731,11 @@ public final class TabletAirportDetailFragment extends ListFragment {
 		set.start();
 	}
 
+	// Closes the airport detail overlay through the host's back handling
+	final void hideOverlayView() {
+		getActivity().onBackPressed();
+	}
+
 	//Posts a scroll that keeps the delay row at its current top position
 	void scrollToDelayRow() {
 		ListView list = getListView();
@@ -742,7 +747,7 @@ public final class TabletAirportDetailFragment extends ListFragment {
 				int top = child.getTop();
 				pendingScroll.setListView(list);
 				// Any scroll or scroll state change cancels this posted scroll before it runs.
-				pendingScroll.setOffset(top + 1);
+				pendingScroll.setDistance(top + 1);
 				list.post(pendingScroll);
 				break;
 			}

@@ -184,7 +184,7 @@ public final class TabletFlightSummaryFragment extends Fragment {
 
 			FragmentActivity activity = fragment.getActivity();
 			TextViewHelper.setTextOrFallback(activity, detailText, flight.terminal);
-			statusText.setText(FormatUtils.formatStatus(activity, flight, flight.getOrigin()));
+			statusText.setText(FormatUtils.getStatusText(activity, flight, flight.getOrigin()));
 			infoText.setText(flight.getAircraft().getDescription(true));
 			if (flight.hasDeparted()) {
 				labelText.setText(fragment.getString(R.string.departed));
@@ -237,7 +237,7 @@ public final class TabletFlightSummaryFragment extends Fragment {
 			FragmentActivity activity = fragment.getActivity();
 			super.bindFlightInfo(flight.getDestination());
 			TextViewHelper.setTextOrFallback(activity, detailText, flight.baggageClaim);
-			statusText.setText(FormatUtils.formatStatus(activity, flight, flight.getDestination()));
+			statusText.setText(FormatUtils.getStatusText(activity, flight, flight.getDestination()));
 			if (flight.hasArrived()) {
 				labelText.setText(this.fragment.getString(R.string.arrived));
 			}
@@ -328,7 +328,7 @@ public final class TabletFlightSummaryFragment extends Fragment {
 				name = this.owner.getString(R.string.Unknown);
 			}
 			TextViewHelper.setTextOrFallback(activity, nameText, name);
-			FormatUtils.bindDelay(activity, delayGroup, endpoint);
+			((TextView) delayGroup.findViewById(R.id.data_text)).setText(DateTimeUtils.getDelayText(activity.getResources(), endpoint.getDelay()));
 			TextViewHelper.setTextOrFallback(activity, timeText,
 					DateTimeUtils.toUserTimeZone(activity, endpoint.getDateTime()).toString("MMM d"));
 			gateText.setText(AirportDatabase.getAirport(endpoint.airportCode).name);

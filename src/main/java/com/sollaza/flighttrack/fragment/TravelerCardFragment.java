@@ -104,8 +104,8 @@ public final class TravelerCardFragment extends TripListFragment {
 	// Adapter callbacks
 
 	@Override
-	public void updateTrips(List<Trip> trips) {
-		super.updateTrips(trips);
+	public void onTripsUpdated(List<Trip> trips) {
+		super.onTripsUpdated(trips);
 		updateEmptyView();
 	}
 
@@ -139,7 +139,7 @@ public final class TravelerCardFragment extends TripListFragment {
 		}
 
 		// The header is hidden only when there are no trips and no user is signed in.
-		final boolean empty = this.tripAdapter.getCount() == 0 && !ConfigChecker.isSignedIn(getActivity());
+		final boolean empty = this.mTripAdapter.getCount() == 0 && !ConfigChecker.isSignedIn(getActivity());
 		container.setVisibility(empty ? View.GONE : View.VISIBLE);
 	}
 

@@ -352,7 +352,7 @@ public class TripListFragment extends ListFragment
 
 		// Spinner order comes from ResourceSortKey's ordering, not from the order items are added
 		// here.
-		List<ResourceSortKey> items = new ArrayList<ResourceSortKey>();
+		ArrayList<ResourceSortKey> items = new ArrayList<ResourceSortKey>();
 		items.add(allKey);
 		items.add(meKey);
 		items.add(upcKey);
@@ -475,7 +475,7 @@ public class TripListFragment extends ListFragment
 	//======================================
 
 	public final void refreshSync() {
-		mSyncFooter.hideUndoBar(false);
+		mSyncFooter.hide(false);
 	}
 
 	/**
@@ -487,7 +487,7 @@ public class TripListFragment extends ListFragment
 		if (trip != null && trip.isCloudTrip()) {
 			Bundle extras = new Bundle();
 			BundleUtils.putObject(extras, "trip", trip);
-			mSyncFooter.showUndoBar(false, getString(R.string.undobar_deleting), extras);
+			mSyncFooter.show(false, getString(R.string.undobar_deleting), extras);
 		}
 
 		((TripListHost) getActivity()).onTripSaved();

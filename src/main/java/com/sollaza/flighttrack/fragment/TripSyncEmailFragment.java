@@ -78,7 +78,7 @@ public final class TripSyncEmailFragment extends Fragment implements UndoListene
         float offset = getResources().getDisplayMetrics().density * 360;
 
         // Rows slide in from the right while fading in.
-        ObjectAnimator inAnim = ObjectAnimator.ofPropertyValuesHolder( null,
+        ObjectAnimator inAnim = ObjectAnimator.ofPropertyValuesHolder( (Object) null,
                 PropertyValuesHolder.ofFloat( "translationX", offset, 0 ),
                 PropertyValuesHolder.ofFloat( "alpha", 0, 1 ) );
 

@@ -134,7 +134,7 @@ public final class TripSyncSignupPasswordFragment extends Fragment {
 		CircleNetworkImageView contactPhotoView = (CircleNetworkImageView) view.findViewById(R.id.tripsync_signup_avatar_bitmap);
 		contactPhotoView.setDefaultImage(R.drawable.ic_contact_picture_180, ((BitmapDrawable) getResources().getDrawable(
 		R.drawable.ic_contact_picture_180)).getBitmap());
-		contactPhotoView.setImageUrl(ContactUtils.getPhotoUrl(configChecker.getProfilePhoto()),
+		contactPhotoView.setImageUrl(ContactUtils.buildHighQualityLookupUri(configChecker.getProfilePhoto()),
 		new ContactImageLoader(VolleyManager.getImageQueue(), VolleyManager.getImageCache()));
 
 		View submitBtn = view.findViewById(R.id.tripsync_password_continue_button);

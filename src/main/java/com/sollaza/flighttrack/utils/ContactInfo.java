@@ -42,6 +42,10 @@ public final class ContactInfo {
 		return displayName;
 	}
 
+	public final long getContactId() {
+		return contactId;
+	}
+
 	public final byte[] getImageBytes(Context context, boolean quality) {
 		return loadImage(context, quality);
 	}

@@ -101,9 +101,10 @@ public class ViewPager extends ViewGroup {
 				setCurrentItemInternal(restoredCurItem, false, 0);
 				restoredCurItem = -1;
 			}
-			else {
+			else if (!firstLayout) {
 				populate();
 			}
+			// Before the first layout, pages are made when the pager is measured.
 			requestLayout();
 		}
 	}
@@ -182,7 +183,9 @@ public class ViewPager extends ViewGroup {
 		item = Math.max(0, Math.min(item, adapter.getCount() - 1));
 		boolean changed = item != currentItem;
 		currentItem = item;
-		populate();
+		if (!firstLayout) {
+			populate();
+		}
 		if (changed && listener != null) {
 			listener.onPageSelected(item);
 		}
@@ -319,8 +322,8 @@ public class ViewPager extends ViewGroup {
 		Collections.sort(items, itemComparator);
 		if (count > 0) {
 			currentItem = Math.max(0, Math.min(newCurrent, count - 1));
-			populate();
 			if (!firstLayout) {
+				populate();
 				endScroll();
 				scrollTo(pageLeft(currentItem), 0);
 			}

@@ -66,7 +66,7 @@ public class AirspeedView extends LinearLayout {
 			mSpeedInKnots = knots;
 			mGaugeView.setSpeedInKnots(knots);
 
-			mSpeedText.setText(FormatUtils.c(getContext(), knots));
+			mSpeedText.setText(FormatUtils.formatSpeed(getContext(), knots));
 
 			// The gauge may draw outside our bounds, so we have to force an invalidate since it won't bubble up.
 			invalidate();

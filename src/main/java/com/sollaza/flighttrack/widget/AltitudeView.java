@@ -63,7 +63,7 @@ public class AltitudeView extends LinearLayout {
 			mAltitude = altitude;
 			mAltimiterView.setAltitude(altitude);
 
-			mAltitudeText.setText(FormatUtils.b(getContext(), altitude));
+			mAltitudeText.setText(FormatUtils.formatAltitude(getContext(), altitude));
 
 			invalidate();
 		}

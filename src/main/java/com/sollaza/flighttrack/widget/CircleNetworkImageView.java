@@ -26,7 +26,7 @@ public class CircleNetworkImageView extends ShaderNetworkImageView {
 
 	@Override
 	final protected ShaderBitmapDrawable createShader(Bitmap bitmap) {
-		return new CircleBitmapDrawable(getResources(), bitmap, stretchToFit);
+		return new CircleBitmapDrawable(getResources(), bitmap, mStretchToFit);
 	}
 
 }

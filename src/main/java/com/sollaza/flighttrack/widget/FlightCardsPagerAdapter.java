@@ -2,7 +2,6 @@ package com.sollaza.flighttrack.widget;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.view.View;
 
 import com.sollaza.flightlib.data.Airport;
 import com.sollaza.flightlib.data.Flight;
@@ -95,8 +94,7 @@ public final class FlightCardsPagerAdapter extends WidthAdjustingPagerAdapter {
 				((FlightSummaryFragment) page).setContentPadding(padding);
 			}
 			else if (page != null && page.getView() != null) {
-				View view = page.getView();
-				view.setPadding(padding, 0, padding, 0);
+				page.getView().setPadding(padding, 0, padding, 0);
 			}
 		}
 	}

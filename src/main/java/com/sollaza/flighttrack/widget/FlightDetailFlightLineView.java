@@ -190,9 +190,9 @@ public class FlightDetailFlightLineView extends FrameLayout {
 
 		// Initialize some of our members (i.e. saves us from having to allocate
 		// new objects during our onPaint call)
-		scheduledTrack = new FlightLineSegments(this, (byte) 0);
-		actualTrack = new FlightLineSegments(this, (byte) 0);
-		overlayTrack = new FlightLineSegments(this, (byte) 0);
+		scheduledTrack = new FlightLineSegments(this);
+		actualTrack = new FlightLineSegments(this);
+		overlayTrack = new FlightLineSegments(this);
 		dashedPath = new Path();
 		highlightPath = new Path();
 

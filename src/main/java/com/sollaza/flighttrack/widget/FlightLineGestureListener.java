@@ -15,7 +15,7 @@ final class FlightLineGestureListener implements SwipeListener {
     public final boolean onDown(MotionEvent motionEvent) {
         // Start a fake drag only once per gesture and only when the container allows swiping. The
         // fractional carry resets for each gesture.
-        if (view.viewPager != null && !view.viewPager.isFakeDragging() && view.flightsContainer != null && view.flightsContainer.canSwipe()) {
+        if (view.viewPager != null && !view.viewPager.isFakeDragging() && view.flightsContainer != null && !view.flightsContainer.isCollapsed()) {
             view.viewPager.beginFakeDrag();
             scrollRemainder = 0;
         }
@@ -29,7 +29,7 @@ final class FlightLineGestureListener implements SwipeListener {
 
     @Override
     public final boolean onSingleTapUp(MotionEvent motionEvent) {
-        return view.flightsContainer != null ? view.flightsContainer.onTap() : false;
+        return view.flightsContainer != null ? view.flightsContainer.toggleTimeTransition() : false;
     }
 
     @Override
@@ -37,7 +37,7 @@ final class FlightLineGestureListener implements SwipeListener {
             float distanceX, float distanceY) {
         boolean handled = false;
         if (view.viewPager != null && view.viewPager.isFakeDragging() &&
-                view.flightsContainer != null && view.flightsContainer.canSwipe()) {
+                view.flightsContainer != null && !view.flightsContainer.isCollapsed()) {
             final FlightLineView2 container = view.flightsContainer;
             final int activePosition = container.getActivePosition();
             final int leftPosition = container.getPositionX(activePosition - 1, 0f);

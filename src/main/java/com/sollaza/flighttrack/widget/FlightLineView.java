@@ -104,9 +104,9 @@ public class FlightLineView extends HorizontalScrollView {
 		lineStyle.putFloat(6, a.getDimension(6, -1));
 		lineStyle.storeInt(7, a.getDimensionPixelSize(7, -1));
 
-		lineStyle.putValue(0, Boolean.valueOf(a.getBoolean(0, true)));
+		lineStyle.put(0, Boolean.valueOf(a.getBoolean(0, true)));
 
-		lineStyle.putValue(12, a.getDrawable(12));
+		lineStyle.put(12, a.getDrawable(12));
 
 		a.recycle();
 	}

@@ -122,9 +122,9 @@ final class FlightLineView2 extends View {
         textSize = args.getFloat(6);
         textMargin = args.getIntOrNegative(7);
 
-        markerDrawable = (Drawable) args.getDrawable();
+        markerDrawable = (Drawable) args.get(12);
         showMarker = markerDrawable != null
-                && (Boolean) args.getBoolean(0, Boolean.valueOf(true));
+                && (Boolean) args.get(0, Boolean.valueOf(true));
 
         initPaints(context);
     }

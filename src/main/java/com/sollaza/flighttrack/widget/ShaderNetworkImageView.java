@@ -111,7 +111,7 @@ public abstract class ShaderNetworkImageView extends NetworkImageView {
 			mCurrentBitmap = bitmap;
 
 			// Register the bitmap with the image cache while it is displayed
-			VolleyManager.getImageCache().addReference(bitmap);
+			VolleyManager.getImageCache().retain(bitmap);
 
 			// super is called directly because this class's setImageDrawable would release the
 			// bitmap just registered.
@@ -175,7 +175,7 @@ public abstract class ShaderNetworkImageView extends NetworkImageView {
 
 	private void releaseBitmap() {
 		if (mCurrentBitmap != null) {
-			VolleyManager.getImageCache().removeReference(mCurrentBitmap);
+			VolleyManager.getImageCache().release(mCurrentBitmap);
 			mCurrentBitmap = null;
 		}
 	}

@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config;
 
 /** The launcher: the trip list on phones, the trip map on tablets, and the intents that open trips from it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = FlightTrackApp.class)
 public class AppClassesTripListTest {
 
 	@Test

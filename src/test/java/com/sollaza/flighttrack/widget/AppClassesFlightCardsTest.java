@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentActivity;
 
 import com.sollaza.flightlib.data.Flight;
 import com.sollaza.flightlib.data.FlightEndpoint;
+import com.sollaza.flighttrack.app.FlightTrackApp;
 import com.sollaza.flighttrack.widget.FlightCardsPagerAdapter.CardType;
 
 import java.util.Arrays;
@@ -16,9 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The trip detail's cards: an airport card around each flight, shared where one flight connects to the next. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = FlightTrackApp.class)
 public class AppClassesFlightCardsTest {
 
 	private static Flight flight(String from, String to) {

@@ -21,7 +21,8 @@ public class AppClassesTripDeckTest {
 	private static String segment(String airline, String number, String from, String to, long departure) {
 		return "{\"airlineCode\":\"" + airline + "\",\"flightNumber\":\"" + number + "\",\"departureLocation\":{\"airportCode\":\"" + from
 				+ "\"},\"departureTime\":{\"epochSeconds\":" + departure + ",\"timeZoneOffsetSeconds\":-18000},"
-				+ "\"arrivalLocation\":{\"airportCode\":\"" + to + "\"}}";
+				+ "\"arrivalLocation\":{\"airportCode\":\"" + to + "\"},\"arrivalTime\":{\"epochSeconds\":" + (departure + 25000)
+				+ ",\"timeZoneOffsetSeconds\":0}}";
 	}
 
 	private static final String TRIPS = "{\"code\":\"success\",\"messages\":[\"trip api failed\"],\"data\":["
@@ -54,6 +55,7 @@ public class AppClassesTripDeckTest {
 		assertEquals("JFK", first.getOrigin().airportCode);
 		assertEquals("LIS", first.getDestination().airportCode);
 		assertEquals(1700000000000L, first.getOrigin().getDateTime().getMillis());
+		assertEquals(1700025000000L, first.getDestination().getDateTime().getMillis());
 		assertEquals("ABC123", first.confirmationNumber);
 		// Seats follow their leg and segment, and a later passenger's seat joins the first's.
 		assertEquals("3C", first.seatAssignments);

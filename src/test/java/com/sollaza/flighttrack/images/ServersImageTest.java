@@ -1,0 +1,44 @@
+package com.sollaza.flighttrack.images;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
+import com.sollaza.flighttrack.data.remote.ExpediaImageUrl;
+import com.sollaza.stubs.images.ImageServer;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** A destination image: the image API answers JSON, ScaledImageRequest follows it to the picture. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ServersImageTest {
+
+	@Test
+	public void destinationImageIsFollowedFromTheJsonToAPictureOfTheAskedSize() throws Exception {
+		HttpServer server = ImageServer.start(0);
+		System.setProperty("images.url", ImageServer.url(server));
+		try {
+			ScaledImageRequest request = new ScaledImageRequest(ExpediaImageUrl.buildImageUrl("SFO", 300, 200), null,
+					Bitmap.Config.ARGB_8888, null, 300, 200);
+			Response<Bitmap> response = request.parseNetworkResponse(new BasicNetwork(new HurlStack()).performRequest(request));
+
+			assertEquals(300, response.result.getWidth());
+			assertEquals(200, response.result.getHeight());
+		}
+		finally {
+			System.clearProperty("images.url");
+			server.stop(0);
+		}
+	}
+}

@@ -360,10 +360,19 @@ public final class FlightDataServer implements HttpHandler {
 
 	Map<String, Object> statuses(List<Leg> legs, Instant now) {
 		List<Object> list = new ArrayList<>();
+		Map<String, Object> equipments = new LinkedHashMap<>();
 		for (Leg leg : legs) {
 			list.add(status(leg, now));
+			String[] e = equipment(leg.route);
+			equipments.put(e[0], map("iata", e[0], "name", e[1]));
 		}
-		return map("flightStatuses", list);
+		return map("flightStatuses", list, "appendix", map("equipments", new ArrayList<>(equipments.values())));
+	}
+
+	/** The aircraft a route is flown with, by its length: IATA code and name. */
+	static String[] equipment(Route r) {
+		return r.miles < 1200 ? new String[] { "73H", "Boeing 737-800" } : r.miles < 3000 ? new String[] { "321", "Airbus A321" }
+				: r.miles < 6000 ? new String[] { "789", "Boeing 787-9" } : new String[] { "77W", "Boeing 777-300ER" };
 	}
 
 	static Map<String, Object> map(Object... kv) {
@@ -425,6 +434,7 @@ public final class FlightDataServer implements HttpHandler {
 				"operationalTimes", times,
 				"delays", delays.isEmpty() ? null : delays,
 				"flightDurations", map("scheduledBlockMinutes", r.minutes),
+				"flightEquipment", map("scheduledEquipmentIataCode", equipment(r)[0]),
 				"airportResources", resources);
 	}
 

@@ -43,6 +43,8 @@ public class Flight implements JSONable, Comparable<Flight> {
 	public String terminal;
 	public String gate;
 	public String baggageClaim;
+	public String aircraftCode;
+	public String aircraftName;
 	public String confirmationNumber;
 	public String seatNumber;
 	public String seatAssignments;
@@ -334,6 +336,8 @@ public class Flight implements JSONable, Comparable<Flight> {
 		terminal = flight.terminal;
 		gate = flight.gate;
 		baggageClaim = flight.baggageClaim;
+		aircraftCode = flight.aircraftCode;
+		aircraftName = flight.aircraftName;
 		dataQuality = flight.dataQuality;
 		distanceTraveledMiles = flight.distanceTraveledMiles;
 		distanceRemainingMiles = flight.distanceRemainingMiles;
@@ -386,6 +390,10 @@ public class Flight implements JSONable, Comparable<Flight> {
 		return number == null ? null : number.number;
 	}
 
+	public Aircraft getAircraft() {
+		return new Aircraft(aircraftCode, aircraftName);
+	}
+
 	@Override
 	public JSONObject toJson() {
 		try {
@@ -394,6 +402,7 @@ public class Flight implements JSONable, Comparable<Flight> {
 					.putOpt("notes", notes).putOpt("originNote", originNote).putOpt("destinationNote", destinationNote)
 					.putOpt("statusText", statusText).putOpt("terminal", terminal).putOpt("gate", gate)
 					.putOpt("baggageClaim", baggageClaim).putOpt("confirmationNumber", confirmationNumber)
+					.putOpt("aircraftCode", aircraftCode).putOpt("aircraftName", aircraftName)
 					.putOpt("seatNumber", seatNumber).putOpt("seatAssignments", seatAssignments).putOpt("source", source)
 					.putOpt("type", type).putOpt("tripId", tripId).putOpt("tripName", tripName).put("favorite", favorite)
 					.put("pushEnabled", pushEnabled).put("searchSource", searchSource).put("dataQuality", dataQuality)
@@ -440,6 +449,8 @@ public class Flight implements JSONable, Comparable<Flight> {
 		terminal = obj.optString("terminal", null);
 		gate = obj.optString("gate", null);
 		baggageClaim = obj.optString("baggageClaim", null);
+		aircraftCode = obj.optString("aircraftCode", null);
+		aircraftName = obj.optString("aircraftName", null);
 		confirmationNumber = obj.optString("confirmationNumber", null);
 		seatNumber = obj.optString("seatNumber", null);
 		seatAssignments = obj.optString("seatAssignments", null);

@@ -15,6 +15,8 @@ public class Traveler implements JSONable, Comparable<Traveler> {
 	private long contactId = -1;
 	private String tripId;
 	private boolean me;
+	private String lookupKey;
+	private String photoUri;
 
 	/**
 	 * Makes this the user's own traveler, with no contact.
@@ -38,6 +40,20 @@ public class Traveler implements JSONable, Comparable<Traveler> {
 
 	public void setContactId(long contactId) {
 		this.contactId = contactId;
+	}
+
+	/** The contact's lookup path, for its photo. */
+	public String getLookupKey() {
+		return lookupKey;
+	}
+
+	public void setLookupKey(String lookupKey) {
+		this.lookupKey = lookupKey;
+	}
+
+	/** A photo the trip service gave for a traveler who is no contact. */
+	public String getPhotoUri() {
+		return photoUri;
 	}
 
 	String getTripId() {
@@ -77,7 +93,7 @@ public class Traveler implements JSONable, Comparable<Traveler> {
 	public JSONObject toJson() {
 		try {
 			return new JSONObject().putOpt("name", name).put("contactId", contactId).putOpt("tripId", tripId)
-					.put("me", me);
+					.put("me", me).putOpt("lookupKey", lookupKey).putOpt("photoUri", photoUri);
 		}
 		catch (JSONException e) {
 			throw new IllegalStateException(e);
@@ -90,6 +106,8 @@ public class Traveler implements JSONable, Comparable<Traveler> {
 		contactId = obj.optLong("contactId", -1);
 		tripId = obj.optString("tripId", null);
 		me = obj.optBoolean("me");
+		lookupKey = obj.optString("lookupKey", null);
+		photoUri = obj.optString("photoUri", null);
 		return true;
 	}
 }

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 
 /**
  * Turns vertical swipes into card moves between DEFAULT and MINIMIZED. Dragging above the minimum
- * card top drives the map slider instead.
+ * card top drives the detail fold instead.
  */
 class CardGestureListener implements com.sollaza.flighttrack.widget.SwipeListener {
     protected boolean dragStarted;
@@ -54,7 +54,7 @@ class CardGestureListener implements com.sollaza.flighttrack.widget.SwipeListene
             this.startedOnMap = false;
             this.dragStarted = false;
         } else {
-            // A map drag is handed to the slider instead of snapping the cards.
+            // A map drag is handed to the fold instead of snapping the cards.
             if (this.mapDragging) {
                 this.mapDragging = false;
                 this.activity.overlayController.finishCapture();
@@ -130,7 +130,7 @@ class CardGestureListener implements com.sollaza.flighttrack.widget.SwipeListene
     @Override
     public boolean onFling(android.view.MotionEvent first, android.view.MotionEvent current, float velocityX, float velocityY) {
         boolean handled = true;
-        // During a map drag, every fling goes to the slider, whatever its direction.
+        // During a map drag, every fling goes to the fold, whatever its direction.
         if (!this.mapDragging) {
             // Only flings that are mostly vertical are handled. Horizontal ones return false.
             if (java.lang.Math.abs(velocityY) > java.lang.Math.abs(velocityX)) {
@@ -216,7 +216,7 @@ class CardGestureListener implements com.sollaza.flighttrack.widget.SwipeListene
                     cardTop = ((float) this.activity.getDefaultCardOffset());
                     this.activity.jumpCardTo(cardTop);
                 } else {
-                    // Dragging past the top reveals the map
+                    // Dragging past the top unfolds the detail
                     if ((this.activity.layoutComplete) && (this.activity.overlayController.canUnfold())) {
                         // mapTop is captured once, when a map drag begins, and used for the rest
                         // of that drag.

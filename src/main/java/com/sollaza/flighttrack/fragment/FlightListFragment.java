@@ -805,6 +805,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 				Traveler t = new Traveler();
 				t.setName(contact.getDisplayName());
 				t.setContactId(contact.getContactId());
+				t.setLookupKey(contact.getLookupUri());
 				t.setTripId(trip.getTripId());
 
 				for (TripSegment fr : trip.getSegments()) {

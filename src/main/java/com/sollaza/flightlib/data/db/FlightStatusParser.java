@@ -6,6 +6,8 @@ import com.sollaza.flightlib.data.FlightEndpoint;
 import com.sollaza.flightlib.data.FlightNumber;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
@@ -21,6 +23,7 @@ import org.json.JSONObject;
 public class FlightStatusParser {
 	private static final String[] STYLES = { "scheduled", "estimated", "actual" };
 	private final String airlineCode;
+	private final Map<String, String> equipmentNames = new HashMap<>();
 
 	public FlightStatusParser(String airlineCode) {
 		this.airlineCode = airlineCode;
@@ -34,6 +37,11 @@ public class FlightStatusParser {
 		ArrayList<Flight> flights = new ArrayList<>();
 		try {
 			JSONArray statuses = json == null ? null : json.optJSONArray("flightStatuses");
+			JSONObject appendix = json == null ? null : json.optJSONObject("appendix");
+			JSONArray equipments = appendix == null ? null : appendix.optJSONArray("equipments");
+			for (int i = 0; equipments != null && i < equipments.length(); i++) {
+				equipmentNames.put(equipments.getJSONObject(i).optString("iata"), equipments.getJSONObject(i).optString("name"));
+			}
 			for (int i = 0; statuses != null && i < statuses.length(); i++) {
 				JSONObject status = statuses.getJSONObject(i);
 				if (airlineCode == null || airlineCode.isEmpty() || airlineCode.equalsIgnoreCase(status.getString("carrierFsCode"))) {
@@ -95,6 +103,12 @@ public class FlightStatusParser {
 		}
 		flight.terminal = origin.terminal;
 		flight.gate = origin.gate;
+		JSONObject equipment = json.optJSONObject("flightEquipment");
+		if (equipment != null) {
+			flight.aircraftCode = equipment.optString("actualEquipmentIataCode",
+					equipment.optString("scheduledEquipmentIataCode", null));
+			flight.aircraftName = equipmentNames.get(flight.aircraftCode);
+		}
 		JSONObject durations = json.optJSONObject("flightDurations");
 		if (durations != null) {
 			flight.scheduledDuration = durations.optInt("scheduledBlockMinutes");

@@ -54,6 +54,12 @@ public class LaunchApp {
         }
         Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, intent.setClassName(ctx, name)).setup().visible().get();
+        // An activity that forwards and finishes (the trip list on tablets) hands the screen to the one it started.
+        for (Intent next; activity.isFinishing() && (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            name = next.getComponent().getClassName();
+            cls = Class.forName(name).asSubclass(Activity.class);
+            activity = Robolectric.buildActivity(cls, next).setup().visible().get();
+        }
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(Long.getLong("launch.wait", 3000));  // background loads reach the servers, then post back
         shadowOf(Looper.getMainLooper()).idle();

@@ -237,9 +237,8 @@ public class FlightTrackApp extends Application {
         PushRegistrar.create(this, pushManager).register();
 
         // Schedule a startup refresh if there is anything to update
-        long interval = computeUpdateInterval(true);
-        // With active still at its initial false, only a running wallpaper yields an interval
-        // here, unless something has set active by now.
+        long interval = computeUpdateInterval(false);
+        // No screen is open yet, so the interval counts every tracked flight and the wallpaper.
         if (interval != -1) {
             Log.i("Scheduling startup refresh from app.");
             scheduleAlarm(30000);
@@ -254,8 +253,8 @@ public class FlightTrackApp extends Application {
         try {
             // Any failure here, whether the class or method is missing or the invoke throws, is
             // only logged.
-            Class<?> clazz = Class.forName("com.sollaza.flighttrack.e.f");
-            Method method = clazz.getMethod("clearWeatherImage");
+            Class<?> clazz = Class.forName("com.sollaza.flighttrack.weather.WeatherRadarOverlay");
+            Method method = clazz.getMethod("clearBitmap");
             method.invoke(null);
         }
         catch (Exception e) {

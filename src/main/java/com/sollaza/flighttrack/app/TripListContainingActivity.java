@@ -134,6 +134,13 @@ public abstract class TripListContainingActivity extends FTActivity implements T
 		else if (NfcHelper.isNdefIntent(intent)) {
 			importTrips(intent);
 		}
+		else if (intent.getData() != null && ("http".equals(intent.getData().getScheme()) || "add".equals(intent.getData().getHost()))) {
+			// A share link or flight://add/fromjson: a new trip searches for the flights it names.
+			SearchParams params = new SearchParams();
+			params.searchType = FlightSearchFragment.searchTypeFlight;
+			params.setAddFlightsUri(intent.getData());
+			openTrip(null, true, false, params, null);
+		}
 	}
 
 	/**

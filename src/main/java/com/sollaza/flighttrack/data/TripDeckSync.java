@@ -212,8 +212,9 @@ public final class TripDeckSync implements SchemaInitializer, DatabaseUpgrader {
                                 FlightStore.updateFlight(oldFlight);
                             }
                             // A matched stored flight is remembered and linked even when it was
-                            // not updated.
+                            // not updated, and gets back the cloud id the first pass took off.
                             if (oldFlight != null) {
+                                oldFlight.addCloudId(cloudFlightId, null);
                                 // Save the flight so we don't need to pull it out of the database later
                                 flightsById.put(oldFlight.getFlight().getFlightId(), oldFlight);
 

@@ -322,9 +322,9 @@ public class TripListFragment extends ListFragment
 
 		TripSpinnerAdapter tsa = mNavAdapter;
 
-		ResourceSortKey meKey = new ResourceSortKey(R.string.trip_status_me);
-		ResourceSortKey upcKey = new ResourceSortKey(R.string.trip_status_upcoming);
-		ResourceSortKey allKey = new ResourceSortKey(R.string.trip_status_all);
+		ResourceSortKey meKey = new ResourceSortKey(R.string.My_Trips);
+		ResourceSortKey upcKey = new ResourceSortKey(R.string.Past_Trips);
+		ResourceSortKey allKey = new ResourceSortKey(R.string.All_Trips);
 
 		String me = getString(R.string.traveler_me);
 

@@ -69,7 +69,7 @@ public class FlightModelTest {
 		assertEquals(1, departure.status);
 		assertEquals(20, departure.minutes);
 		assertEquals(2, departure.changeType);
-		assertEquals("Left gate late: 20m",
+		assertEquals("Left the gate 20 min late",
 				DateTimeUtils.getDelayText(RuntimeEnvironment.getApplication().getResources(), departure));
 		FlightDelay arrival = active.getDestination().getDelay();
 		assertEquals(2, arrival.status);

@@ -18,6 +18,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Clock;
 import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -136,6 +137,9 @@ public final class FlightDataServer implements HttpHandler {
 	static final Pattern TRACK = Pattern.compile("/flightstatus/rest/v2/json/flight/track/(\\d+)");
 	static final Pattern DELAY = Pattern.compile("/delayindex/rest/v1/json/airports/([\\w,]+)/?");
 	static final DateTimeFormatter LOCAL = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS");
+
+	/** The time the answers are computed for (a test may fix it). */
+	public static Clock clock = Clock.systemUTC();
 
 	final Map<String, Airport> airports = new LinkedHashMap<>();
 	final List<Route> routes = new ArrayList<>();
@@ -259,7 +263,7 @@ public final class FlightDataServer implements HttpHandler {
 				body = error(code, "AUTH_FAILURE", "appId and appKey are required");
 			}
 			else {
-				body = answer(path, query, Instant.now());
+				body = answer(path, query, Instant.now(clock));
 				if (body == null) {
 					code = 404;
 					body = error(code, "NOT_FOUND", "No such endpoint: " + path);

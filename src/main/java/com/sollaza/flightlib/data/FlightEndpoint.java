@@ -116,7 +116,7 @@ public class FlightEndpoint extends Waypoint {
 
 	/**
 	 * Reads an ISO 8601 date-time; one without an offset is taken in the zone of this endpoint's
-	 * other times, else in UTC.
+	 * other times, else in the airport's zone, else in UTC.
 	 */
 	public void setDateTime(int dateType, int style, String dateTime) {
 		DateTime time;
@@ -124,7 +124,9 @@ public class FlightEndpoint extends Waypoint {
 			time = ISODateTimeFormat.dateTimeParser().withOffsetParsed().parseDateTime(dateTime);
 		}
 		else {
-			DateTimeZone zone = times.isEmpty() ? DateTimeZone.UTC : times.values().iterator().next().getZone();
+			Airport airport = AirportDatabase.getAirport(airportCode);
+			DateTimeZone zone = !times.isEmpty() ? times.values().iterator().next().getZone()
+					: airport != null && airport.timeZone != null ? airport.timeZone : DateTimeZone.UTC;
 			time = ISODateTimeFormat.localDateOptionalTimeParser().parseLocalDateTime(dateTime).toDateTime(zone);
 		}
 		put(dateType, style, time);

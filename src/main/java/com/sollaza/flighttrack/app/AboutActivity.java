@@ -163,8 +163,8 @@ public class AboutActivity extends FTActivity implements SupportDialogListener, 
 
 		switch (value) {
 		case 1:
-			// Support e-mail with device and app diagnostics
-			String subject = getString(R.string.email_subject_support);
+			// Support site, whose feedback e-mail carries device and app diagnostics
+			String supportUrl = getString(R.string.app_sollaza_support_url);
 			FlightTrackApp app = (FlightTrackApp) getApplication();
 
 			StringBuilder msg = new StringBuilder();
@@ -228,7 +228,7 @@ public class AboutActivity extends FTActivity implements SupportDialogListener, 
 				msg.append("Travelco TUID: not logged in");
 			}
 
-			startActivity(SupportSiteActivity.createIntent(this, subject, msg
+			startActivity(SupportSiteActivity.createIntent(this, supportUrl, msg
 					.toString()));
 			break;
 		case 2:

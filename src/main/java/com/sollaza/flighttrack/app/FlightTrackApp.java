@@ -977,6 +977,7 @@ public class FlightTrackApp extends Application {
 
                         existingSegment.addTripId(trip.getTripId());
                         existingSegment.setSegmentInfo(JSONUtils.clone(segment.getSegmentInfo(trip), SegmentDetails.class));
+                        existingSegment.setTravelers(segment.getTravelers(trip));
 
                         if (segment != existingSegment) {
                             replacementMap.put(segment, existingSegment);

@@ -67,7 +67,7 @@ final class SearchSubscriber extends Subscriber {
             }
             else {
                 this.fragment.searchParams.setFlightResults(flights);
-                this.fragment.showFlightResults();
+                this.fragment.buildFlightList();
             }
         }
     }

@@ -47,7 +47,20 @@ public class TripListActivity extends TripListContainingActivity {
 
 	@Override
 	protected void openTrip(Trip trip, boolean isNew, boolean isForced, SearchParams searchParams, View transitionView) {
-		startActivity(FlightListActivity.createIntent(this, trip, isNew, isForced, searchParams));
+		startActivityForResult(FlightListActivity.createIntent(this, trip, isNew, isForced, searchParams), 11);
+	}
+
+	/**
+	 * The flight list answers 11 with the id of the trip it deleted.
+	 */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		FlightTrackApp app = (FlightTrackApp) getApplication();
+		Trip trip = resultCode == 11 ? app.getTripById(data.getStringExtra("ARG_TRIP_ID")) : null;
+		if (trip != null) {
+			app.refreshTripFlights(trip);
+		}
 	}
 
 	@Override

@@ -18,6 +18,7 @@ import com.sollaza.flightlib.data.Flight;
 import com.sollaza.flightlib.data.Trip;
 import com.sollaza.flightlib.data.TripSegment;
 import com.sollaza.flightlib.utils.FlightUriUtils;
+import com.sollaza.flighttrack.utils.PlayServicesChecker;
 import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.activity.FTActivity;
 import com.sollaza.flighttrack.activity.FlightTrackPreferencesActivity;
@@ -85,6 +86,7 @@ public abstract class TripListContainingActivity extends FTActivity implements T
 	@Override
 	protected void onResume() {
 		super.onResume();
+		new PlayServicesChecker(this).checkAvailability();
 		FlightTrackApp.getBus().register(mEventHandler);
 		registerReceiver(mRefreshReceiver, new IntentFilter("com.sollaza.flighttrack.REFRESHED_FLIGHTS"));
 		onTripListChanged(((FlightTrackApp) getApplication()).getTrips());

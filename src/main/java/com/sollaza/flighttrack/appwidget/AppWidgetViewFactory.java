@@ -32,8 +32,8 @@ public final class AppWidgetViewFactory {
 
 	public static RemoteViews createRemoteViews(Context context, Flight flight) {
 		// We decide which layout to use depending on the size of the widget
-		int minHeight = PreferenceUtils.getIntForResource(context, R.string.preferences_widget_height);
-		int minWidth = PreferenceUtils.getIntForResource(context, R.string.preferences_widget_width);
+		int minHeight = PreferenceUtils.getIntForResource(context, R.string.preferences_widget_min_height);
+		int minWidth = PreferenceUtils.getIntForResource(context, R.string.preferences_widget_min_width);
 		boolean compactHeader = false;
 		boolean hideDetails = false;
 		boolean shortStatus = false;

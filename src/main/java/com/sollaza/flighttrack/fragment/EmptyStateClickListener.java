@@ -3,7 +3,7 @@ package com.sollaza.flighttrack.fragment;
 import android.view.View;
 
 /**
- * Attached to the empty state's add button. It forwards the click to the host's onLearnMore().
+ * Attached to the empty state's add button. It asks the host to start a new trip.
  */
 final class EmptyStateClickListener implements View.OnClickListener {
 	final TripListFragment owner;
@@ -14,6 +14,6 @@ final class EmptyStateClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		((TripListHost) owner.getActivity()).onLearnMore();
+		((TripListHost) owner.getActivity()).showConfirmDialog();
 	}
 }

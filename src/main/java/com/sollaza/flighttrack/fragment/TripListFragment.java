@@ -329,7 +329,7 @@ public class TripListFragment extends ListFragment
 		String me = getString(R.string.traveler_me);
 
 		// Relevance 0 or 1 counts toward "me" only when a traveler name equals the traveler_me
-		// string. Relevance 2 counts as upcoming. Any other value appears only in the "all" count.
+		// string. Relevance 2 counts as past. Any other value appears only in the "all" count.
 		for (Trip trip : trips) {
 			switch (TripUtils.getTripRelevance(trip)) {
 			case 0:

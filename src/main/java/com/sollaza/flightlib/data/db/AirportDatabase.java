@@ -28,8 +28,7 @@ public final class AirportDatabase {
 	private static final String SCRIPT = "airports.sql";
 	private static final int VERSION = 1;
 	private static final String SEAT_MAP_URL = "https://www.seatguru.com/findseatmap/findseatmap.php";
-	private static final String TERMINAL_MAPS_URL = System.getProperty("flightlib.terminalmaps.url",
-			"https://terminal-maps.example/");
+	private static final String TERMINAL_MAPS_URL = "https://terminal-maps.example/";
 
 	private static File file;
 	static SQLiteDatabase database;
@@ -77,10 +76,10 @@ public final class AirportDatabase {
 	}
 
 	/**
-	 * Returns null for a code that is not in the database.
+	 * Returns null for a code that is not in the database, and before init.
 	 */
 	public static synchronized Airport getAirport(String code) {
-		if (code == null) {
+		if (code == null || database == null) {
 			return null;
 		}
 		if (!airports.containsKey(code)) {
@@ -110,7 +109,7 @@ public final class AirportDatabase {
 					Terminal terminal = new Terminal();
 					terminal.name = cursor.getString(0);
 					AirportMap map = new AirportMap();
-					map.url = TERMINAL_MAPS_URL + cursor.getString(1);
+					map.url = System.getProperty("flightlib.terminalmaps.url", TERMINAL_MAPS_URL) + cursor.getString(1);
 					airport.terminals.add(terminal);
 					airport.terminalMaps.add(map);
 				}

@@ -31,6 +31,7 @@ import org.json.JSONObject;
 import retrofit.RestAdapter;
 
 import rx.Observable;
+import rx.functions.Func0;
 import rx.schedulers.Schedulers;
 
 /**
@@ -363,18 +364,24 @@ public final class FlightRepository {
 					hi -= 360;
 				}
 
-				dNow = dNow.minusHours(1);
+				final DateTime hour = dNow.minusHours(1);
+				final int lowLon = low, hiLon = hi;
 
-				// Fetch departing flights for an airport in the computed longitude range.
-				Observable<Flight> obs = flightApi().getFlightsByAirportForRandom(
+				// Fetch departing flights for an airport in the computed longitude range, picked
+				// again on every retry.
+				Observable<Flight> obs = Observable.defer(new Func0<Observable<JSONObject>>() {
+					@Override
+					public Observable<JSONObject> call() {
+						return flightApi().getFlightsByAirportForRandom(
 						appId, appKey,
-						AirportLookup.pickAirportCode(low, hi),
+						AirportLookup.pickAirportCode(lowLon, hiLon),
 						"dep",
-						String.valueOf(dNow.getYear()),
-						String.valueOf(dNow.getMonthOfYear()),
-						String.valueOf(dNow.getDayOfMonth()),
-						String.valueOf(dNow.getHourOfDay()))
-						.flatMap(new RandomFlightMapper());
+						String.valueOf(hour.getYear()),
+						String.valueOf(hour.getMonthOfYear()),
+						String.valueOf(hour.getDayOfMonth()),
+						String.valueOf(hour.getHourOfDay()));
+					}
+				}).flatMap(new RandomFlightMapper());
 
 				// Return only active flights.
 				ActiveFlightFilter activeFlightFilter = new ActiveFlightFilter();

@@ -1,0 +1,69 @@
+package com.sollaza.flighttrack.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.sollaza.flightlib.data.Flight;
+import com.sollaza.flightlib.data.Trip;
+import com.sollaza.flighttrack.Jobs3Fixtures;
+import com.sollaza.stubs.flightdata.FlightDataServer;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.InlineExecutorService;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/** J26: a trip added while the app is open sets the refresh alarm; when it fires, the tracked flight is brought up to date from the flight-data server. */
+@RunWith(RobolectricTestRunner.class)
+public class Jobs3RefreshTest {
+	@Rule
+	public final TestRule trips = Jobs3Fixtures.emptyDatabase();
+	private static HttpServer flightData;
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		flightData = FlightDataServer.start(0);
+		System.setProperty("flightdata.url", FlightDataServer.url(flightData));
+	}
+
+	@AfterClass
+	public static void stopServer() {
+		System.clearProperty("flightdata.url");
+		flightData.stop(0);
+	}
+
+	@Test
+	public void alarmRefreshesTrackedFlights() throws Exception {
+		ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
+		FlightTrackApp app = (FlightTrackApp) RuntimeEnvironment.getApplication();
+		Robolectric.buildActivity(TripListActivity.class).setup();
+		Trip trip = Jobs3Fixtures.trip(1);
+		app.addTrip(trip);
+
+		AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+		ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+		Intent update = shadowOf(alarm.operation).getSavedIntent();
+		assertEquals(FlightUpdaterService.class.getName(), update.getComponent().getClassName());
+		Robolectric.buildService(FlightUpdaterService.class, update).create().startCommand(0, 1);
+		Jobs3Fixtures.runSync(app);
+
+		Flight flight = app.getTripById(trip.getTripId()).getFlights().get(0);
+		assertTrue(flight.flightStatsId > 0);
+		assertEquals("321", flight.aircraftCode);
+		assertTrue(flight.getTrackPoints().size() > 2);
+	}
+}

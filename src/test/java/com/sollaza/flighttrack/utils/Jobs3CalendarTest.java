@@ -1,0 +1,115 @@
+package com.sollaza.flighttrack.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+import android.content.pm.ProviderInfo;
+import android.preference.PreferenceManager;
+import android.provider.CalendarContract;
+import android.provider.CalendarContract.Events;
+
+import com.sollaza.flightlib.data.Trip;
+import com.sollaza.flighttrack.Jobs3Fixtures;
+import com.sollaza.flighttrack.R;
+import com.sollaza.flighttrack.app.FlightListActivity;
+import com.sollaza.flighttrack.app.FlightTrackApp;
+import com.sollaza.stubs.share.ShareServer;
+import com.sun.net.httpserver.HttpServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J21: with calendar sync on, a flight added to a new trip becomes an event in the chosen calendar, with its share link. */
+@RunWith(RobolectricTestRunner.class)
+public class Jobs3CalendarTest {
+	@Rule
+	public final TestRule trips = Jobs3Fixtures.emptyDatabase();
+	private static HttpServer share;
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		share = ShareServer.start(0);
+		System.setProperty("flightlib.share.url", ShareServer.url(share));
+	}
+
+	@AfterClass
+	public static void stopServer() {
+		System.clearProperty("flightlib.share.url");
+		share.stop(0);
+	}
+
+	/** The device's calendar provider: keeps the events inserted. */
+	public static final class Calendar extends ContentProvider {
+		static final List<ContentValues> events = new ArrayList<ContentValues>();
+
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			assertEquals(Events.CONTENT_URI, uri);
+			events.add(values);
+			return ContentUris.withAppendedId(uri, events.size());
+		}
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+			return null;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] selectionArgs) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+			return 0;
+		}
+	}
+
+	@Test
+	public void newFlightGoesIntoTheChosenCalendar() throws Exception {
+		FlightTrackApp app = (FlightTrackApp) RuntimeEnvironment.getApplication();
+		ProviderInfo calendar = new ProviderInfo();
+		calendar.authority = CalendarContract.AUTHORITY;
+		calendar.packageName = "com.android.providers.calendar";
+		calendar.name = Calendar.class.getName();
+		shadowOf(app.getPackageManager()).addOrUpdateProvider(calendar);
+		PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(app.getString(R.string.preference_calendar_check_key), true)
+				.putString(app.getString(R.string.preference_default_calendar_key), "3").commit();
+
+		Trip trip = Jobs3Fixtures.trip(3);
+		Robolectric.buildActivity(FlightListActivity.class, FlightListActivity.createIntent(app, trip, true, true, null)).setup();
+		Jobs3Fixtures.waitFor(() -> !Calendar.events.isEmpty());
+
+		ContentValues event = Calendar.events.get(0);
+		assertEquals("3", event.getAsString(Events.CALENDAR_ID));
+		assertEquals(trip.getFlights().get(0).getOrigin().getDateTime().getMillis(), (long) event.getAsLong(Events.DTSTART));
+		assertEquals(trip.getFlights().get(0).getDestination().getDateTime().getMillis(), (long) event.getAsLong(Events.DTEND));
+		assertTrue(event.getAsString(Events.DESCRIPTION).contains(ShareServer.url(share)));
+	}
+}

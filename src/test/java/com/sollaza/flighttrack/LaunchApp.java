@@ -28,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start on Robolectric's host: boots the Application from the manifest and the launcher Activity
  * (or -Dlaunch.activity=fully.qualified.Name, with -Dlaunch.action and -Dlaunch.data for the intent),
+ * with -Dlaunch.prefs=key=value,... written to the app's settings first,
  * lets the main looper run, then writes a PNG of the window and a text dump of the view tree to
  * target/run/. Not matched by surefire's default includes, so plain `mvn test` skips it; build/run-app.sh
  * runs it. Optional: -Dlaunch.qualifiers=w1280dp-h800dp-land
@@ -42,6 +43,12 @@ public class LaunchApp {
         String q = System.getProperty("launch.qualifiers");
         if (q != null && !q.isEmpty()) RuntimeEnvironment.setQualifiers(q);
         Context ctx = RuntimeEnvironment.getApplication();
+        String prefs = System.getProperty("launch.prefs");  // key=value,... into the app's settings
+        if (prefs != null && !prefs.isEmpty()) {
+            android.content.SharedPreferences.Editor editor = android.preference.PreferenceManager.getDefaultSharedPreferences(ctx).edit();
+            for (String pair : prefs.split(",")) editor.putString(pair.split("=", 2)[0], pair.split("=", 2)[1]);
+            editor.commit();
+        }
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.getPackageName());
         String action = System.getProperty("launch.action"), data = System.getProperty("launch.data");
         if (action != null && !action.isEmpty()) intent = new Intent(action).setPackage(ctx.getPackageName());

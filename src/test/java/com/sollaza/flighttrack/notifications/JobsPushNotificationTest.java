@@ -43,13 +43,14 @@ public class JobsPushNotificationTest {
 		app.sendBroadcast(push);
 		shadowOf(Looper.getMainLooper()).idle();
 
-		ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+		NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		ShadowNotificationManager notifications = shadowOf(manager);
 		Notification shown = notifications.getNotification(4711);
 		assertEquals("AA 1 to LAX departs at 8:15 AM, 1 h 15 min late.", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 		TripListActivity home = Robolectric.buildActivity(TripListActivity.class, shadowOf(shown.contentIntent).getSavedIntent()).setup().get();
 		assertEquals(trip.getTripId(), shadowOf(home).getNextStartedActivity().getStringExtra("TRIP_ID"));
 
-		notifications.cancelAll();
+		manager.cancelAll();
 		PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(app.getString(R.string.preference_enable_notifications), false).commit();
 		app.sendBroadcast(push);
 		shadowOf(Looper.getMainLooper()).idle();

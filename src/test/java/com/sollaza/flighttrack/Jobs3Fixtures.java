@@ -4,12 +4,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.ISyncAdapter;
 import android.content.ISyncContext;
 import android.content.Intent;
 import android.content.SyncResult;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
@@ -21,9 +25,16 @@ import com.sollaza.flightlib.data.TripSegment;
 import com.sollaza.flighttrack.data.Database;
 import com.sollaza.flighttrack.sync.SyncService;
 
+import com.sollaza.stubs.flightdata.FlightDataServer;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
@@ -32,8 +43,80 @@ import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowBinder;
 
-/** What the job tests of J18-J34 share: a trip the flight-data stand-in flies, an empty trips database, a sync run as the system runs it, and waiting for background work. */
+/** What the job tests share: stand-in servers the app is pointed at, a trip the flight-data stand-in flies, an empty trips database, a sync run as the system runs it, and waiting for background work. */
 public final class Jobs3Fixtures {
+
+	/** As a class rule: a stand-in server on a free port for the test class, the app pointed at it through system properties set before it boots. */
+	public static final class Server extends ExternalResource {
+		public interface Start {
+			HttpServer start(int port) throws IOException;
+		}
+
+		private final Start start;
+		private final Map<String, Function<HttpServer, String>> urls = new LinkedHashMap<String, Function<HttpServer, String>>();
+		public HttpServer server;
+
+		public Server(Start start, String property, Function<HttpServer, String> url) {
+			this.start = start;
+			with(property, url);
+		}
+
+		/** One more property the server's address goes into. */
+		public Server with(String property, Function<HttpServer, String> url) {
+			urls.put(property, url);
+			return this;
+		}
+
+		@Override
+		protected void before() throws IOException {
+			server = start.start(0);
+			urls.forEach((property, url) -> System.setProperty(property, url.apply(server)));
+		}
+
+		@Override
+		protected void after() {
+			urls.keySet().forEach(System::clearProperty);
+			server.stop(0);
+		}
+	}
+
+	/** The flight-data stand-in, at flightdata.url. */
+	public static Server flightDataServer() {
+		return new Server(FlightDataServer::start, "flightdata.url", FlightDataServer::url);
+	}
+
+	/** A device's content provider for a test to fill in: answers nothing and stores nothing. */
+	public abstract static class DeviceProvider extends ContentProvider {
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+			return null;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] selectionArgs) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+			return 0;
+		}
+	}
 
 	/** The trips database outlives each test's app: every test using this rule starts and ends without trips. */
 	public static TestRule emptyDatabase() {

@@ -16,10 +16,8 @@ import com.sollaza.flighttrack.Jobs3Fixtures;
 import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.activity.SupportSiteActivity;
 import com.sollaza.stubs.mailinglist.MailingListServer;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,19 +27,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** J32: the about screen signs up for the mailing list, and its support entry opens the support site whose feedback mail carries the diagnostics. */
 @RunWith(RobolectricTestRunner.class)
 public class Jobs3AboutTest {
-	private static HttpServer mailingList;
-
-	@BeforeClass
-	public static void startServer() throws Exception {
-		mailingList = MailingListServer.start(0);
-		System.setProperty("mailinglist.url", MailingListServer.url(mailingList));
-	}
-
-	@AfterClass
-	public static void stopServer() {
-		System.clearProperty("mailinglist.url");
-		mailingList.stop(0);
-	}
+	@ClassRule
+	public static final Jobs3Fixtures.Server mailingList = new Jobs3Fixtures.Server(MailingListServer::start, "mailinglist.url", MailingListServer::url);
 
 	@Test
 	public void subscribeAndSupport() throws Exception {

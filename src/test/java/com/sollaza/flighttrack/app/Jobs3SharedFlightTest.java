@@ -10,12 +10,9 @@ import android.net.Uri;
 import com.sollaza.flightlib.data.Flight;
 import com.sollaza.flightlib.utils.ShareUtils;
 import com.sollaza.flighttrack.Jobs3Fixtures;
-import com.sollaza.stubs.flightdata.FlightDataServer;
 import com.sollaza.stubs.share.ShareServer;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,24 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 /** J19: a share link opened in the app starts a new trip whose search finds the shared flight. */
 @RunWith(RobolectricTestRunner.class)
 public class Jobs3SharedFlightTest {
-	private static HttpServer share;
-	private static HttpServer flightData;
-
-	@BeforeClass
-	public static void startServers() throws Exception {
-		share = ShareServer.start(0);
-		flightData = FlightDataServer.start(0);
-		System.setProperty("flightlib.share.url", ShareServer.url(share));
-		System.setProperty("flightdata.url", FlightDataServer.url(flightData));
-	}
-
-	@AfterClass
-	public static void stopServers() {
-		System.clearProperty("flightlib.share.url");
-		System.clearProperty("flightdata.url");
-		share.stop(0);
-		flightData.stop(0);
-	}
+	@ClassRule
+	public static final Jobs3Fixtures.Server share = new Jobs3Fixtures.Server(ShareServer::start, "flightlib.share.url", ShareServer::url);
+	@ClassRule
+	public static final Jobs3Fixtures.Server flightData = Jobs3Fixtures.flightDataServer();
 
 	@Test
 	public void shareLinkOpensASearchForTheSharedFlight() throws Exception {

@@ -24,11 +24,9 @@ import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.data.Database;
 import com.sollaza.flighttrack.data.tripdeck.TripDeckUserEmail;
 import com.sollaza.stubs.account.AccountServer;
-import com.sollaza.stubs.flightdata.FlightDataServer;
 import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.RequestBody;
-import com.sun.net.httpserver.HttpServer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,9 +36,8 @@ import java.util.concurrent.TimeUnit;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -54,23 +51,12 @@ import org.robolectric.shadows.ShadowLooper;
 /** J23-J25, J33: the TripSync screens sign up, out and in, sync trips, keep forwarding e-mails on the account server and show flight statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class Jobs3TripSyncTest {
-	private static HttpServer flightData;
+	@ClassRule
+	public static final Jobs3Fixtures.Server flightData = Jobs3Fixtures.flightDataServer();
 	private AccountServer server;
 
 	@Rule
 	public final TestRule trips = Jobs3Fixtures.emptyDatabase();
-
-	@BeforeClass
-	public static void startFlightData() throws Exception {
-		flightData = FlightDataServer.start(0);
-		System.setProperty("flightdata.url", FlightDataServer.url(flightData));
-	}
-
-	@AfterClass
-	public static void stopFlightData() {
-		System.clearProperty("flightdata.url");
-		flightData.stop(0);
-	}
 
 	@Before
 	public void pointAtServer() throws Exception {

@@ -12,12 +12,11 @@ import com.sollaza.flightlib.data.Flight;
 import com.sollaza.flightlib.data.Trip;
 import com.sollaza.flightlib.data.TripSegment;
 import com.sollaza.flightlib.data.db.FlightRepository;
+import com.sollaza.flighttrack.Jobs3Fixtures;
 import com.sollaza.stubs.OutsideServers;
-import com.sollaza.stubs.flightdata.FlightDataServer;
 import com.sollaza.stubs.images.ImageServer;
 import com.sollaza.stubs.terminalmaps.TerminalMapServer;
 import com.sollaza.stubs.weather.WeatherServer;
-import com.sun.net.httpserver.HttpServer;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -25,36 +24,20 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.joda.time.LocalDate;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.robolectric.RuntimeEnvironment;
 
 /** The replacement servers the airport and trip screens reach, and a trip stored as the app stores one. */
-abstract class JobsServers {
-	static HttpServer flights, weather, images, maps;
-
-	@BeforeClass
-	public static void startServers() throws Exception {
-		flights = FlightDataServer.start(0);
-		weather = WeatherServer.start(0);
-		images = ImageServer.start(0);
-		maps = TerminalMapServer.start(0);
-		System.setProperty("flightdata.url", FlightDataServer.url(flights));
-		System.setProperty("weather.url", OutsideServers.base(weather) + WeatherServer.FORECAST);
-		System.setProperty("radar.url", OutsideServers.base(weather) + WeatherServer.RADAR);
-		System.setProperty("images.url", ImageServer.url(images));
-		System.setProperty("flightlib.terminalmaps.url", TerminalMapServer.url(maps));
-	}
-
-	@AfterClass
-	public static void stopServers() {
-		for (HttpServer server : new HttpServer[] { flights, weather, images, maps }) {
-			server.stop(0);
-		}
-		for (String key : new String[] { "flightdata.url", "weather.url", "radar.url", "images.url", "flightlib.terminalmaps.url" }) {
-			System.clearProperty(key);
-		}
-	}
+public abstract class JobsServers {
+	@ClassRule
+	public static final Jobs3Fixtures.Server flights = Jobs3Fixtures.flightDataServer();
+	@ClassRule
+	public static final Jobs3Fixtures.Server weather = new Jobs3Fixtures.Server(WeatherServer::start, "weather.url",
+			server -> OutsideServers.base(server) + WeatherServer.FORECAST).with("radar.url", server -> OutsideServers.base(server) + WeatherServer.RADAR);
+	@ClassRule
+	public static final Jobs3Fixtures.Server images = new Jobs3Fixtures.Server(ImageServer::start, "images.url", ImageServer::url);
+	@ClassRule
+	public static final Jobs3Fixtures.Server maps = new Jobs3Fixtures.Server(TerminalMapServer::start, "flightlib.terminalmaps.url", TerminalMapServer::url);
 
 	/** Runs the main looper while background work finishes. */
 	static void idle(double seconds) throws InterruptedException {

@@ -25,12 +25,12 @@ import com.sollaza.flightlib.data.Trip;
 import com.sollaza.flightlib.data.TripSegment;
 import com.sollaza.flightlib.data.db.AirportLookup;
 import com.sollaza.flightlib.data.db.FlightRepository;
+import com.sollaza.flighttrack.Jobs3Fixtures;
 import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.adapter.FlightListAdapter;
 import com.sollaza.flighttrack.adapter.FlightResultsAdapter;
 import com.sollaza.flighttrack.utils.FlightSearchIntents;
 import com.sollaza.stubs.flightdata.FlightDataServer;
-import com.sun.net.httpserver.HttpServer;
 
 import java.time.Clock;
 import java.time.Instant;
@@ -43,9 +43,8 @@ import java.util.function.BooleanSupplier;
 import org.joda.time.DateTimeUtils;
 import org.joda.time.LocalDate;
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,19 +58,8 @@ import org.robolectric.shadows.ShadowSensor;
 /** The trip jobs from the launcher: the trip list, the trip editor and the flight searches against the flight-data server. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTripSearchTest {
-	private static HttpServer server;
-
-	@BeforeClass
-	public static void startServer() throws Exception {
-		server = FlightDataServer.start(0);
-		System.setProperty("flightdata.url", FlightDataServer.url(server));
-	}
-
-	@AfterClass
-	public static void stopServer() {
-		server.stop(0);
-		System.clearProperty("flightdata.url");
-	}
+	@ClassRule
+	public static final Jobs3Fixtures.Server server = Jobs3Fixtures.flightDataServer();
 
 	/** The database outlives the app of each test here, so every test starts and ends without trips. */
 	@Before

@@ -17,13 +17,11 @@ import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.app.FlightListActivity;
 import com.sollaza.flighttrack.app.FlightTrackApp;
 import com.sollaza.stubs.share.ShareServer;
-import com.sun.net.httpserver.HttpServer;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -37,19 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 public class Jobs3ShareTest {
 	@Rule
 	public final TestRule trips = Jobs3Fixtures.emptyDatabase();
-	private static HttpServer server;
-
-	@BeforeClass
-	public static void startServer() throws Exception {
-		server = ShareServer.start(0);
-		System.setProperty("flightlib.share.url", ShareServer.url(server));
-	}
-
-	@AfterClass
-	public static void stopServer() {
-		System.clearProperty("flightlib.share.url");
-		server.stop(0);
-	}
+	@ClassRule
+	public static final Jobs3Fixtures.Server server = new Jobs3Fixtures.Server(ShareServer::start, "flightlib.share.url", ShareServer::url);
 
 	@Test
 	public void tripIsSharedWithItsShortLink() throws Exception {

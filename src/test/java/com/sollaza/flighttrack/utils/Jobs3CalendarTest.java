@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
-import android.database.Cursor;
 import android.net.Uri;
 import android.content.pm.ProviderInfo;
 import android.preference.PreferenceManager;
@@ -20,13 +18,11 @@ import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.app.FlightListActivity;
 import com.sollaza.flighttrack.app.FlightTrackApp;
 import com.sollaza.stubs.share.ShareServer;
-import com.sun.net.httpserver.HttpServer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -40,54 +36,18 @@ import org.robolectric.RuntimeEnvironment;
 public class Jobs3CalendarTest {
 	@Rule
 	public final TestRule trips = Jobs3Fixtures.emptyDatabase();
-	private static HttpServer share;
-
-	@BeforeClass
-	public static void startServer() throws Exception {
-		share = ShareServer.start(0);
-		System.setProperty("flightlib.share.url", ShareServer.url(share));
-	}
-
-	@AfterClass
-	public static void stopServer() {
-		System.clearProperty("flightlib.share.url");
-		share.stop(0);
-	}
+	@ClassRule
+	public static final Jobs3Fixtures.Server share = new Jobs3Fixtures.Server(ShareServer::start, "flightlib.share.url", ShareServer::url);
 
 	/** The device's calendar provider: keeps the events inserted. */
-	public static final class Calendar extends ContentProvider {
+	public static final class Calendar extends Jobs3Fixtures.DeviceProvider {
 		static final List<ContentValues> events = new ArrayList<ContentValues>();
-
-		@Override
-		public boolean onCreate() {
-			return true;
-		}
 
 		@Override
 		public Uri insert(Uri uri, ContentValues values) {
 			assertEquals(Events.CONTENT_URI, uri);
 			events.add(values);
 			return ContentUris.withAppendedId(uri, events.size());
-		}
-
-		@Override
-		public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-			return null;
-		}
-
-		@Override
-		public String getType(Uri uri) {
-			return null;
-		}
-
-		@Override
-		public int delete(Uri uri, String selection, String[] selectionArgs) {
-			return 0;
-		}
-
-		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-			return 0;
 		}
 	}
 
@@ -110,6 +70,6 @@ public class Jobs3CalendarTest {
 		assertEquals("3", event.getAsString(Events.CALENDAR_ID));
 		assertEquals(trip.getFlights().get(0).getOrigin().getDateTime().getMillis(), (long) event.getAsLong(Events.DTSTART));
 		assertEquals(trip.getFlights().get(0).getDestination().getDateTime().getMillis(), (long) event.getAsLong(Events.DTEND));
-		assertTrue(event.getAsString(Events.DESCRIPTION).contains(ShareServer.url(share)));
+		assertTrue(event.getAsString(Events.DESCRIPTION).contains(ShareServer.url(share.server)));
 	}
 }

@@ -18,11 +18,8 @@ import com.sollaza.flighttrack.Jobs3Fixtures;
 import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.app.FlightTrackApp;
 import com.sollaza.flighttrack.app.FlightUpdaterService;
-import com.sollaza.stubs.flightdata.FlightDataServer;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -40,19 +37,8 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 public class Jobs3WallpaperTest {
 	@Rule
 	public final TestRule trips = Jobs3Fixtures.emptyDatabase();
-	private static HttpServer flightData;
-
-	@BeforeClass
-	public static void startServer() throws Exception {
-		flightData = FlightDataServer.start(0);
-		System.setProperty("flightdata.url", FlightDataServer.url(flightData));
-	}
-
-	@AfterClass
-	public static void stopServer() {
-		System.clearProperty("flightdata.url");
-		flightData.stop(0);
-	}
+	@ClassRule
+	public static final Jobs3Fixtures.Server flightData = Jobs3Fixtures.flightDataServer();
 
 	@Test
 	public void airportWallpaperShowsItsDepartures() throws Exception {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.accounts.AccountManager;
+import android.os.Environment;
 
 import com.sollaza.android.util.CompressedFileUtils;
 import com.sollaza.flightlib.data.Flight;
@@ -12,6 +13,7 @@ import com.sollaza.flightlib.data.FlightNumber;
 import com.sollaza.flightlib.data.Trip;
 import com.sollaza.flighttrack.R;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +71,7 @@ public class JobsAppStartTest {
 	}
 
 	@Test
-	public void startTurnsOldFlightsIntoTrips() {
+	public void startTurnsOldFlightsIntoTrips() throws InterruptedException {
 		FlightTrackApp app = (FlightTrackApp) RuntimeEnvironment.getApplication();
 		List<String> trips = new ArrayList<>();
 		for (Trip trip : app.getTrips()) {
@@ -83,5 +85,11 @@ public class JobsAppStartTest {
 		assertTrue(trips.toString(), trips.contains("[AA100, BA117] Honeymoon") && trips.contains("[UA924]"));
 		assertFalse(app.getFileStreamPath("coreflights.dat").exists());
 		assertEquals(1, AccountManager.get(app).getAccountsByType(app.getString(R.string.account_type)).length);
+		// The background start copies the alert sound to where the ringtone picker finds it.
+		File sound = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_NOTIFICATIONS), "FlightTrack.ogg");
+		for (int i = 0; i < 100 && !sound.exists(); i++) {
+			Thread.sleep(50);
+		}
+		assertTrue(sound.length() > 0);
 	}
 }

@@ -13,8 +13,10 @@ import com.sollaza.stubs.share.ShareServer;
 import com.sollaza.stubs.terminalmaps.TerminalMapServer;
 import com.sollaza.stubs.weather.WeatherServer;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,11 +28,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class OutsideServers {
-	public interface Handler {
-		void handle(HttpExchange exchange) throws IOException;
-	}
+import javax.imageio.ImageIO;
 
+public final class OutsideServers {
 	public static void main(String[] args) throws IOException {
 		String[] none = {};
 		WeatherServer.main(none);
@@ -42,7 +42,7 @@ public final class OutsideServers {
 	}
 
 	/** A server on localhost; a handler's IllegalArgumentException answers 400 with its message. */
-	public static HttpServer serve(int port, Handler handler) throws IOException {
+	public static HttpServer serve(int port, HttpHandler handler) throws IOException {
 		HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
 		server.createContext("/", exchange -> {
 			try {
@@ -99,6 +99,12 @@ public final class OutsideServers {
 
 	public static void reply(HttpExchange exchange, int code, String type, String body) throws IOException {
 		reply(exchange, code, type + "; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+	}
+
+	public static void reply(HttpExchange exchange, BufferedImage image) throws IOException {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		ImageIO.write(image, "png", out);
+		reply(exchange, 200, "image/png", out.toByteArray());
 	}
 
 	public static void reply(HttpExchange exchange, int code, String type, byte[] body) throws IOException {

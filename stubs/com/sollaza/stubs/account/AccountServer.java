@@ -13,18 +13,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sollaza.stubs.OutsideServers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -58,13 +53,11 @@ public final class AccountServer {
 	private long nextId = 1;
 
 	public AccountServer(int port) throws IOException {
-		server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
-		server.createContext("/", this::handle);
-		server.start();
+		server = OutsideServers.serve(port, this::handle);
 	}
 
 	public static void main(String[] args) throws IOException {
-		AccountServer server = new AccountServer(args.length > 0 ? Integer.parseInt(args[0]) : 3000);
+		AccountServer server = new AccountServer(OutsideServers.port(args, 3000));
 		System.out.println("Account service stand-in on http://localhost:" + server.getPort() + "/");
 	}
 
@@ -82,10 +75,10 @@ public final class AccountServer {
 		for (int i = 2; i < segments.length; i++) {
 			path.add(URLDecoder.decode(segments[i], "UTF-8"));
 		}
-		String body = read(exchange.getRequestBody());
-		Map<String, String> params = parseForm(exchange.getRequestURI().getRawQuery());
+		String body = OutsideServers.body(exchange);
+		Map<String, String> params = OutsideServers.query(exchange);
 		if (!body.startsWith("{")) {
-			params.putAll(parseForm(body));
+			params.putAll(OutsideServers.form(body));
 		}
 		Reply reply;
 		synchronized (this) {
@@ -95,12 +88,7 @@ public final class AccountServer {
 		if (reply.cookie != null) {
 			exchange.getResponseHeaders().add("Set-Cookie", "MC1=" + reply.cookie + "; Path=/");
 		}
-		byte[] bytes = reply.body.toString().getBytes(StandardCharsets.UTF_8);
-		exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
-		exchange.sendResponseHeaders(reply.status, bytes.length);
-		try (OutputStream out = exchange.getResponseBody()) {
-			out.write(bytes);
-		}
+		OutsideServers.reply(exchange, reply.status, "application/json", reply.body.toString());
 	}
 
 	private Reply route(String method, String route, List<String> path, Map<String, String> params, String body,
@@ -327,20 +315,5 @@ public final class AccountServer {
 			}
 		}
 		return null;
-	}
-
-	private static Map<String, String> parseForm(String form) throws IOException {
-		Map<String, String> params = new HashMap<>();
-		for (String pair : form == null || form.isEmpty() ? new String[0] : form.split("&")) {
-			String[] kv = Arrays.copyOf(pair.split("=", 2), 2);
-			params.put(URLDecoder.decode(kv[0], "UTF-8"), kv[1] == null ? "" : URLDecoder.decode(kv[1], "UTF-8"));
-		}
-		return params;
-	}
-
-	private static String read(InputStream in) throws IOException {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		in.transferTo(out);
-		return out.toString("UTF-8");
 	}
 }

@@ -3,10 +3,12 @@
  * flight track with its flight plan, airport delay index) that FlightRepository and
  * DelayIndexRequestFactory call. It computes every answer from the daily schedule in schedule.txt,
  * the requested date and the current time.
- * Start: java -cp target/classes com.sollaza.stubs.flightdata.FlightDataServer [port]
+ * Start: java -cp "$CP" com.sollaza.stubs.flightdata.FlightDataServer [port, default 8081]
  */
 package com.sollaza.stubs.flightdata;
 
+import com.google.gson.Gson;
+import com.sollaza.stubs.OutsideServers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -14,9 +16,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Clock;
 import java.time.Duration;
@@ -28,7 +27,6 @@ import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -175,19 +173,16 @@ public final class FlightDataServer implements HttpHandler {
 
 	/** Starts the server on a free loopback port (port 0) or the given one; returns it running. */
 	public static HttpServer start(int port) throws IOException {
-		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-		server.createContext("/flex", new FlightDataServer());
-		server.start();
-		return server;
+		return OutsideServers.serve(port, new FlightDataServer());
 	}
 
 	/** The base URL to give the app (system property flightdata.url). */
 	public static String url(HttpServer server) {
-		return "http://127.0.0.1:" + server.getAddress().getPort() + "/flex";
+		return OutsideServers.base(server) + "/flex";
 	}
 
 	public static void main(String[] args) throws IOException {
-		HttpServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8081);
+		HttpServer server = start(OutsideServers.port(args, 8081));
 		System.out.println("Flight-data server at " + url(server) + " (run the app with -Dflightdata.url=" + url(server) + ")");
 	}
 
@@ -244,17 +239,8 @@ public final class FlightDataServer implements HttpHandler {
 
 	@Override
 	public void handle(HttpExchange exchange) throws IOException {
-		String path = exchange.getRequestURI().getPath().substring("/flex".length());
-		Map<String, String> query = new HashMap<>();
-		String raw = exchange.getRequestURI().getRawQuery();
-		if (raw != null) {
-			for (String pair : raw.split("&")) {
-				int eq = pair.indexOf('=');
-				if (eq > 0) {
-					query.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-				}
-			}
-		}
+		String path = exchange.getRequestURI().getPath().replaceFirst("^/flex/", "/");
+		Map<String, String> query = OutsideServers.query(exchange);
 		int code = 200;
 		Object body;
 		try {
@@ -274,12 +260,7 @@ public final class FlightDataServer implements HttpHandler {
 			code = 400;
 			body = error(code, "BAD_REQUEST", e.getMessage());
 		}
-		byte[] bytes = json(body, new StringBuilder()).toString().getBytes(StandardCharsets.UTF_8);
-		exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-		exchange.sendResponseHeaders(code, bytes.length);
-		try (OutputStream out = exchange.getResponseBody()) {
-			out.write(bytes);
-		}
+		OutsideServers.reply(exchange, code, "application/json", new Gson().toJson(body));
 	}
 
 	Object answer(String path, Map<String, String> query, Instant now) {
@@ -507,35 +488,5 @@ public final class FlightDataServer implements HttpHandler {
 		}
 		double weighted = c[3] + 2 * c[4] + 3 * c[5] + 4 * c[1];
 		return c[0] == 0 ? 0 : Math.round(weighted / c[0] * 5 / 4 * 100) / 100.0;
-	}
-
-	static StringBuilder json(Object v, StringBuilder sb) {
-		if (v instanceof Map) {
-			String sep = "{";
-			for (Map.Entry<?, ?> e : ((Map<?, ?>) v).entrySet()) {
-				json(e.getValue(), json(e.getKey(), sb.append(sep)).append(':'));
-				sep = ",";
-			}
-			return sb.append(sep.equals("{") ? "{}" : "}");
-		}
-		if (v instanceof List) {
-			String sep = "[";
-			for (Object o : (List<?>) v) {
-				json(o, sb.append(sep));
-				sep = ",";
-			}
-			return sb.append(sep.equals("[") ? "[]" : "]");
-		}
-		if (v instanceof Number || v instanceof Boolean) {
-			return sb.append(v);
-		}
-		sb.append('"');
-		for (char ch : String.valueOf(v).toCharArray()) {
-			if (ch == '"' || ch == '\\') {
-				sb.append('\\');
-			}
-			sb.append(ch < 0x20 ? ' ' : ch);
-		}
-		return sb.append('"');
 	}
 }

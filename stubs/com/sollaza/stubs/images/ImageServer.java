@@ -19,15 +19,12 @@ import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.geom.Path2D;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import javax.imageio.ImageIO;
 
 public final class ImageServer {
 	private static final String API = "/api/mobile/image";
@@ -71,8 +68,7 @@ public final class ImageServer {
 			OutsideServers.reply(exchange, answer.has("errors") ? 400 : 200, "application/json", answer.toString());
 		}
 		else if (m.matches() && check(m.group(1), m.group(3) + "x" + m.group(4)) == null) {
-			OutsideServers.reply(exchange, 200, "image/png",
-					picture(m.group(1) + "/" + m.group(2), Integer.parseInt(m.group(3)), Integer.parseInt(m.group(4))));
+			OutsideServers.reply(exchange, picture(m.group(1) + "/" + m.group(2), Integer.parseInt(m.group(3)), Integer.parseInt(m.group(4))));
 		}
 		else {
 			OutsideServers.reply(exchange, 404, "text/plain", "No such image: " + path);
@@ -93,7 +89,7 @@ public final class ImageServer {
 		return null;
 	}
 
-	static byte[] picture(String name, int width, int height) throws IOException {
+	static BufferedImage picture(String name, int width, int height) {
 		Random random = new Random(name.hashCode());
 		float hue = random.nextFloat();
 		BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
@@ -117,8 +113,6 @@ public final class ImageServer {
 			g.fill(hills);
 		}
 		g.dispose();
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		ImageIO.write(image, "png", out);
-		return out.toByteArray();
+		return image;
 	}
 }

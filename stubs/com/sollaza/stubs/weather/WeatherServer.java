@@ -12,7 +12,6 @@ import com.sollaza.stubs.OutsideServers;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -21,8 +20,6 @@ import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 public final class WeatherServer {
 	public static final String FORECAST = "/cgi-bin/findweather/getForecast";
@@ -44,7 +41,7 @@ public final class WeatherServer {
 				OutsideServers.reply(exchange, 200, "text/xml", xml);
 			}
 			else if (path.equals(RADAR)) {
-				OutsideServers.reply(exchange, 200, "image/png", radar(query, Instant.now()));
+				OutsideServers.reply(exchange, radar(query, Instant.now()));
 			}
 			else {
 				OutsideServers.reply(exchange, 404, "text/plain", "No such page: " + path);
@@ -163,7 +160,7 @@ public final class WeatherServer {
 		return cells;
 	}
 
-	static byte[] radar(Map<String, String> query, Instant now) throws IOException {
+	static BufferedImage radar(Map<String, String> query, Instant now) {
 		double minLat = number(query, "minlat"), maxLat = number(query, "maxlat");
 		double minLon = number(query, "minlon"), maxLon = number(query, "maxlon");
 		int width = (int) number(query, "width"), height = (int) number(query, "height");
@@ -197,9 +194,7 @@ public final class WeatherServer {
 				image.setRGB(x, y, RADAR_COLORS[level]);
 			}
 		}
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		ImageIO.write(image, "png", out);
-		return out.toByteArray();
+		return image;
 	}
 
 	private static double mercator(double lat) {

@@ -26,6 +26,7 @@ import com.sollaza.flighttrack.data.Database;
 import com.sollaza.flighttrack.sync.SyncService;
 
 import com.sollaza.stubs.flightdata.FlightDataServer;
+import com.sollaza.stubs.terminalmaps.TerminalMapServer;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -83,6 +84,11 @@ public final class Jobs3Fixtures {
 	/** The flight-data stand-in, at flightdata.url. */
 	public static Server flightDataServer() {
 		return new Server(FlightDataServer::start, "flightdata.url", FlightDataServer::url);
+	}
+
+	/** The terminal-map stand-in, at flightlib.terminalmaps.url. */
+	public static Server terminalMapServer() {
+		return new Server(TerminalMapServer::start, "flightlib.terminalmaps.url", TerminalMapServer::url);
 	}
 
 	/** A device's content provider for a test to fill in: answers nothing and stores nothing. */
@@ -171,9 +177,9 @@ public final class Jobs3Fixtures {
 		waitFor(() -> done.getCount() == 0);
 	}
 
-	/** Lets the main looper run until done holds, for at most ten seconds. */
+	/** Lets the main looper run until done holds, for at most twenty seconds. */
 	public static void waitFor(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+		for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

@@ -46,19 +46,14 @@ import com.sollaza.flighttrack.app.TripDetailActivity;
 import com.sollaza.flighttrack.app.TripListActivity;
 import com.sollaza.flighttrack.appwidget.FlightTrackWidgetProvider;
 import com.sollaza.flighttrack.weather.WeatherRadarOverlay;
-import com.sollaza.stubs.flightdata.FlightDataServer;
-import com.sollaza.stubs.terminalmaps.TerminalMapServer;
-import com.sun.net.httpserver.HttpServer;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -72,23 +67,10 @@ import org.xmlpull.v1.XmlPullParser;
 @RunWith(RobolectricTestRunner.class)
 public class ManifestComponentsTest {
 	private static final String ANDROID = "http://schemas.android.com/apk/res/android";
-	private static HttpServer flightData, terminalMaps;
-
-	@BeforeClass
-	public static void startServers() throws Exception {
-		flightData = FlightDataServer.start(0);
-		terminalMaps = TerminalMapServer.start(0);
-		System.setProperty("flightdata.url", FlightDataServer.url(flightData));
-		System.setProperty("flightlib.terminalmaps.url", TerminalMapServer.url(terminalMaps));
-	}
-
-	@AfterClass
-	public static void stopServers() {
-		flightData.stop(0);
-		terminalMaps.stop(0);
-		System.clearProperty("flightdata.url");
-		System.clearProperty("flightlib.terminalmaps.url");
-	}
+	@ClassRule
+	public static final Jobs3Fixtures.Server flightData = Jobs3Fixtures.flightDataServer();
+	@ClassRule
+	public static final Jobs3Fixtures.Server terminalMaps = Jobs3Fixtures.terminalMapServer();
 
 	@Test
 	public void everyComponentStartsOnAPhone() throws Exception {
@@ -105,7 +87,7 @@ public class ManifestComponentsTest {
 		FlightTrackApp app = (FlightTrackApp) RuntimeEnvironment.getApplication();
 		// The application's onCreate ran to its end: airports open, and the push registration it starts last is done.
 		assertNotNull(AirportDatabase.getAirport("SFO"));
-		await(() -> !TextUtils.isEmpty(PushIds.getRegistrationId(app)));
+		Jobs3Fixtures.waitFor(() -> !TextUtils.isEmpty(PushIds.getRegistrationId(app)));
 
 		// The start: the launcher (on tablets it forwards to the two-pane trip map); a trip added with the app open
 		// schedules the refresh alarm.
@@ -185,7 +167,7 @@ public class ManifestComponentsTest {
 				extension.onUpdate(DashClockExtension.UPDATE_REASON_INITIAL);
 			}
 		}
-		await(() -> published[0] != null);
+		Jobs3Fixtures.waitFor(() -> published[0] != null);
 		assertNotNull(shadowOf(widgets).getViewFor(widget));
 		for (ActivityInfo receiver : info.receivers) {
 			Object instance = Class.forName(receiver.name).getDeclaredConstructor().newInstance();
@@ -228,14 +210,6 @@ public class ManifestComponentsTest {
 			}
 		}
 		assertEquals(new ArrayList<String>(), missing);
-	}
-
-	private static void await(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		assertTrue(done.getAsBoolean());
 	}
 
 	private static Flight flight(String from, String to) {

@@ -118,7 +118,7 @@ public final class GoogleMap {
 	}
 
 	public GroundOverlay addGroundOverlay(GroundOverlayOptions options) {
-		return add(new GroundOverlay(shapes, options));
+		return add(new GroundOverlay(shapes));
 	}
 
 	private <T> T add(T shape) {

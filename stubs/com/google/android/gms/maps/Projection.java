@@ -39,11 +39,6 @@ public final class Projection {
 		return new LatLng(Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * y)))), x * 360 - 180);
 	}
 
-	public Point toScreenLocation(LatLng location) {
-		return new Point((int) Math.round(originX + (x(location.longitude) - centerX) * size),
-				(int) Math.round(originY + (y(location.latitude) - centerY) * size));
-	}
-
 	public LatLng fromScreenLocation(Point point) {
 		return at(point.x, point.y);
 	}

@@ -74,7 +74,6 @@ public class LoginFragment extends Fragment {
     int loadingMessage = R.string.tripsync_loading;
     String loginSource = "expedia";
     VisibilityState visibilityState = VisibilityState.EXPEDIA_WTIH_FB_BUTTON;
-    GraphUser facebookUser;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -171,7 +170,6 @@ public class LoginFragment extends Fragment {
     }
 
     void setFacebookUser(GraphUser user) {
-        facebookUser = user;
         setState(VisibilityState.FACEBOOK_LINK, true);
     }
 

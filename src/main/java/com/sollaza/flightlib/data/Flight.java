@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.google.android.gms.maps.model.LatLng;
 import com.sollaza.android.json.JSONable;
 import com.sollaza.flightlib.R;
+import com.sollaza.flightlib.utils.DateTimeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +14,6 @@ import java.util.UUID;
 
 import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
-import org.joda.time.Minutes;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -257,7 +257,7 @@ public class Flight implements JSONable, Comparable<Flight> {
 	}
 
 	private static int minutesBetween(DateTime start, DateTime end) {
-		return start == null || end == null ? 0 : Minutes.minutesBetween(start, end).getMinutes();
+		return start == null || end == null ? 0 : DateTimeUtils.minutesBetween(start, end);
 	}
 
 	/**

@@ -3,6 +3,7 @@ package com.sollaza.flightlib.data;
 import android.text.TextUtils;
 
 import com.sollaza.flightlib.data.db.AirportDatabase;
+import com.sollaza.flightlib.utils.DateTimeUtils;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -10,7 +11,6 @@ import java.util.TreeMap;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
-import org.joda.time.Minutes;
 import org.joda.time.format.ISODateTimeFormat;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -95,7 +95,7 @@ public class FlightEndpoint extends Waypoint {
 					scheduled = getDateTime();
 				}
 				if (scheduled != null) {
-					delay.minutes = Minutes.minutesBetween(scheduled, time).getMinutes();
+					delay.minutes = DateTimeUtils.minutesBetween(scheduled, time);
 				}
 				break;
 			}

@@ -1,9 +1,9 @@
 package com.sollaza.flightlib.utils;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.lang.reflect.Type;
+
+import com.sollaza.android.util.CompressedFileUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,15 +21,11 @@ public final class ResponseConverter implements Converter {
 	@Override
 	public Object fromBody(TypedInput body, Type type) throws ConversionException {
 		try {
-			InputStream in = body.in();
-			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-			byte[] buffer = new byte[4096];
-			for (int n; (n = in.read(buffer)) > 0; ) {
-				bytes.write(buffer, 0, n);
+			String text = CompressedFileUtils.readStream(body.in());
+			if (text == null) {
+				throw new ConversionException("Could not read the answer");
 			}
-			in.close();
-			String text = bytes.toString("UTF-8").trim();
-			return text.isEmpty() ? null : new JSONObject(text);
+			return text.trim().isEmpty() ? null : new JSONObject(text);
 		}
 		catch (IOException | JSONException e) {
 			throw new ConversionException(e);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.sollaza.android.Log;
+import com.sollaza.android.util.CompressedFileUtils;
 import com.sollaza.flightlib.R;
 import com.sollaza.flightlib.data.Flight;
 import com.sollaza.flightlib.data.Trip;
@@ -15,7 +16,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Collections;
 import java.util.List;
-import java.util.Scanner;
 
 /**
  * Short links from the share server: POST /share with the FlightShareJson string of the flights
@@ -76,9 +76,6 @@ public final class ShareUtils {
 		if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
 			throw new IOException("HTTP " + connection.getResponseCode());
 		}
-		Scanner scanner = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A");
-		String body = scanner.hasNext() ? scanner.next() : "";
-		scanner.close();
-		return body;
+		return CompressedFileUtils.readStream(connection.getInputStream());
 	}
 }

@@ -25,14 +25,6 @@ public final class FlightSearchAdapter extends AirportAirlineAdapter {
 		super(context, showBlurb, showRecents, rule);
 	}
 
-	public void initialize() {
-		openDatabase();
-	}
-
-	public String getAirportCode(int position) {
-		return getCode(position);
-	}
-
 	public void setOriginMode(boolean originMode) {
 		this.originMode = originMode;
 		notifyDataSetChanged();

@@ -154,7 +154,7 @@ public final class FlightSearchFragment extends ListFragment implements ShakeDet
 
         searchAdapter = new FlightSearchAdapter(activity, ShowBlurb.NEVER,
                 ShowRecents.ONLY_WHEN_RECENTS_NOT_EMPTY, FilterRule.AIRPORT_AND_AIRLINE);
-        searchAdapter.initialize();
+        searchAdapter.openDatabase();
 
         recentSearchList = new AirportAirlineRecentSearchList(activity, "recent-airlines-airports.dat");
         searchAdapter.setRecents(recentSearchList);
@@ -506,7 +506,7 @@ public final class FlightSearchFragment extends ListFragment implements ShakeDet
             int type = searchAdapter.getItemViewType(position);
             if (type == 5) {
                 // Airport row
-                searchParams.originCode = searchAdapter.getAirportCode(position);
+                searchParams.originCode = searchAdapter.getCode(position);
                 saveRecent(searchParams.originCode);
                 showOriginStep();
             }
@@ -532,7 +532,7 @@ public final class FlightSearchFragment extends ListFragment implements ShakeDet
                 int type = searchAdapter.getItemViewType(position);
                 if (type == 5) {
                     // Airport row
-                    searchParams.destinationCode = searchAdapter.getAirportCode(position);
+                    searchParams.destinationCode = searchAdapter.getCode(position);
                     saveRecent(searchParams.destinationCode);
                     finishDestination();
                 }

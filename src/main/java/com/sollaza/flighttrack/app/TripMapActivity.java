@@ -2,6 +2,7 @@ package com.sollaza.flighttrack.app;
 
 import android.annotation.SuppressLint;
 import android.app.ActionBar;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -18,6 +19,7 @@ import android.view.ViewParent;
 import android.widget.Toast;
 
 import com.sollaza.android.bundle.BundleUtils;
+import com.sollaza.android.json.JSONUtils;
 import com.sollaza.android.util.AndroidUtils;
 import com.sollaza.android.util.UiUtils;
 import com.sollaza.flightlib.data.Airport;
@@ -441,8 +443,8 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 
 	@Override
 	public final void onFlightsLoaded(List<TripSegment> segments, boolean isForced) {
-		android.content.Intent intent = new android.content.Intent("TripListContainingActivity.NEW_TRIP_FROM_FLIGHTS");
-		com.sollaza.android.json.JSONUtils.putJsonExtra(intent, "TripListContainingActivity.NEW_TRIP_FLIGHTS", segments);
+		Intent intent = new Intent("TripListContainingActivity.NEW_TRIP_FROM_FLIGHTS");
+		JSONUtils.putJsonExtra(intent, "TripListContainingActivity.NEW_TRIP_FLIGHTS", segments);
 		intent.putExtra("TripListContainingActivity.NEW_TRIP_IS_FORCED", isForced);
 		handleIntent(intent);
 	}

@@ -491,14 +491,16 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
     }
 
     /**
-     * With no forecast, placeholders are shown and a request is queued. Otherwise the summary and
-     * the five day slots are bound.
+     * A forecast that failed to load leaves no placeholders behind.
      */
-    // A forecast that failed to load leaves no placeholders behind
     final void showLoadError() {
         forecastLayout.setVisibility(View.GONE);
     }
 
+    /**
+     * With no forecast, placeholders are shown and a request is queued. Otherwise the summary and
+     * the five day slots are bound.
+     */
     final void updateForecastView() {
         if (getActivity() != null) {
             if (weatherForecast == null) {

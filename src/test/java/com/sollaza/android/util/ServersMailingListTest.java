@@ -9,9 +9,10 @@ import android.app.Application;
 import android.content.Context;
 
 import com.sollaza.android.R;
+import com.sollaza.flighttrack.Jobs3Fixtures;
 import com.sollaza.stubs.mailinglist.MailingListServer;
-import com.sun.net.httpserver.HttpServer;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,28 +23,22 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ServersMailingListTest {
+	@ClassRule
+	public static final Jobs3Fixtures.Server server = new Jobs3Fixtures.Server(MailingListServer::start, "mailinglist.url", MailingListServer::url);
 
 	@Test
 	public void signUpSucceedsOnceAndRefusesTheSameOrABadAddress() throws Exception {
-		HttpServer server = MailingListServer.start(0);
-		System.setProperty("mailinglist.url", MailingListServer.url(server));
-		try {
-			Context context = RuntimeEnvironment.getApplication();
-			SubscribeResult first = (SubscribeResult) new SubscribeTask("pat@example.com", context).doDownload();
-			assertTrue(first.success);
-			assertNull(first.message);
+		Context context = RuntimeEnvironment.getApplication();
+		SubscribeResult first = (SubscribeResult) new SubscribeTask("pat@example.com", context).doDownload();
+		assertTrue(first.success);
+		assertNull(first.message);
 
-			SubscribeResult again = (SubscribeResult) new SubscribeTask("Pat@Example.com", context).doDownload();
-			assertFalse(again.success);
-			assertEquals(context.getString(R.string.Mailing_List_Already_Subscribed_Error, "Pat@Example.com"), again.message);
+		SubscribeResult again = (SubscribeResult) new SubscribeTask("Pat@Example.com", context).doDownload();
+		assertFalse(again.success);
+		assertEquals(context.getString(R.string.Mailing_List_Already_Subscribed_Error, "Pat@Example.com"), again.message);
 
-			SubscribeResult bad = (SubscribeResult) new SubscribeTask("pat@", context).doDownload();
-			assertFalse(bad.success);
-			assertEquals(context.getString(R.string.Invalid_Email_Error), bad.message);
-		}
-		finally {
-			System.clearProperty("mailinglist.url");
-			server.stop(0);
-		}
+		SubscribeResult bad = (SubscribeResult) new SubscribeTask("pat@", context).doDownload();
+		assertFalse(bad.success);
+		assertEquals(context.getString(R.string.Invalid_Email_Error), bad.message);
 	}
 }

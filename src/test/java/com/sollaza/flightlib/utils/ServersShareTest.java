@@ -7,9 +7,10 @@ import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
 
+import com.sollaza.flighttrack.Jobs3Fixtures;
 import com.sollaza.stubs.share.ShareServer;
-import com.sun.net.httpserver.HttpServer;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,23 +21,17 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ServersShareTest {
+	@ClassRule
+	public static final Jobs3Fixtures.Server server = new Jobs3Fixtures.Server(ShareServer::start, "flightlib.share.url", ShareServer::url);
 
 	@Test
 	public void sharedFlightComesBackThroughItsLink() throws Exception {
-		HttpServer server = ShareServer.start(0);
-		System.setProperty("flightlib.share.url", ShareServer.url(server));
-		try {
-			Context context = RuntimeEnvironment.getApplication();
-			String json = "{\"flights\":[{\"airline\":\"AA\",\"flightNum\":\"15\",\"origin\":\"JFK\",\"arrival\":\"SFO\","
-					+ "\"originDateTime\":\"2024-05-01T08:00\",\"arrivalDateTime\":\"2024-05-01T11:15\"}]}";
-			String link = ShareUtils.getShareUrl(FlightShareJson.fromShareString(json).get(0), context);
+		Context context = RuntimeEnvironment.getApplication();
+		String json = "{\"flights\":[{\"airline\":\"AA\",\"flightNum\":\"15\",\"origin\":\"JFK\",\"arrival\":\"SFO\","
+				+ "\"originDateTime\":\"2024-05-01T08:00\",\"arrivalDateTime\":\"2024-05-01T11:15\"}]}";
+		String link = ShareUtils.getShareUrl(FlightShareJson.fromShareString(json).get(0), context);
 
-			assertEquals(json, ShareUtils.getSharedFlightIntent(Uri.parse(link), context).getData().getQueryParameter("json"));
-			assertNull(ShareUtils.getSharedFlightIntent(Uri.parse(link + "x"), context));
-		}
-		finally {
-			System.clearProperty("flightlib.share.url");
-			server.stop(0);
-		}
+		assertEquals(json, ShareUtils.getSharedFlightIntent(Uri.parse(link), context).getData().getQueryParameter("json"));
+		assertNull(ShareUtils.getSharedFlightIntent(Uri.parse(link + "x"), context));
 	}
 }

@@ -15,7 +15,6 @@ import com.sollaza.flightlib.data.db.FlightRepository;
 import com.sollaza.flighttrack.Jobs3Fixtures;
 import com.sollaza.stubs.OutsideServers;
 import com.sollaza.stubs.images.ImageServer;
-import com.sollaza.stubs.terminalmaps.TerminalMapServer;
 import com.sollaza.stubs.weather.WeatherServer;
 
 import java.lang.reflect.Field;
@@ -37,7 +36,7 @@ public abstract class JobsServers {
 	@ClassRule
 	public static final Jobs3Fixtures.Server images = new Jobs3Fixtures.Server(ImageServer::start, "images.url", ImageServer::url);
 	@ClassRule
-	public static final Jobs3Fixtures.Server maps = new Jobs3Fixtures.Server(TerminalMapServer::start, "flightlib.terminalmaps.url", TerminalMapServer::url);
+	public static final Jobs3Fixtures.Server maps = Jobs3Fixtures.terminalMapServer();
 
 	/** Runs the main looper while background work finishes. */
 	static void idle(double seconds) throws InterruptedException {

@@ -38,7 +38,6 @@ import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.joda.time.DateTimeUtils;
 import org.joda.time.LocalDate;
@@ -78,13 +77,6 @@ public class JobsTripSearchTest {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
-	private static void await(BooleanSupplier done) throws InterruptedException {
-		for (long end = System.currentTimeMillis() + 15000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
-			ShadowLooper.idleMainLooper();
-		}
-		assertTrue(done.getAsBoolean());
-	}
-
 	/** The trip list of a first start, its add button and the trip editor it opens. */
 	private static FlightListActivity newTripEditor(TripListActivity home) {
 		home.findViewById(R.id.add_button).performClick();
@@ -96,7 +88,7 @@ public class JobsTripSearchTest {
 		Intent intent = shadowOf(editor).getNextStartedActivityForResult().intent;
 		FlightSearchActivity search = start(FlightSearchActivity.class, intent);
 		steps.run(search.searchFragment);
-		await(search::isFinishing);
+		Jobs3Fixtures.waitFor(search::isFinishing);
 		shadowOf(editor).receiveResult(intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
 		// The editor posts the result to its list, which saves the trip and broadcasts it.
 		ShadowLooper.idleMainLooper();
@@ -130,7 +122,7 @@ public class JobsTripSearchTest {
 		}
 		assertEquals(day, form.searchParams.date);
 		shadowOf(form.getActivity()).clickMenuItem(R.id.menu_search);
-		await(() -> form.getListAdapter() instanceof FlightResultsAdapter);
+		Jobs3Fixtures.waitFor(() -> form.getListAdapter() instanceof FlightResultsAdapter);
 		return form.getListView();
 	}
 
@@ -313,7 +305,7 @@ public class JobsTripSearchTest {
 		TripListActivity home = start(TripListActivity.class, FlightSearchIntents.createSearchIntent(app(), original, null));
 		FlightListActivity editor = start(FlightListActivity.class, shadowOf(home).getNextStartedActivity());
 		search(editor, form -> {
-			await(() -> form.getListAdapter() instanceof FlightResultsAdapter);
+			Jobs3Fixtures.waitFor(() -> form.getListAdapter() instanceof FlightResultsAdapter);
 			ListView results = form.getListView();
 			List<String> offered = new ArrayList<>();
 			for (int i = 1; i < results.getCount(); i++) {

@@ -9,9 +9,10 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.HurlStack;
 import com.sollaza.flighttrack.data.remote.ExpediaImageUrl;
+import com.sollaza.flighttrack.Jobs3Fixtures;
 import com.sollaza.stubs.images.ImageServer;
-import com.sun.net.httpserver.HttpServer;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,22 +24,16 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ServersImageTest {
+	@ClassRule
+	public static final Jobs3Fixtures.Server server = new Jobs3Fixtures.Server(ImageServer::start, "images.url", ImageServer::url);
 
 	@Test
 	public void destinationImageIsFollowedFromTheJsonToAPictureOfTheAskedSize() throws Exception {
-		HttpServer server = ImageServer.start(0);
-		System.setProperty("images.url", ImageServer.url(server));
-		try {
-			ScaledImageRequest request = new ScaledImageRequest(ExpediaImageUrl.buildImageUrl("SFO", 300, 200), null,
-					Bitmap.Config.ARGB_8888, null, 300, 200);
-			Response<Bitmap> response = request.parseNetworkResponse(new BasicNetwork(new HurlStack()).performRequest(request));
+		ScaledImageRequest request = new ScaledImageRequest(ExpediaImageUrl.buildImageUrl("SFO", 300, 200), null,
+				Bitmap.Config.ARGB_8888, null, 300, 200);
+		Response<Bitmap> response = request.parseNetworkResponse(new BasicNetwork(new HurlStack()).performRequest(request));
 
-			assertEquals(300, response.result.getWidth());
-			assertEquals(200, response.result.getHeight());
-		}
-		finally {
-			System.clearProperty("images.url");
-			server.stop(0);
-		}
+		assertEquals(300, response.result.getWidth());
+		assertEquals(200, response.result.getHeight());
 	}
 }

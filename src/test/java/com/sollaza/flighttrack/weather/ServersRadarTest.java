@@ -7,10 +7,11 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import com.sollaza.flighttrack.Jobs3Fixtures;
 import com.sollaza.stubs.OutsideServers;
 import com.sollaza.stubs.weather.WeatherServer;
-import com.sun.net.httpserver.HttpServer;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,27 +23,24 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ServersRadarTest {
+	@ClassRule
+	public static final Jobs3Fixtures.Server server = new Jobs3Fixtures.Server(WeatherServer::start, "radar.url",
+			weather -> OutsideServers.base(weather) + WeatherServer.RADAR);
 
 	@Test
 	public void radarImageIsClearWhereThereIsNoEcho() throws Exception {
-		HttpServer server = WeatherServer.start(0);
-		try {
-			String url = OutsideServers.base(server) + WeatherServer.RADAR
-					+ "?reproj.automerc=1&minlat=25.0&maxlat=50.0&minlon=-125.95&maxlon=-64.25&width=1260&height=900";
-			Bitmap radar = (Bitmap) new WeatherRadarDownloader(null, url).doDownload();
+		String url = System.getProperty("radar.url")
+				+ "?reproj.automerc=1&minlat=25.0&maxlat=50.0&minlon=-125.95&maxlon=-64.25&width=1260&height=900";
+		Bitmap radar = (Bitmap) new WeatherRadarDownloader(null, url).doDownload();
 
-			assertEquals(1260, radar.getWidth());
-			assertEquals(900, radar.getHeight());
-			int[] pixels = new int[1260 * 900];
-			radar.getPixels(pixels, 0, 1260, 0, 0, 1260, 900);
-			int clear = 0;
-			for (int pixel : pixels) {
-				clear += Color.alpha(pixel) == 0 ? 1 : 0;
-			}
-			assertTrue(clear > pixels.length / 2 && clear < pixels.length);
+		assertEquals(1260, radar.getWidth());
+		assertEquals(900, radar.getHeight());
+		int[] pixels = new int[1260 * 900];
+		radar.getPixels(pixels, 0, 1260, 0, 0, 1260, 900);
+		int clear = 0;
+		for (int pixel : pixels) {
+			clear += Color.alpha(pixel) == 0 ? 1 : 0;
 		}
-		finally {
-			server.stop(0);
-		}
+		assertTrue(clear > pixels.length / 2 && clear < pixels.length);
 	}
 }

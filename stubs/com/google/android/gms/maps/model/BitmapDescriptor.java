@@ -1,14 +1,7 @@
-// Stand-in for Google Play Services' BitmapDescriptor: a marker or overlay image given as a bitmap or a drawable resource.
+// Stand-in for Google Play Services' BitmapDescriptor: a marker or overlay image, which the stand-in map does not draw.
 package com.google.android.gms.maps.model;
 
-import android.graphics.Bitmap;
-
 public final class BitmapDescriptor {
-	final Bitmap bitmap;
-	final int resourceId;
-
-	BitmapDescriptor(Bitmap bitmap, int resourceId) {
-		this.bitmap = bitmap;
-		this.resourceId = resourceId;
+	BitmapDescriptor() {
 	}
 }

@@ -5,11 +5,9 @@ import java.util.List;
 
 public final class GroundOverlay {
 	private final List<Object> map;
-	final GroundOverlayOptions options;
 
-	public GroundOverlay(List<Object> map, GroundOverlayOptions options) {
+	public GroundOverlay(List<Object> map) {
 		this.map = map;
-		this.options = options;
 	}
 
 	public void remove() {

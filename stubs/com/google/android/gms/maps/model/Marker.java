@@ -17,7 +17,6 @@ public final class Marker {
 	}
 
 	public void setVisible(boolean visible) {
-		options.visible = visible;
 	}
 
 	public LatLng getPosition() {

@@ -3,10 +3,6 @@ package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
 	LatLng position;
-	BitmapDescriptor icon;
-	float anchorU = 0.5f, anchorV = 1f, rotation;
-	String title;
-	boolean flat, draggable, visible = true;
 
 	public MarkerOptions position(LatLng position) {
 		this.position = position;
@@ -14,38 +10,30 @@ public final class MarkerOptions {
 	}
 
 	public MarkerOptions icon(BitmapDescriptor icon) {
-		this.icon = icon;
 		return this;
 	}
 
 	public MarkerOptions anchor(float u, float v) {
-		anchorU = u;
-		anchorV = v;
 		return this;
 	}
 
 	public MarkerOptions rotation(float rotation) {
-		this.rotation = rotation;
 		return this;
 	}
 
 	public MarkerOptions title(String title) {
-		this.title = title;
 		return this;
 	}
 
 	public MarkerOptions flat(boolean flat) {
-		this.flat = flat;
 		return this;
 	}
 
 	public MarkerOptions draggable(boolean draggable) {
-		this.draggable = draggable;
 		return this;
 	}
 
 	public MarkerOptions visible(boolean visible) {
-		this.visible = visible;
 		return this;
 	}
 }

@@ -18,11 +18,9 @@ public final class Polyline {
 	}
 
 	public void setVisible(boolean visible) {
-		options.visible = visible;
 	}
 
 	public void setColor(int color) {
-		options.color = color;
 	}
 
 	public List<LatLng> getPoints() {

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
+import com.sollaza.android.util.CompressedFileUtils;
 import com.sollaza.flightlib.data.Airport;
 import com.sollaza.flightlib.data.AirportMap;
 import com.sollaza.flightlib.data.Flight;
@@ -14,10 +15,8 @@ import com.sollaza.flightlib.data.Terminal;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Scanner;
 
 /**
  * The airports, airlines, countries and terminal maps that ship with the app. init loads the SQL
@@ -40,9 +39,7 @@ public final class AirportDatabase {
 		SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
 		try {
 			if (db.getVersion() != VERSION) {
-				InputStream in = context.getAssets().open(SCRIPT);
-				String script = new Scanner(in, "UTF-8").useDelimiter("\\A").next().replaceAll("(?m)^--.*$", "");
-				in.close();
+				String script = CompressedFileUtils.readStream(context.getAssets().open(SCRIPT)).replaceAll("(?m)^--.*$", "");
 				db.beginTransaction();
 				try {
 					for (String statement : script.split(";\\s*\n")) {

@@ -12,8 +12,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.sollaza.flightlib.data.Airport;
 import com.sollaza.flightlib.data.Flight;
 import com.sollaza.flightlib.utils.ResponseConverter;
-import com.sollaza.stubs.flightdata.FlightDataServer;
-import com.sun.net.httpserver.HttpServer;
+import com.sollaza.flighttrack.Jobs3Fixtures;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,9 +22,8 @@ import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
 import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,19 +38,8 @@ import retrofit.mime.TypedByteArray;
 @Config(application = Application.class)
 public class FlightDataApiTest {
 	private static final DateTimeZone NEW_YORK = DateTimeZone.forID("America/New_York");
-	private static HttpServer server;
-
-	@BeforeClass
-	public static void startServer() throws Exception {
-		server = FlightDataServer.start(0);
-		System.setProperty("flightdata.url", FlightDataServer.url(server));
-	}
-
-	@AfterClass
-	public static void stopServer() {
-		server.stop(0);
-		System.clearProperty("flightdata.url");
-	}
+	@ClassRule
+	public static final Jobs3Fixtures.Server server = Jobs3Fixtures.flightDataServer();
 
 	@Before
 	public void initialize() {

@@ -15,16 +15,15 @@ import com.sollaza.flightlib.data.WeatherConditionBuilder;
 import com.sollaza.flightlib.data.WeatherForecast;
 import com.sollaza.flightlib.data.db.AirportDatabase;
 import com.sollaza.flightlib.data.db.WundergroundParser;
+import com.sollaza.flighttrack.Jobs3Fixtures;
 import com.sollaza.stubs.OutsideServers;
 import com.sollaza.stubs.terminalmaps.TerminalMapServer;
 import com.sollaza.stubs.weather.WeatherServer;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayInputStream;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,21 +36,11 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ServersRemoteTest {
-	private static HttpServer weather, maps;
-
-	@BeforeClass
-	public static void startServers() throws Exception {
-		weather = WeatherServer.start(0);
-		maps = TerminalMapServer.start(0);
-		System.setProperty("weather.url", OutsideServers.base(weather) + WeatherServer.FORECAST);
-	}
-
-	@AfterClass
-	public static void stopServers() {
-		weather.stop(0);
-		maps.stop(0);
-		System.clearProperty("weather.url");
-	}
+	@ClassRule
+	public static final Jobs3Fixtures.Server weather = new Jobs3Fixtures.Server(WeatherServer::start, "weather.url",
+			server -> OutsideServers.base(server) + WeatherServer.FORECAST);
+	@ClassRule
+	public static final Jobs3Fixtures.Server maps = Jobs3Fixtures.terminalMapServer();
 
 	@Before
 	public void loadAirports() throws Exception {
@@ -81,7 +70,7 @@ public class ServersRemoteTest {
 	@Test
 	public void terminalMapNamedByTheAirportDatabaseIsDrawn() throws Exception {
 		String map = Uri.parse(AirportDatabase.getAirport("SFO").terminalMaps.get(0).url).getLastPathSegment();
-		byte[] svg = fetch(SvgRequestFactory.newSvgRequest(TerminalMapServer.url(maps) + map, null, null));
+		byte[] svg = fetch(SvgRequestFactory.newSvgRequest(TerminalMapServer.url(maps.server) + map, null, null));
 
 		assertEquals(800, new SvgResponseParser().parse(new ByteArrayInputStream(svg)).getPicture().getWidth());
 	}

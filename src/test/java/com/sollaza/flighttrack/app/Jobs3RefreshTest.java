@@ -1,16 +1,28 @@
 package com.sollaza.flighttrack.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.sollaza.flightlib.data.Flight;
 import com.sollaza.flightlib.data.Trip;
+import com.sollaza.flightlib.data.TripSegment;
+import com.sollaza.flightlib.data.db.FlightRepository;
 import com.sollaza.flighttrack.Jobs3Fixtures;
+import com.sollaza.stubs.flightdata.FlightDataServer;
+
+import java.time.Clock;
+import java.time.ZoneOffset;
+import java.util.List;
+
+import org.joda.time.LocalDate;
 
 import org.junit.ClassRule;
 import org.junit.Rule;
@@ -37,19 +49,32 @@ public class Jobs3RefreshTest {
 		ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
 		FlightTrackApp app = (FlightTrackApp) RuntimeEnvironment.getApplication();
 		Robolectric.buildActivity(TripListActivity.class).setup();
-		Trip trip = Jobs3Fixtures.trip(1);
+		Trip trip = Jobs3Fixtures.trip(-2);
+		trip.getFlights().get(0).statusCode = "L";
+		TripSegment segment = new TripSegment();
+		segment.setFlight(FlightRepository.handleUri(Uri.parse("flight://search/bynumber?airline=DL&flightnum=1&departuredate="
+				+ LocalDate.now().plusDays(1).toString("yyyyMMdd")), app).toBlocking().single().get(0));
+		trip.addSegment(segment);
 		app.addTrip(trip);
 
 		AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
 		ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
 		Intent update = shadowOf(alarm.operation).getSavedIntent();
 		assertEquals(FlightUpdaterService.class.getName(), update.getComponent().getClassName());
-		Robolectric.buildService(FlightUpdaterService.class, update).create().startCommand(0, 1);
-		Jobs3Fixtures.runSync(app);
+		FlightDataServer.clock = Clock.fixed(segment.getFlight().getOrigin().getDateTime().plusHours(1).toDate().toInstant(), ZoneOffset.UTC);
+		try {
+			Robolectric.buildService(FlightUpdaterService.class, update).create().startCommand(0, 1);
+			Jobs3Fixtures.runSync(app);
+		}
+		finally {
+			FlightDataServer.clock = Clock.systemUTC();
+		}
 
-		Flight flight = app.getTripById(trip.getTripId()).getFlights().get(0);
-		assertTrue(flight.flightStatsId > 0);
-		assertEquals("321", flight.aircraftCode);
+		List<Flight> flights = app.getTripById(trip.getTripId()).getFlights();
+		assertNull(flights.get(0).aircraftCode);
+		Flight flight = flights.get(1);
+		assertEquals("A", flight.statusCode);
+		assertNotNull(flight.statusText);
 		assertTrue(flight.getTrackPoints().size() > 2);
 	}
 }

@@ -500,8 +500,8 @@ public final class FlightRepository {
 	}
 
 	/**
-	 * Handles only flights departing within the next two days for which isFlightInPast holds; the
-	 * rest yield nothing here.
+	 * Handles only flights departing within the next two days that need a refresh; the rest yield
+	 * nothing here.
 	 */
 	private static ArrayList<Flight> resolveFlightIds(final ArrayList<Flight> flights) {
 		ArrayList<Flight> totalFlights = new ArrayList<>();
@@ -511,7 +511,7 @@ public final class FlightRepository {
 				if (depTime != null) {
 					LocalDate date = depTime.toLocalDate();
 					boolean recent = DateTimeUtils.isWithinNextTwoDays(date)
-							&& DateTimeUtils.isFlightInPast(flight);
+							&& needsRefresh(flight);
 					if (recent) {
 						// Fetch by number and date.
 						FlightNumber flightNumber = flight.getFlightNumber();

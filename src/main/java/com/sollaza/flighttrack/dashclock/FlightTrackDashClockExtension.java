@@ -129,7 +129,7 @@ public class FlightTrackDashClockExtension extends DashClockExtension {
 		String tzSetting = prefs.getString(getString(R.string.pref_display_timezone_key),
 				getString(R.string.pref_local_timezone_key));
 
-		Flight f = app.findRelevantFlight(dashclockLookBehind, dashclockLookAhead);
+		Flight f = app.findRelevantFlight(dashclockLookAhead, dashclockLookBehind);
 
 		// A null or invalid flight falls through to publishing an empty ExtensionData.
 		if (f != null && f.isValid()) {

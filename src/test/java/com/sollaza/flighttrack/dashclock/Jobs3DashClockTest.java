@@ -10,8 +10,10 @@ import com.google.android.apps.dashclock.api.DashClockExtension;
 import com.google.android.apps.dashclock.api.ExtensionData;
 import com.google.android.apps.dashclock.api.internal.IExtension;
 import com.google.android.apps.dashclock.api.internal.IExtensionHost;
+import com.sollaza.android.util.PreferenceUtils;
 import com.sollaza.flightlib.utils.FlightUriUtils;
 import com.sollaza.flighttrack.Jobs3Fixtures;
+import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.app.FlightTrackApp;
 
 import java.util.List;
@@ -35,6 +37,8 @@ public class Jobs3DashClockTest {
 	public void dashClockShowsTheNextFlight() throws Exception {
 		FlightTrackApp app = (FlightTrackApp) RuntimeEnvironment.getApplication();
 		app.addTrip(Jobs3Fixtures.trip(1));
+		PreferenceUtils.putString(app, app.getString(R.string.pref_dashclock_look_ahead_key), "48");
+		PreferenceUtils.putString(app, app.getString(R.string.pref_dashclock_look_behind_key), "1");
 		Intent bind = new Intent(DashClockExtension.ACTION_EXTENSION);
 		IBinder binder = Robolectric.buildService(FlightTrackDashClockExtension.class, bind).create().get().onBind(bind);
 		List<ExtensionData> shown = new CopyOnWriteArrayList<ExtensionData>();

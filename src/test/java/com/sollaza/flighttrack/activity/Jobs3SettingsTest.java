@@ -1,6 +1,7 @@
 package com.sollaza.flighttrack.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -11,8 +12,12 @@ import android.preference.PreferenceManager;
 import android.widget.ListView;
 
 import com.sollaza.flightlib.utils.DateTimeUtils;
+import com.sollaza.flightlib.utils.FlightTextUtils;
+import com.sollaza.flighttrack.Jobs3Fixtures;
 import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.app.FlightTrackApp;
+import com.sollaza.flighttrack.preference.CalendarSelectPreference;
+import com.sollaza.flighttrack.utils.Jobs3CalendarTest;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
@@ -47,9 +52,25 @@ public class Jobs3SettingsTest {
 		choices.dismiss();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(clock.getEntries()[2], clock.getSummary());
+		((ListPreference) settings.findPreference(app.getString(R.string.unit_system_key))).setValueIndex(1);
+		assertTrue(FlightTextUtils.useMetric(app));
 
 		activity.finish();
 		DateTime departure = new DateTime(2025, 3, 1, 7, 0, DateTimeZone.forID("America/New_York"));
 		assertEquals(new DateTime(2025, 3, 1, 12, 0, DateTimeZone.UTC), DateTimeUtils.toUserTimeZone(app, departure));
+	}
+
+	@Test
+	public void firstCalendarPickedIsStored() throws Exception {
+		FlightTrackApp app = (FlightTrackApp) RuntimeEnvironment.getApplication();
+		Jobs3CalendarTest.Calendar.install(app);
+		FlightTrackPreferencesActivity activity = Robolectric.buildActivity(FlightTrackPreferencesActivity.class).setup().get();
+		PreferenceFragment settings = (PreferenceFragment) activity.getFragmentManager().findFragmentById(R.id.preferences_frag);
+		String key = app.getString(R.string.preference_default_calendar_key);
+		Jobs3Fixtures.waitFor(() -> settings.findPreference(key) != null);
+		((CalendarSelectPreference) settings.findPreference(key)).showPicker();
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("7", PreferenceManager.getDefaultSharedPreferences(app).getString(key, null));
 	}
 }

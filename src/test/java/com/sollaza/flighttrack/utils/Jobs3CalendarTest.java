@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
 import android.net.Uri;
 import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.preference.PreferenceManager;
 import android.provider.CalendarContract;
 import android.provider.CalendarContract.Events;
@@ -39,9 +42,26 @@ public class Jobs3CalendarTest {
 	@ClassRule
 	public static final Jobs3Fixtures.Server share = new Jobs3Fixtures.Server(ShareServer::start, "flightlib.share.url", ShareServer::url);
 
-	/** The device's calendar provider: keeps the events inserted. */
+	/** The device's calendar provider: keeps the events inserted and lists two calendars, 7 and 9. */
 	public static final class Calendar extends Jobs3Fixtures.DeviceProvider {
 		static final List<ContentValues> events = new ArrayList<ContentValues>();
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+			MatrixCursor calendars = new MatrixCursor(projection);
+			calendars.addRow(new Object[] { 7, "kim", "Home", 0 });
+			calendars.addRow(new Object[] { 9, "kim", "Work", 0 });
+			return calendars;
+		}
+
+		/** Installs it as the device's calendar provider. */
+		public static void install(Context app) {
+			ProviderInfo calendar = new ProviderInfo();
+			calendar.authority = CalendarContract.AUTHORITY;
+			calendar.packageName = "com.android.providers.calendar";
+			calendar.name = Calendar.class.getName();
+			shadowOf(app.getPackageManager()).addOrUpdateProvider(calendar);
+		}
 
 		@Override
 		public Uri insert(Uri uri, ContentValues values) {
@@ -54,11 +74,7 @@ public class Jobs3CalendarTest {
 	@Test
 	public void newFlightGoesIntoTheChosenCalendar() throws Exception {
 		FlightTrackApp app = (FlightTrackApp) RuntimeEnvironment.getApplication();
-		ProviderInfo calendar = new ProviderInfo();
-		calendar.authority = CalendarContract.AUTHORITY;
-		calendar.packageName = "com.android.providers.calendar";
-		calendar.name = Calendar.class.getName();
-		shadowOf(app.getPackageManager()).addOrUpdateProvider(calendar);
+		Calendar.install(app);
 		PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(app.getString(R.string.preference_calendar_check_key), true)
 				.putString(app.getString(R.string.preference_default_calendar_key), "3").commit();
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -33,6 +34,8 @@ public class Jobs3AboutTest {
 	@Test
 	public void subscribeAndSupport() throws Exception {
 		AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+		PreferenceManager.getDefaultSharedPreferences(about).edit().putBoolean(about.getString(R.string.preference_calendar_check_key), true)
+				.putString(about.getString(R.string.preference_default_calendar_key), "9").commit();
 		ViewGroup alsoByUs = (ViewGroup) ((ViewGroup) about.findViewById(R.id.also_by_us_fragment)).getChildAt(0);
 		alsoByUs.getChildAt(2).performClick();
 		AlertDialog subscribe = (AlertDialog) ShadowAlertDialog.getLatestDialog();
@@ -51,6 +54,6 @@ public class Jobs3AboutTest {
 		shadowOf(site).clickMenuItem(R.id.menu_send_feedback);
 		Intent mail = shadowOf(site).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("feedback@support.example", mail.getData().getSchemeSpecificPart());
-		assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("Device: "));
+		assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("Auto-add enabled, calendar selected"));
 	}
 }

@@ -147,13 +147,20 @@ public class Jobs3TripSyncTest {
 		signIn(activity, "ida@example.com", "guess");
 		TextView password = activity.findViewById(R.id.edittext_field_password);
 		Jobs3Fixtures.waitFor(() -> password.getText().length() == 0);
+		assertEquals(app.getString(R.string.tripsync_sign_in_failed_message), ((TextView) activity.findViewById(R.id.label_error)).getText().toString());
 		type(activity, R.id.edittext_field_password, "guess");
 		click(activity, R.id.manual_sign_in_button);
 		Jobs3Fixtures.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("TAG_TripSyncSignInExpediaFragment")
 				.getChildFragmentManager().findFragmentByTag("TROUBLE_SIGNING_IN_DIALOG") != null);
 		assertFalse(ConfigChecker.isUserSignedIn(app));
 
-		// Signing up with the account's e-mail and password signs in to it.
+		// A bad e-mail is refused at sign-up; the account's e-mail and password sign in to it.
+		activity.onBackPressed();
+		click(activity, R.id.button_layout);
+		type(activity, R.id.email_edit_text, "ida");
+		ListView suggestions = activity.findViewById(android.R.id.list);
+		suggestions.performItemClick(suggestions.getAdapter().getView(0, null, suggestions), 0, 0);
+		assertEquals(app.getString(R.string.tripsync_error_email), ((TextView) activity.findViewById(R.id.error_text_view)).getText().toString());
 		activity.onBackPressed();
 		shadowOf(Looper.getMainLooper()).idle();
 		signUp(activity, "ida@example.com");

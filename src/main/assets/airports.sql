@@ -49,6 +49,14 @@ INSERT INTO airports (_id, code, name, shortName, city, stateCode, countryId, cl
 	(31, 'JNB', 'O. R. Tambo International Airport', NULL, 'Johannesburg', NULL, 17, 1, -26.1392, 28.2460, 'Africa/Johannesburg'),
 	(32, 'CAI', 'Cairo International Airport', NULL, 'Cairo', NULL, 18, 2, 30.1219, 31.4056, 'Africa/Cairo'),
 	(33, 'NBO', 'Jomo Kenyatta International Airport', NULL, 'Nairobi', NULL, 19, 2, -1.3192, 36.9278, 'Africa/Nairobi');
+UPDATE airports SET phone = CASE code
+	WHEN 'ATL' THEN '+1 800 897 1910' WHEN 'ORD' THEN '+1 800 832 6352' WHEN 'DFW' THEN '+1 972 973 3112' WHEN 'DEN' THEN '+1 303 342 2000'
+	WHEN 'LAX' THEN '+1 855 463 5252' WHEN 'SFO' THEN '+1 650 821 8211' WHEN 'JFK' THEN '+1 718 244 4444' WHEN 'SEA' THEN '+1 206 787 5388'
+	WHEN 'MSP' THEN '+1 612 726 5555' WHEN 'BOS' THEN '+1 800 235 6426' WHEN 'MIA' THEN '+1 305 876 7000' WHEN 'EWR' THEN '+1 973 961 6000'
+	WHEN 'IAH' THEN '+1 281 230 3100' WHEN 'HNL' THEN '+1 808 836 6411' WHEN 'YYZ' THEN '+1 416 247 7678' WHEN 'LHR' THEN '+44 844 335 1801'
+	WHEN 'CDG' THEN '+33 1 70 36 39 50' WHEN 'FRA' THEN '+49 69 6900' WHEN 'AMS' THEN '+31 20 794 0800' WHEN 'NRT' THEN '+81 476 34 8000'
+	WHEN 'HND' THEN '+81 3 5757 8111' WHEN 'SIN' THEN '+65 6595 6868' WHEN 'HKG' THEN '+852 2181 8888' WHEN 'DXB' THEN '+971 4 224 5555'
+	WHEN 'SYD' THEN '+61 2 9667 9111' WHEN 'AKL' THEN '+64 9 275 0789' END;
 INSERT INTO airlines VALUES
 	(1, 'AA', 'American Airlines', 1), (2, 'UA', 'United Airlines', 1), (3, 'DL', 'Delta Air Lines', 1),
 	(4, 'WN', 'Southwest Airlines', 0), (5, 'AS', 'Alaska Airlines', 1), (6, 'B6', 'JetBlue Airways', 1),

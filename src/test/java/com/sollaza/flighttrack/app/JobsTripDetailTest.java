@@ -107,6 +107,8 @@ public class JobsTripDetailTest extends JobsServers {
 		Intent search = shadowOf(activity).getNextStartedActivity();
 		assertEquals(TripListActivity.class.getName(), search.getComponent().getClassName());
 		assertEquals(trip.getTripId(), search.getStringExtra("EXTRA_TRIP_ID_TO_EDIT"));
+		detail.findViewById(R.id.call_airline).performClick();
+		assertEquals("+17182444444", shadowOf(activity).getNextStartedActivity().getData().getSchemeSpecificPart());
 	}
 
 	@Test

@@ -25,7 +25,7 @@ import java.util.Map;
 public final class AirportDatabase {
 	private static final String NAME = "airports.db";
 	private static final String SCRIPT = "airports.sql";
-	private static final int VERSION = 1;
+	private static final int VERSION = 2;
 	private static final String SEAT_MAP_URL = "https://www.seatguru.com/findseatmap/findseatmap.php";
 	private static final String TERMINAL_MAPS_URL = "https://terminal-maps.example/";
 

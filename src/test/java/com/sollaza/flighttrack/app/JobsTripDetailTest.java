@@ -107,6 +107,7 @@ public class JobsTripDetailTest extends JobsServers {
 		Intent search = shadowOf(activity).getNextStartedActivity();
 		assertEquals(TripListActivity.class.getName(), search.getComponent().getClassName());
 		assertEquals(trip.getTripId(), search.getStringExtra("EXTRA_TRIP_ID_TO_EDIT"));
+		assertEquals("Find alternate flights Share", text(detail, R.id.share_button) + " " + text(detail, R.id.delete_button));
 		detail.findViewById(R.id.call_airline).performClick();
 		assertEquals("+17182444444", shadowOf(activity).getNextStartedActivity().getData().getSchemeSpecificPart());
 	}

@@ -35,10 +35,15 @@ public final class BackgroundDownloader {
 	}
 
 	/**
-	 * Starts the download under key, replacing one still running there, and registers callback.
+	 * Starts the download under key and registers callback. One still running there keeps running
+	 * and hands its result to the callback registered for it until now.
 	 */
 	public synchronized <T> void startDownload(String key, Download<T> download, OnDownloadComplete<T> callback) {
-		cancelDownload(key);
+		Job running = downloads.get(key);
+		if (running != null) {
+			running.callback = callbacks.get(key);
+		}
+		pendingResults.remove(key);
 		callbacks.put(key, callback);
 		Job job = new Job(key, download);
 		downloads.put(key, job);
@@ -114,6 +119,10 @@ public final class BackgroundDownloader {
 	}
 
 	private void finish(Job job, Object result, boolean failed) {
+		if (job.callback != null) {
+			job.callback.onResult(result);
+			return;
+		}
 		OnDownloadComplete callback;
 		Runnable stateListener;
 		synchronized (this) {
@@ -140,6 +149,8 @@ public final class BackgroundDownloader {
 		final String key;
 		final Download download;
 		Future<?> future;
+		/** Set when a later download under the same key took the key's callback: the one this download reports to. */
+		volatile OnDownloadComplete callback;
 
 		Job(String key, Download download) {
 			this.key = key;

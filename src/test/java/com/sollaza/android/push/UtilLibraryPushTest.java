@@ -43,6 +43,9 @@ public class UtilLibraryPushTest {
 	@Test
 	public void changedIdExpiresTheOldOneAndSameIdIsRegisteredAgain() throws Exception {
 		Context context = RuntimeEnvironment.getApplication();
+		// The app's own registration at its start reports to the app.
+		registerAndWait(context, 1);
+		calls.clear();
 		PushIds.setRegistrationId(context, "OLD");
 
 		registerAndWait(context, 2);

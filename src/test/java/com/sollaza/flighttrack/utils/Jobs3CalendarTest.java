@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J21: with calendar sync on, a flight added to a new trip becomes an event in the chosen calendar, with its share link. */
+/** J21: with calendar sync on, each flight added to a new trip becomes an event in the chosen calendar, with its share link. */
 @RunWith(RobolectricTestRunner.class)
 public class Jobs3CalendarTest {
 	@Rule
@@ -79,13 +79,17 @@ public class Jobs3CalendarTest {
 				.putString(app.getString(R.string.preference_default_calendar_key), "3").commit();
 
 		Trip trip = Jobs3Fixtures.trip(3);
+		trip.addSegment(Jobs3Fixtures.trip(4).getSegments().get(0));
 		Robolectric.buildActivity(FlightListActivity.class, FlightListActivity.createIntent(app, trip, true, true, null)).setup();
-		Jobs3Fixtures.waitFor(() -> !Calendar.events.isEmpty());
+		Jobs3Fixtures.waitFor(() -> Calendar.events.size() == 2);
 
-		ContentValues event = Calendar.events.get(0);
-		assertEquals("3", event.getAsString(Events.CALENDAR_ID));
-		assertEquals(trip.getFlights().get(0).getOrigin().getDateTime().getMillis(), (long) event.getAsLong(Events.DTSTART));
-		assertEquals(trip.getFlights().get(0).getDestination().getDateTime().getMillis(), (long) event.getAsLong(Events.DTEND));
-		assertTrue(event.getAsString(Events.DESCRIPTION).contains(ShareServer.url(share.server)));
+		Calendar.events.sort((a, b) -> a.getAsLong(Events.DTSTART).compareTo(b.getAsLong(Events.DTSTART)));
+		for (int i = 0; i < 2; i++) {
+			ContentValues event = Calendar.events.get(i);
+			assertEquals("3", event.getAsString(Events.CALENDAR_ID));
+			assertEquals(trip.getFlights().get(i).getOrigin().getDateTime().getMillis(), (long) event.getAsLong(Events.DTSTART));
+			assertEquals(trip.getFlights().get(i).getDestination().getDateTime().getMillis(), (long) event.getAsLong(Events.DTEND));
+			assertTrue(event.getAsString(Events.DESCRIPTION).contains(ShareServer.url(share.server)));
+		}
 	}
 }

@@ -68,9 +68,9 @@ import org.xmlpull.v1.XmlPullParser;
 public class ManifestComponentsTest {
 	private static final String ANDROID = "http://schemas.android.com/apk/res/android";
 	@ClassRule
-	public static final Jobs3Fixtures.Server flightData = Jobs3Fixtures.flightDataServer();
+	public static final Fixtures.Server flightData = Fixtures.flightDataServer();
 	@ClassRule
-	public static final Jobs3Fixtures.Server terminalMaps = Jobs3Fixtures.terminalMapServer();
+	public static final Fixtures.Server terminalMaps = Fixtures.terminalMapServer();
 
 	@Test
 	public void everyComponentStartsOnAPhone() throws Exception {
@@ -87,7 +87,7 @@ public class ManifestComponentsTest {
 		FlightTrackApp app = (FlightTrackApp) RuntimeEnvironment.getApplication();
 		// The application's onCreate ran to its end: airports open, and the push registration it starts last is done.
 		assertNotNull(AirportDatabase.getAirport("SFO"));
-		Jobs3Fixtures.waitFor(() -> !TextUtils.isEmpty(PushIds.getRegistrationId(app)));
+		Fixtures.waitFor(() -> !TextUtils.isEmpty(PushIds.getRegistrationId(app)));
 
 		// The start: the launcher (on tablets it forwards to the two-pane trip map); a trip added with the app open
 		// schedules the refresh alarm.
@@ -167,7 +167,7 @@ public class ManifestComponentsTest {
 				extension.onUpdate(DashClockExtension.UPDATE_REASON_INITIAL);
 			}
 		}
-		Jobs3Fixtures.waitFor(() -> published[0] != null);
+		Fixtures.waitFor(() -> published[0] != null);
 		assertNotNull(shadowOf(widgets).getViewFor(widget));
 		for (ActivityInfo receiver : info.receivers) {
 			Object instance = Class.forName(receiver.name).getDeclaredConstructor().newInstance();

@@ -7,7 +7,7 @@ import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
 
-import com.sollaza.flighttrack.Jobs3Fixtures;
+import com.sollaza.flighttrack.Fixtures;
 import com.sollaza.stubs.share.ShareServer;
 
 import org.junit.ClassRule;
@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class ServersShareTest {
 	@ClassRule
-	public static final Jobs3Fixtures.Server server = new Jobs3Fixtures.Server(ShareServer::start, "flightlib.share.url", ShareServer::url);
+	public static final Fixtures.Server server = new Fixtures.Server(ShareServer::start, "flightlib.share.url", ShareServer::url);
 
 	@Test
 	public void sharedFlightComesBackThroughItsLink() throws Exception {

@@ -9,7 +9,7 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.HurlStack;
 import com.sollaza.flighttrack.data.remote.ExpediaImageUrl;
-import com.sollaza.flighttrack.Jobs3Fixtures;
+import com.sollaza.flighttrack.Fixtures;
 import com.sollaza.stubs.images.ImageServer;
 
 import org.junit.ClassRule;
@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ServersImageTest {
 	@ClassRule
-	public static final Jobs3Fixtures.Server server = new Jobs3Fixtures.Server(ImageServer::start, "images.url", ImageServer::url);
+	public static final Fixtures.Server server = new Fixtures.Server(ImageServer::start, "images.url", ImageServer::url);
 
 	@Test
 	public void destinationImageIsFollowedFromTheJsonToAPictureOfTheAskedSize() throws Exception {

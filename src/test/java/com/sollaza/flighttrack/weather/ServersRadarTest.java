@@ -7,7 +7,7 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import com.sollaza.flighttrack.Jobs3Fixtures;
+import com.sollaza.flighttrack.Fixtures;
 import com.sollaza.stubs.OutsideServers;
 import com.sollaza.stubs.weather.WeatherServer;
 
@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ServersRadarTest {
 	@ClassRule
-	public static final Jobs3Fixtures.Server server = new Jobs3Fixtures.Server(WeatherServer::start, "radar.url",
+	public static final Fixtures.Server server = new Fixtures.Server(WeatherServer::start, "radar.url",
 			weather -> OutsideServers.base(weather) + WeatherServer.RADAR);
 
 	@Test

@@ -12,7 +12,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.sollaza.flightlib.data.Airport;
 import com.sollaza.flightlib.data.Flight;
 import com.sollaza.flightlib.utils.ResponseConverter;
-import com.sollaza.flighttrack.Jobs3Fixtures;
+import com.sollaza.flighttrack.Fixtures;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,7 +39,7 @@ import retrofit.mime.TypedByteArray;
 public class FlightDataApiTest {
 	private static final DateTimeZone NEW_YORK = DateTimeZone.forID("America/New_York");
 	@ClassRule
-	public static final Jobs3Fixtures.Server server = Jobs3Fixtures.flightDataServer();
+	public static final Fixtures.Server server = Fixtures.flightDataServer();
 
 	@Before
 	public void initialize() {

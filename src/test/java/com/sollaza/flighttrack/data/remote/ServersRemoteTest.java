@@ -15,7 +15,7 @@ import com.sollaza.flightlib.data.WeatherConditionBuilder;
 import com.sollaza.flightlib.data.WeatherForecast;
 import com.sollaza.flightlib.data.db.AirportDatabase;
 import com.sollaza.flightlib.data.db.WundergroundParser;
-import com.sollaza.flighttrack.Jobs3Fixtures;
+import com.sollaza.flighttrack.Fixtures;
 import com.sollaza.stubs.OutsideServers;
 import com.sollaza.stubs.terminalmaps.TerminalMapServer;
 import com.sollaza.stubs.weather.WeatherServer;
@@ -37,10 +37,10 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ServersRemoteTest {
 	@ClassRule
-	public static final Jobs3Fixtures.Server weather = new Jobs3Fixtures.Server(WeatherServer::start, "weather.url",
+	public static final Fixtures.Server weather = new Fixtures.Server(WeatherServer::start, "weather.url",
 			server -> OutsideServers.base(server) + WeatherServer.FORECAST);
 	@ClassRule
-	public static final Jobs3Fixtures.Server maps = Jobs3Fixtures.terminalMapServer();
+	public static final Fixtures.Server maps = Fixtures.terminalMapServer();
 
 	@Before
 	public void loadAirports() throws Exception {

@@ -1,0 +1,57 @@
+package com.sollaza.android.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushRegistrarTest {
+
+	private final List<String> calls = new ArrayList<String>();
+
+	private final PushIdListener listener = new PushIdListener() {
+		@Override
+		public void registerNewId(String regId) {
+			calls.add("new:" + regId);
+		}
+
+		@Override
+		public void markIdExpired(String regId) {
+			calls.add("expired:" + regId);
+		}
+	};
+
+	private void registerAndWait(Context context, int expectedCalls) throws InterruptedException {
+		PushRegistrar.create(context, listener).register();
+		for (int i = 0; i < 500 && calls.size() < expectedCalls; i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
+	@Test
+	public void changedIdExpiresTheOldOneAndSameIdIsRegisteredAgain() throws Exception {
+		Context context = RuntimeEnvironment.getApplication();
+		PushIds.setRegistrationId(context, "OLD");
+
+		registerAndWait(context, 2);
+		String token = PushIds.getRegistrationId(context);
+		assertTrue(token.startsWith("APA91b"));
+		assertEquals(List.of("expired:OLD", "new:" + token), calls);
+
+		calls.clear();
+		registerAndWait(context, 1);
+		assertEquals(List.of("new:" + token), calls);
+	}
+}

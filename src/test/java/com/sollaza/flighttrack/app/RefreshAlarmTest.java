@@ -1,0 +1,55 @@
+package com.sollaza.flighttrack.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.sollaza.flightlib.data.Flight;
+import com.sollaza.flightlib.data.Trip;
+import com.sollaza.flighttrack.Fixtures;
+
+import org.junit.ClassRule;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.InlineExecutorService;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/** J26: a trip added while the app is open sets the refresh alarm; when it fires, the tracked flight is brought up to date from the flight-data server. */
+@RunWith(RobolectricTestRunner.class)
+public class RefreshAlarmTest {
+	@Rule
+	public final TestRule trips = Fixtures.emptyDatabase();
+	@ClassRule
+	public static final Fixtures.Server flightData = Fixtures.flightDataServer();
+
+	@Test
+	public void alarmRefreshesTrackedFlights() throws Exception {
+		ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
+		FlightTrackApp app = (FlightTrackApp) RuntimeEnvironment.getApplication();
+		Robolectric.buildActivity(TripListActivity.class).setup();
+		Trip trip = Fixtures.trip(1);
+		app.addTrip(trip);
+
+		AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+		ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+		Intent update = shadowOf(alarm.operation).getSavedIntent();
+		assertEquals(FlightUpdaterService.class.getName(), update.getComponent().getClassName());
+		Robolectric.buildService(FlightUpdaterService.class, update).create().startCommand(0, 1);
+		Fixtures.runSync(app);
+
+		Flight flight = app.getTripById(trip.getTripId()).getFlights().get(0);
+		assertTrue(flight.flightStatsId > 0);
+		assertEquals("321", flight.aircraftCode);
+		assertTrue(flight.getTrackPoints().size() > 2);
+	}
+}

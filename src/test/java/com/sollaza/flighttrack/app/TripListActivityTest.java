@@ -1,0 +1,73 @@
+package com.sollaza.flighttrack.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.sollaza.android.json.JSONUtils;
+import com.sollaza.flightlib.data.Flight;
+import com.sollaza.flightlib.data.FlightEndpoint;
+import com.sollaza.flightlib.data.Trip;
+import com.sollaza.flightlib.data.TripSegment;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The launcher: the trip list on phones, the trip map on tablets, and the intents that open trips from it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = FlightTrackApp.class)
+public class TripListActivityTest {
+
+	@Test
+	public void launcherShowsTheTripList() {
+		TripListActivity activity = Robolectric.buildActivity(TripListActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+		assertNotNull(activity.mTripListFragment);
+		assertTrue(activity.mTripListFragment.isResumed());
+	}
+
+	@Test
+	@Config(qualifiers = "sw600dp")
+	public void tabletsGoToTheTripMap() {
+		TripListActivity activity = Robolectric.buildActivity(TripListActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+		assertTrue(activity.isFinishing());
+		assertEquals(TripMapActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void intentsOpenTheTripTheyName() {
+		Flight flight = new Flight();
+		flight.setOrigin(new FlightEndpoint(1));
+		flight.setDestination(new FlightEndpoint(2));
+		flight.getOrigin().airportCode = "SFO";
+		flight.getDestination().airportCode = "DEN";
+		TripSegment leg = new TripSegment();
+		leg.setFlight(flight);
+		Intent fromFlights = new Intent("TripListContainingActivity.NEW_TRIP_FROM_FLIGHTS");
+		JSONUtils.putJsonExtra(fromFlights, "TripListContainingActivity.NEW_TRIP_FLIGHTS", Arrays.asList(leg));
+		fromFlights.putExtra("TripListContainingActivity.NEW_TRIP_IS_FORCED", true);
+
+		TripListActivity activity = Robolectric.buildActivity(TripListActivity.class, fromFlights).setup().get();
+		Intent editor = shadowOf(activity).getNextStartedActivity();
+		assertEquals(FlightListActivity.class.getName(), editor.getComponent().getClassName());
+		assertTrue(editor.getBooleanExtra("ARG_NEW_TRIP", false));
+		assertTrue(editor.getBooleanExtra("ARG_NEW_TRIP_FORCED", false));
+		Trip trip = JSONUtils.getJSONable(editor.getExtras(), "ARG_TRIP", Trip.class);
+		assertEquals("DEN", trip.getSegments().get(0).getFlight().getDestination().airportCode);
+
+		// A search for a trip that is not stored starts a new trip that resumes the search.
+		Intent search = new Intent("ACTION_SEARCH_FLIGHT_WITH_TRIP").putExtra("EXTRA_TRIP_ID_TO_EDIT", "gone")
+				.putExtra("EXTRA_PREVIOUS_SEARCH", "{\"originCode\":\"SFO\"}");
+		activity.onNewIntent(search);
+		editor = shadowOf(activity).getNextStartedActivity();
+		assertTrue(editor.getBooleanExtra("ARG_NEW_TRIP", false));
+		assertTrue(editor.hasExtra("ARG_RESUME_SEARCH_PARAMS"));
+	}
+}

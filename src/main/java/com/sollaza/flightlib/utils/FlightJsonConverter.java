@@ -11,8 +11,7 @@ final class FlightJsonConverter {
 
 	/**
 	 * Keys must match fromJson. Only airline, number, endpoint codes and minute-precision times
-	 * survive a round trip. The arrival code comes from getDestination but its time from
-	 * getArrivalEndpoint.
+	 * survive a round trip. The arrival code and time both come from getDestination.
 	 */
 	static JSONObject toJson(Flight flight) throws JSONException {
 		JSONObject obj = new JSONObject();

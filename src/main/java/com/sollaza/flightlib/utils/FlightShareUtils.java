@@ -125,7 +125,7 @@ public final class FlightShareUtils {
 		sb.append("\n");
 
 		// A diverted flight lists its original destination first, then the diverted block filled
-		// from getArrival().
+		// from getDestination().
 		if (flight.isDiverted()) {
 			appendLabeledLine(
 					sb,

@@ -64,7 +64,7 @@ public final class TripUtils {
 			// Interpret a canceled flight as having not departed until it's
 			// scheduled date/time is reached.
 			if (firstFlight.statusCode.equals("C")) {
-				// A canceled first flight ignores isDeparted() and is judged from its departure
+				// A canceled first flight ignores hasDeparted() and is judged from its departure
 				// time and now.
 				departed = firstFlight.getOrigin().getDateTime().isBefore(DateTime.now());
 			}

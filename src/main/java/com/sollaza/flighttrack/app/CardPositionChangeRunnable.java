@@ -23,14 +23,14 @@ final class CardPositionChangeRunnable implements java.lang.Runnable {
     public final void run() {
         // An animated change does nothing here. All of the work below is for non-animated changes.
         if (!this.animated) {
-            // Going from MINIMIZED back to DEFAULT notifies the map manager before the active card
-            // is refreshed with animation.
+            // Going from MINIMIZED back to DEFAULT takes the weather radar off the map before the
+            // active card is refreshed with animation.
             if ((this.fromPosition == com.sollaza.flighttrack.app.CardPosition.MINIMIZED) && (this.toPosition == com.sollaza.flighttrack.app.CardPosition.DEFAULT)) {
                 this.activity.pathHelper.removeFromMap(this.activity.googleMap);
                 this.activity.scrollToCard(this.activity.currentCardIndex, true);
             } else {
                 // Entering MINIMIZED from any other position only refreshes the active card. Every
-                // other transition skips updateCard.
+                // other transition skips scrollToCard.
                 if ((this.fromPosition != com.sollaza.flighttrack.app.CardPosition.MINIMIZED) && (this.toPosition == com.sollaza.flighttrack.app.CardPosition.MINIMIZED)) {
                     this.activity.scrollToCard(this.activity.currentCardIndex, true);
                 }

@@ -1,7 +1,7 @@
 package com.sollaza.flighttrack.app;
 
 /**
- * Posts a deferred call to TripDetailActivity.updateCard, using the position and animation flag
+ * Posts a deferred call to TripDetailActivity.scrollToCard, using the position and animation flag
  * captured at construction.
  */
 final class CardUpdateRunnable implements java.lang.Runnable {

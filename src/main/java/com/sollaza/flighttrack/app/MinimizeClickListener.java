@@ -1,7 +1,7 @@
 package com.sollaza.flighttrack.app;
 
 /**
- * Always requests MINIMIZED through setCardPosition, whatever the card's current position.
+ * Always requests MINIMIZED through moveCard, whatever the card's current position.
  */
 final class MinimizeClickListener implements android.view.View.OnClickListener {
     final com.sollaza.flighttrack.app.TripDetailActivity activity;

@@ -13,7 +13,7 @@ final class MinimizedMapLoadedListener implements com.google.android.gms.maps.Go
     @Override
     public final void onFinish() {
         // The card position is read when the callback fires, not when it was registered.
-        // onMapMinimized only runs if the card is still MINIMIZED.
+        // pathHelper.refresh (the weather radar) only runs if the card is still MINIMIZED.
         if (this.activity.getCardPosition() == com.sollaza.flighttrack.app.CardPosition.MINIMIZED) {
             this.activity.pathHelper.refresh(this.activity.googleMap);
         }

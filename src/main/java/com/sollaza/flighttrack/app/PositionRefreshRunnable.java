@@ -12,7 +12,7 @@ final class PositionRefreshRunnable implements java.lang.Runnable {
 
     @Override
     public final void run() {
-        // The active card is updated without animation before finishCardRefresh runs.
+        // The active card is scrolled to without animation before pendingCardSetup is cleared.
         this.activity.scrollToCard(this.activity.currentCardIndex, false);
         this.activity.pendingCardSetup = false;
         return;

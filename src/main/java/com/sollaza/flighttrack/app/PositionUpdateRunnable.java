@@ -1,7 +1,7 @@
 package com.sollaza.flighttrack.app;
 
 /**
- * Does the same work as CardUpdateRunnable: a deferred updateCard for one position and animation
+ * Does the same work as CardUpdateRunnable: a deferred scrollToCard for one position and animation
  * flag.
  */
 final class PositionUpdateRunnable implements java.lang.Runnable {

@@ -237,8 +237,9 @@ public class FlightTrackApp extends Application {
         PushRegistrar.create(this, pushManager).register();
 
         // Schedule a startup refresh if there is anything to update
-        long interval = computeUpdateInterval(false);
-        // No screen is open yet, so the interval counts every tracked flight and the wallpaper.
+        long interval = computeUpdateInterval(true);
+        // With active still at its initial false, only a running wallpaper yields an interval
+        // here, unless something has set active by now.
         if (interval != -1) {
             Log.i("Scheduling startup refresh from app.");
             scheduleAlarm(30000);

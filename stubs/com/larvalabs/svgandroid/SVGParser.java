@@ -22,7 +22,8 @@ public final class SVGParser {
 			SVG svg = new SVG(bytes.toByteArray());
 			svg.getPicture();
 			return svg;
-		} catch (IOException e) {
+		}
+		catch (IOException e) {
 			throw new SVGParseException(e);
 		}
 	}
@@ -34,7 +35,8 @@ public final class SVGParser {
 	static com.caverock.androidsvg.SVG parse(byte[] source) {
 		try {
 			return com.caverock.androidsvg.SVG.getFromInputStream(new ByteArrayInputStream(source));
-		} catch (com.caverock.androidsvg.SVGParseException e) {
+		}
+		catch (com.caverock.androidsvg.SVGParseException e) {
 			throw new SVGParseException(e);
 		}
 	}

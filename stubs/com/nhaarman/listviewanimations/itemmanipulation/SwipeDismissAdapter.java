@@ -17,7 +17,8 @@ public class SwipeDismissAdapter extends BaseAdapterDecorator {
 	protected void onSwiped(int position) {
 		if (callback.isDismissable(position)) {
 			callback.onDismiss(listView, new int[] { position });
-		} else {
+		}
+		else {
 			callback.onDismissDenied();
 		}
 	}

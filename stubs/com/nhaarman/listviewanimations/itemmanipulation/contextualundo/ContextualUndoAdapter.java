@@ -57,7 +57,8 @@ public class ContextualUndoAdapter extends BaseAdapterDecorator {
 		if (position == undoPosition) {
 			undoPosition = -1;
 			callback.onDeleteConfirmed();
-		} else if (callback.isDismissable(position)) {
+		}
+		else if (callback.isDismissable(position)) {
 			undoPosition = position;
 			callback.deleteItem(position);
 		}

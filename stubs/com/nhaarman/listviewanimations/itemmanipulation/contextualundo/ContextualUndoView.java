@@ -40,7 +40,8 @@ public class ContextualUndoView extends FrameLayout {
 		}
 		if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
 			downX = event.getRawX();
-		} else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+		}
+		else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
 			(Math.abs(event.getRawX() - downX) > getWidth() / 3f ? confirm : undo).run();
 		}
 		return true;

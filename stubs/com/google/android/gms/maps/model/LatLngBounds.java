@@ -35,10 +35,12 @@ public final class LatLngBounds {
 			if (Double.isNaN(west)) {
 				west = lng;
 				east = lng;
-			} else if (west <= east ? lng < west || lng > east : lng < west && lng > east) {
+			}
+			else if (west <= east ? lng < west || lng > east : lng < west && lng > east) {
 				if (((west - lng) % 360 + 360) % 360 < ((lng - east) % 360 + 360) % 360) {
 					west = lng;
-				} else {
+				}
+				else {
 					east = lng;
 				}
 			}

@@ -1,6 +1,6 @@
 /*
  * Starts the replacement servers for the weather forecast and radar, push registration, share links,
- * destination images, the mailing-list sign-up and terminal maps on their default ports (3001 to 3007),
+ * destination images, the mailing-list sign-up and terminal maps on their default ports (3001, 3002, 3004 to 3007),
  * and holds the HTTP plumbing they share.
  * Start: java -cp "$CP" com.sollaza.stubs.OutsideServers
  */

@@ -4,8 +4,7 @@
  * given; after that the password must match. Each account's forwarding e-mails and trips are kept in
  * memory and returned as they were put in (POST .../currentuser/trips stores a trip).
  * The first path segment (the point of sale) is ignored. Sessions are the MC1 cookie.
- * Start: java -cp target/classes:$HOME/.m2/repository/com/google/code/gson/gson/2.3.1/gson-2.3.1.jar \
- *          com.sollaza.stubs.account.AccountServer [port, default 3000]
+ * Start: java -cp "$CP" com.sollaza.stubs.account.AccountServer [port, default 3000]
  */
 package com.sollaza.stubs.account;
 

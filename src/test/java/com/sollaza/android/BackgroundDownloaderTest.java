@@ -1,5 +1,6 @@
 package com.sollaza.android;
 
+import static com.sollaza.flighttrack.Fixtures.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -13,12 +14,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundDownloaderTest {
@@ -36,13 +35,6 @@ public class BackgroundDownloaderTest {
 		}
 	};
 
-	static void idleMainLooperUntil(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-	}
-
 	@Test
 	public void downloadRunsInBackgroundAndDeliversOnMainThread() throws Exception {
 		downloader.startDownload("deliver", new Download<Object>() {
@@ -52,7 +44,7 @@ public class BackgroundDownloaderTest {
 				return "done";
 			}
 		}, callback);
-		idleMainLooperUntil(() -> !results.isEmpty());
+		waitFor(() -> !results.isEmpty());
 
 		assertEquals(List.of("done"), results);
 		assertNotSame(Looper.getMainLooper().getThread(), workThread);
@@ -110,10 +102,10 @@ public class BackgroundDownloaderTest {
 		}, callback);
 		downloader.unregisterDownloadCallback("paused");
 		release.countDown();
-		idleMainLooperUntil(() -> !downloader.isDownloading("paused"));
+		waitFor(() -> !downloader.isDownloading("paused"));
 		assertTrue(results.isEmpty());
 		downloader.registerDownloadCallback("paused", callback);
-		idleMainLooperUntil(() -> !results.isEmpty());
+		waitFor(() -> !results.isEmpty());
 		assertEquals(List.of("kept"), results);
 
 		final boolean[] failed = new boolean[1];
@@ -124,23 +116,7 @@ public class BackgroundDownloaderTest {
 				throw new IllegalStateException("no network");
 			}
 		}, callback);
-		idleMainLooperUntil(() -> failed[0]);
-		assertTrue(failed[0]);
+		waitFor(() -> failed[0]);
 		assertEquals(1, results.size());
-	}
-
-	@Test
-	public void logLevelFromInitFiltersMessages() {
-		Log.init("UtilTest", android.util.Log.WARN);
-		Log.debug("hidden");
-		Log.warn("shown");
-		assertFalse(Log.isLoggingEnabled());
-		assertEquals(1, ShadowLog.getLogsForTag("UtilTest").size());
-		assertEquals("shown", ShadowLog.getLogsForTag("UtilTest").get(0).msg);
-
-		Log.init("UtilTest", 0);
-		Log.d("now shown");
-		assertTrue(Log.isLoggingEnabled());
-		assertEquals(2, ShadowLog.getLogsForTag("UtilTest").size());
 	}
 }

@@ -20,8 +20,11 @@ import android.os.Looper;
 import android.os.Process;
 
 import com.sollaza.android.json.JSONUtils;
+import com.sollaza.flightlib.data.Flight;
 import com.sollaza.flightlib.data.Trip;
 import com.sollaza.flightlib.data.TripSegment;
+import com.sollaza.flightlib.data.db.FlightRepository;
+import com.sollaza.flighttrack.app.FlightTrackApp;
 import com.sollaza.flighttrack.data.Database;
 import com.sollaza.flighttrack.sync.SyncService;
 
@@ -34,17 +37,20 @@ import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
+import org.joda.time.LocalDate;
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBinder;
 
-/** What the job tests share: stand-in servers the app is pointed at, a trip the flight-data stand-in flies, an empty trips database, a sync run as the system runs it, and waiting for background work. */
+/** What the tests share: stand-in servers the app is pointed at, trips, an empty trips database, a sync run as the system runs it, and waiting for background work. */
 public final class Fixtures {
 
 	/** As a class rule: a stand-in server on a free port for the test class, the app pointed at it through system properties set before it boots. */
@@ -124,20 +130,25 @@ public final class Fixtures {
 		}
 	}
 
-	/** The trips database outlives each test's app: every test using this rule starts and ends without trips. */
+	/** Empties the trips database, which outlives each test's app. */
+	public static void deleteTrips() {
+		SQLiteDatabase db = Database.getWritable();
+		for (String table : new String[] { "trips", "flights", "tripFlights" }) {
+			db.delete(table, null, null);
+		}
+	}
+
+	/** Every test using this rule starts and ends without trips. */
 	public static TestRule emptyDatabase() {
 		return new ExternalResource() {
 			@Override
 			protected void before() {
-				SQLiteDatabase db = Database.getWritable();
-				for (String table : new String[] { "trips", "flights", "tripFlights" }) {
-					db.delete(table, null, null);
-				}
+				deleteTrips();
 			}
 
 			@Override
 			protected void after() {
-				before();
+				deleteTrips();
 			}
 		};
 	}
@@ -150,6 +161,20 @@ public final class Fixtures {
 		trip.addSegment(JSONUtils.parse("{\"flight\":{\"statusCode\":\"S\",\"type\":\"S\",\"flightNumber\":{\"airlineCode\":\"AA\","
 				+ "\"number\":\"1\"},\"origin\":{\"type\":1,\"airportCode\":\"JFK\",\"times\":{\"2\":\"" + departure + "\"}},"
 				+ "\"destination\":{\"type\":2,\"airportCode\":\"LAX\",\"times\":{\"2\":\"" + arrival + "\"}}}}", TripSegment.class));
+		return trip;
+	}
+
+	/** Today's flights searched by number ("airline=AA&flightnum=100") on the flight-data server, stored in a new trip through the app. */
+	public static Trip storeTrip(String... searches) {
+		Trip trip = new Trip();
+		for (String search : searches) {
+			Flight flight = FlightRepository.handleUri(Uri.parse("flight://search/bynumber?" + search + "&departuredate="
+					+ LocalDate.now().toString("yyyyMMdd")), RuntimeEnvironment.getApplication()).toBlocking().single().get(0);
+			TripSegment segment = new TripSegment();
+			segment.setFlight(flight);
+			trip.addSegment(segment);
+		}
+		FlightTrackApp.getInstance().addTrip(trip);
 		return trip;
 	}
 
@@ -177,11 +202,11 @@ public final class Fixtures {
 		waitFor(() -> done.getCount() == 0);
 	}
 
-	/** Lets the main looper run until done holds, for at most twenty seconds. */
+	/** Lets the main looper run, its clock a tenth of a second further each round, until done holds; for at most two thousand rounds. */
 	public static void waitFor(BooleanSupplier done) throws InterruptedException {
 		for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
 			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
 		}
 		assertTrue(done.getAsBoolean());
 	}

@@ -27,7 +27,6 @@ import org.xmlpull.v1.XmlPullParser;
 /** Every layout inflates under the app's theme; widget layouts also pass RemoteViews' class check. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutResourcesTest {
-	private static final String ANDROID = "http://schemas.android.com/apk/res/android";
 
 	@Test
 	public void everyLayoutInflates() throws Exception {
@@ -36,7 +35,7 @@ public class LayoutResourcesTest {
 		FontCache.init(app);
 		Context themed = new android.view.ContextThemeWrapper(app, app.getApplicationInfo().theme);
 		LayoutInflater inflater = LayoutInflater.from(themed).cloneInContext(themed);
-		// Fragments are not started here: a <fragment> tag only has to name a class that exists (checked below).
+		// Fragments are not started here: a <fragment> tag only has to name a class that exists (ManifestComponentsTest checks it).
 		inflater.setFactory2(new LayoutInflater.Factory2() {
 			public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
 				return onCreateView(name, context, attrs);
@@ -46,14 +45,9 @@ public class LayoutResourcesTest {
 				return "fragment".equals(name) ? new View(context) : null;
 			}
 		});
-		List<String> broken = new ArrayList<String>(), waiting = new ArrayList<String>();
+		List<String> broken = new ArrayList<String>();
 		for (Field field : R.layout.class.getFields()) {
 			int id = field.getInt(null);
-			String missing = missingViewClass(themed, id);
-			if (missing != null) {
-				waiting.add(field.getName() + " (" + missing + ")");
-				continue;
-			}
 			try {
 				ViewGroup parent = new FrameLayout(themed);
 				if (field.getName().startsWith("widget_main")) {
@@ -71,25 +65,7 @@ public class LayoutResourcesTest {
 				broken.add(field.getName() + ": " + e.getMessage() + " / " + cause);
 			}
 		}
-		System.out.println("Layouts waiting for view classes: " + waiting);
 		assertEquals(new ArrayList<String>(), broken);
-	}
-
-	private static String missingViewClass(Context context, int id) throws Exception {
-		XmlResourceParser parser = context.getResources().getLayout(id);
-		for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
-			String name = event != XmlPullParser.START_TAG ? null : "fragment".equals(parser.getName())
-					? parser.getAttributeValue(ANDROID, "name") : parser.getName();
-			if (name != null && name.contains(".")) {
-				try {
-					Class.forName(name);
-				}
-				catch (ClassNotFoundException e) {
-					return name;
-				}
-			}
-		}
-		return null;
 	}
 
 	private static boolean isMerge(Context context, int id) throws Exception {

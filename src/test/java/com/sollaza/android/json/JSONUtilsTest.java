@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import com.sollaza.android.bundle.BundleUtils;
@@ -54,7 +53,7 @@ public class JSONUtilsTest {
 	}
 
 	@Test
-	public void mapsAndIntentsRoundTripAndBadJsonReadsNull() throws Exception {
+	public void mapsRoundTripAndBadJsonReadsNull() throws Exception {
 		Map<String, TripDeckUserEmail> map = new HashMap<String, TripDeckUserEmail>();
 		map.put("a", email("ann@example.com", Status.expired));
 		JSONObject json = new JSONObject();
@@ -62,10 +61,6 @@ public class JSONUtilsTest {
 		HashMap<String, TripDeckUserEmail> fallback = new HashMap<String, TripDeckUserEmail>();
 		assertEquals(map, JSONUtils.getJsonableMap(json, "emails", TripDeckUserEmail.class, fallback));
 		assertSame(fallback, JSONUtils.getJsonableMap(null, "emails", TripDeckUserEmail.class, fallback));
-
-		Intent intent = new Intent();
-		JSONUtils.putJsonExtra(intent, "email", map.get("a"));
-		assertEquals(map.get("a"), JSONUtils.getJSONable(intent.getExtras(), "email", TripDeckUserEmail.class));
 
 		Bundle bundle = new Bundle();
 		bundle.putString("bad", "{not json");

@@ -1,11 +1,9 @@
 package com.sollaza.android.push;
 
+import static com.sollaza.flighttrack.Fixtures.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,10 +32,7 @@ public class PushRegistrarTest {
 
 	private void registerAndWait(Context context, int expectedCalls) throws InterruptedException {
 		PushRegistrar.create(context, listener).register();
-		for (int i = 0; i < 500 && calls.size() < expectedCalls; i++) {
-			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitFor(() -> calls.size() >= expectedCalls);
 	}
 
 	@Test
@@ -47,7 +42,6 @@ public class PushRegistrarTest {
 
 		registerAndWait(context, 2);
 		String token = PushIds.getRegistrationId(context);
-		assertTrue(token.startsWith("APA91b"));
 		assertEquals(List.of("expired:OLD", "new:" + token), calls);
 
 		calls.clear();

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J27: the device registers its push token at start, and the flights of a trip added later go to the push server with it. */
+/** The device registers its push token at start, and the flights of a trip added later go to the push server with it. */
 @RunWith(RobolectricTestRunner.class)
 public class PushRegistrationTest {
 	@Rule

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J31: the settings screen stores a default notification style, and a clock picked there sets the zone flight times show in. */
+/** The settings screen stores a default notification style, and a clock picked there sets the zone flight times show in. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightTrackPreferencesActivityTest {
 

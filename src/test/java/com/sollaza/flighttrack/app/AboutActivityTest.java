@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J32: the about screen signs up for the mailing list, and its support entry opens the support site whose feedback mail carries the diagnostics. */
+/** The about screen signs up for the mailing list, and its support entry opens the support site whose feedback mail carries the diagnostics. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
 	@ClassRule

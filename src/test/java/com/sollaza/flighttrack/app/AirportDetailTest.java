@@ -1,8 +1,9 @@
 package com.sollaza.flighttrack.app;
 
+import static com.sollaza.flighttrack.Fixtures.storeTrip;
+import static com.sollaza.flighttrack.Fixtures.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,13 +15,13 @@ import android.widget.ImageView;
 
 import com.larvalabs.svgandroid.widget.SVGView;
 import com.sollaza.flighttrack.R;
+import com.sollaza.flighttrack.fragment.AirportWeatherFragment;
 import com.sollaza.flighttrack.widget.WidthAdjustingPagerAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -31,24 +32,20 @@ import org.robolectric.annotation.GraphicsMode;
 public class AirportDetailTest extends StandInServersTestBase {
 	private TripDetailActivity activity;
 
-	/** Swipes from the flight to London's card, drawing frames as the screen would, and returns the card. */
+	/** Swipes from the flight to London's card, drawing frames as the screen would, until the pager settles there; returns the card. */
 	private View londonCard() throws Exception {
-		activity = Robolectric.buildActivity(TripDetailActivity.class, TripDetailActivity.createIntent(
-				RuntimeEnvironment.getApplication(), storeTrip("airline=AA&flightnum=100"), 0)).setup().get();
+		activity = TripDetailActivityTest.open(storeTrip("airline=AA&flightnum=100"));
 		activity.cardsFragment.viewPager.setCurrentItem(2);
-		for (int i = 0; i < 20; i++) {
+		waitFor(() -> {
 			activity.cardsFragment.viewPager.computeScroll();
-			idle(0.1);
-		}
+			return activity.detailFragment instanceof AirportWeatherFragment;
+		});
 		return ((WidthAdjustingPagerAdapter) activity.cardsFragment.viewPager.getAdapter()).getFragment(2).getView();
 	}
 
 	/** Taps the card open: the detail of the airport. */
 	private View detail(View card) throws Exception {
-		card.findViewById(R.id.meByTapCard).performClick();
-		idle(1);
-		assertEquals(View.VISIBLE, activity.detailFragment.getContentView().getVisibility());
-		return activity.detailFragment.getView();
+		return TripDetailActivityTest.openDetail(activity, card.findViewById(R.id.meByTapCard));
 	}
 
 	@Test
@@ -106,7 +103,6 @@ public class AirportDetailTest extends StandInServersTestBase {
 		assertEquals(4, maps.getActionBar().getNavigationItemCount());
 		SVGView svg = (SVGView) maps.findViewById(R.id.svg_view);
 		waitFor(() -> svg.getDrawable() != null);
-		assertNotNull(svg.getDrawable());
 		assertEquals(View.VISIBLE, svg.getVisibility());
 	}
 }

@@ -11,6 +11,7 @@ import com.sollaza.android.util.CompressedFileUtils;
 import com.sollaza.flightlib.data.Flight;
 import com.sollaza.flightlib.data.FlightNumber;
 import com.sollaza.flightlib.data.Trip;
+import com.sollaza.flighttrack.Fixtures;
 import com.sollaza.flighttrack.R;
 
 import java.io.File;
@@ -64,10 +65,7 @@ public class AppStartTest {
 	/** The trips database outlives this test's app. */
 	@After
 	public void deleteTrips() {
-		FlightTrackApp app = (FlightTrackApp) RuntimeEnvironment.getApplication();
-		for (Trip trip : app.getTrips()) {
-			app.refreshTripFlights(trip);
-		}
+		Fixtures.deleteTrips();
 	}
 
 	@Test
@@ -87,9 +85,6 @@ public class AppStartTest {
 		assertEquals(1, AccountManager.get(app).getAccountsByType(app.getString(R.string.account_type)).length);
 		// The background start copies the alert sound to where the ringtone picker finds it.
 		File sound = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_NOTIFICATIONS), "FlightTrack.ogg");
-		for (int i = 0; i < 100 && !sound.exists(); i++) {
-			Thread.sleep(50);
-		}
-		assertTrue(sound.length() > 0);
+		Fixtures.waitFor(() -> sound.length() > 0);
 	}
 }

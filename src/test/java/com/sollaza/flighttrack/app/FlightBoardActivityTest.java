@@ -1,5 +1,6 @@
 package com.sollaza.flighttrack.app;
 
+import static com.sollaza.flighttrack.Fixtures.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -24,7 +24,7 @@ import org.robolectric.android.util.concurrent.InlineExecutorService;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** J26: a trip added while the app is open sets the refresh alarm; when it fires, the tracked flight is brought up to date from the flight-data server. */
+/** A trip added while the app is open sets the refresh alarm; when it fires, the tracked flight is brought up to date from the flight-data server. */
 @RunWith(RobolectricTestRunner.class)
 public class RefreshAlarmTest {
 	@Rule

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J19: a share link opened in the app starts a new trip whose search finds the shared flight. */
+/** A share link opened in the app starts a new trip whose search finds the shared flight. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedFlightLinkTest {
 	@ClassRule

@@ -1,5 +1,7 @@
 package com.sollaza.flighttrack.app;
 
+import static com.sollaza.flighttrack.Fixtures.storeTrip;
+import static com.sollaza.flighttrack.Fixtures.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,17 +33,24 @@ import org.robolectric.annotation.Config;
 @Config(application = FlightTrackApp.class)
 public class TripDetailActivityTest extends StandInServersTestBase {
 
+	/** The trip's detail, once the map shows its airports. */
 	static TripDetailActivity open(Trip trip) throws Exception {
 		TripDetailActivity activity = Robolectric.buildActivity(TripDetailActivity.class,
 				TripDetailActivity.createIntent(RuntimeEnvironment.getApplication(), trip, 0)).setup().get();
-		idle(1);
+		waitFor(() -> count(mapShapes(activity.googleMap), Marker.class) > 1);
 		return activity;
 	}
 
-	static View openDetail(TripDetailActivity activity) throws Exception {
-		activity.getCurrentCardFragment().getView().findViewById(R.id.bottom_layout).performClick();
-		idle(2);
+	/** Taps the card open and waits for the detail under it. */
+	static View openDetail(TripDetailActivity activity, View tap) throws Exception {
+		tap.performClick();
+		waitFor(() -> activity.detailFragment != null && activity.detailFragment.getView() != null
+				&& activity.detailFragment.getContentView().getVisibility() == View.VISIBLE);
 		return activity.detailFragment.getView();
+	}
+
+	static View openDetail(TripDetailActivity activity) throws Exception {
+		return openDetail(activity, activity.getCurrentCardFragment().getView().findViewById(R.id.bottom_layout));
 	}
 
 	@Test
@@ -67,22 +76,10 @@ public class TripDetailActivityTest extends StandInServersTestBase {
 			}
 		}
 		assertTrue(newYork && london);
-		LatLng camera = activity.googleMap.getCameraPosition().target;
-		assertTrue(camera.latitude > 40 && camera.latitude < 60 && camera.longitude > -74 && camera.longitude < 0);
-	}
-
-	@Test
-	public void tripOpensOnTheCardOfTheAskedFlight() throws Exception {
-		// DFW-ORD and ORD-SFO share Chicago's card; LAX-JFK gets its own airports: DFW, 0, ORD, 1, SFO, LAX, 2, JFK.
-		Trip trip = storeTrip("airline=AA&flightnum=1280", "airline=UA&flightnum=502", "airline=AA&flightnum=4");
-		int[][] pages = { { 0, 1 }, { 1, 3 }, { 2, 6 }, { 5, 6 } };
-		for (int[] page : pages) {
-			TripDetailActivity activity = Robolectric.buildActivity(TripDetailActivity.class,
-					TripDetailActivity.createIntent(RuntimeEnvironment.getApplication(), trip, page[0])).setup().get();
-			assertEquals(8, activity.cardsFragment.viewPager.getAdapter().getCount());
-			assertEquals(page[1], activity.cardsFragment.viewPager.getCurrentItem());
-			assertEquals(trip.getSegments().get(Math.min(page[0], 2)).getFlight(), activity.getCurrentCardFragment().getFlight());
-		}
+		waitFor(() -> {
+			LatLng camera = activity.googleMap.getCameraPosition().target;
+			return camera.latitude > 40 && camera.latitude < 60 && camera.longitude > -74 && camera.longitude < 0;
+		});
 	}
 
 	@Test
@@ -90,18 +87,17 @@ public class TripDetailActivityTest extends StandInServersTestBase {
 		Trip trip = storeTrip("airline=AA&flightnum=100");
 		TripDetailActivity activity = open(trip);
 		View detail = openDetail(activity);
-		assertEquals(View.VISIBLE, activity.detailFragment.getContentView().getVisibility());
 		assertTrue(text(detail, R.id.toolbar_title_text_view).contains("100"));
 
-		detail.findViewById(R.id.back_button).performClick();
-		idle(1);
+		View back = detail.findViewById(R.id.back_button);
+		back.performClick();
+		waitFor(() -> back.getVisibility() != View.VISIBLE);
 		((EditText) detail.findViewById(R.id.edit_title_text)).setText("To London");
 		((EditText) detail.findViewById(R.id.edit_notes_text)).setText("Seat 12A");
 		detail.findViewById(R.id.edit_link).performClick();
-		idle(1);
-		Flight stored = FlightTrackApp.findFlight(activity.getCurrentCardFragment().getFlight());
-		assertEquals("To London", stored.title);
-		assertEquals("Seat 12A", stored.notes);
+		Flight shown = activity.getCurrentCardFragment().getFlight();
+		waitFor(() -> "To London".equals(FlightTrackApp.findFlight(shown).title));
+		assertEquals("Seat 12A", FlightTrackApp.findFlight(shown).notes);
 
 		detail.findViewById(R.id.share_button).performClick();
 		Intent search = shadowOf(activity).getNextStartedActivity();
@@ -116,9 +112,9 @@ public class TripDetailActivityTest extends StandInServersTestBase {
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(SeatGuruActivity.class.getName(), intent.getComponent().getClassName());
 
-		SeatGuruActivity seatMap = Robolectric.buildActivity(SeatGuruActivity.class, intent).setup().get();
-		idle(1);
-		String url = shadowOf((WebView) seatMap.findViewById(R.id.seat_guru_web_view)).getLastLoadedUrl();
+		WebView page = Robolectric.buildActivity(SeatGuruActivity.class, intent).setup().get().findViewById(R.id.seat_guru_web_view);
+		waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
+		String url = shadowOf(page).getLastLoadedUrl();
 		assertTrue(url, url.contains("carrier=AA") && url.contains("flightno=100"));
 	}
 

@@ -1,5 +1,6 @@
 package com.sollaza.flighttrack.app;
 
+import static com.sollaza.flighttrack.Fixtures.storeTrip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,9 +22,7 @@ import android.widget.ListView;
 
 import com.sollaza.flightlib.data.Flight;
 import com.sollaza.flightlib.data.Trip;
-import com.sollaza.flightlib.data.TripSegment;
 import com.sollaza.flightlib.data.db.AirportLookup;
-import com.sollaza.flightlib.data.db.FlightRepository;
 import com.sollaza.flighttrack.Fixtures;
 import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.adapter.FlightListAdapter;
@@ -41,10 +39,10 @@ import java.util.List;
 
 import org.joda.time.DateTimeUtils;
 import org.joda.time.LocalDate;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -59,15 +57,8 @@ import org.robolectric.shadows.ShadowSensor;
 public class TripEditorTest {
 	@ClassRule
 	public static final Fixtures.Server server = Fixtures.flightDataServer();
-
-	/** The database outlives the app of each test here, so every test starts and ends without trips. */
-	@Before
-	@After
-	public void deleteTrips() {
-		for (Trip trip : app().getTrips()) {
-			app().refreshTripFlights(trip);
-		}
-	}
+	@Rule
+	public final TestRule trips = Fixtures.emptyDatabase();
 
 	private static FlightTrackApp app() {
 		return (FlightTrackApp) RuntimeEnvironment.getApplication();
@@ -162,23 +153,6 @@ public class TripEditorTest {
 		return app().getTrips().get(0);
 	}
 
-	private static Trip storeTrip(String query) {
-		Trip trip = newTrip(query);
-		app().addTrip(trip);
-		return trip;
-	}
-
-	private static Trip newTrip(String query) {
-		Trip trip = new Trip();
-		for (Flight flight : FlightRepository.handleUri(Uri.parse("flight://search/" + query + "&departuredate="
-				+ LocalDate.now().toString("yyyyMMdd")), app()).toBlocking().single()) {
-			TripSegment segment = new TripSegment();
-			segment.setFlight(flight);
-			trip.addSegment(segment);
-		}
-		return trip;
-	}
-
 	/** A sideways swipe over the list row at position. */
 	private static void swipe(ListView list, int position) {
 		list.setSelection(position);
@@ -200,8 +174,8 @@ public class TripEditorTest {
 
 	@Test
 	public void tripListShowsOpensAndDeletesTrips() {
-		Trip first = storeTrip("bynumber?airline=AA&flightnum=100");
-		storeTrip("bynumber?airline=BA&flightnum=178");
+		Trip first = storeTrip("airline=AA&flightnum=100");
+		storeTrip("airline=BA&flightnum=178");
 		TripListActivity home = start(TripListActivity.class, new Intent(Intent.ACTION_MAIN));
 		ListView list = home.mTripListFragment.getListView();
 		assertEquals(2, list.getAdapter().getCount());
@@ -222,7 +196,7 @@ public class TripEditorTest {
 
 	@Test
 	public void tripEditorAddsRenamesRemovesAndDeletes() throws Exception {
-		storeTrip("bynumber?airline=AA&flightnum=100");
+		storeTrip("airline=AA&flightnum=100");
 		TripListActivity home = start(TripListActivity.class, new Intent(Intent.ACTION_MAIN));
 		home.mTripListFragment.getListView().performItemClick(null, 0, 0);
 		Intent editorIntent = shadowOf(home).getNextStartedActivity();
@@ -260,10 +234,10 @@ public class TripEditorTest {
 
 	@Test
 	public void aNewTripOfStoredFlightsTakesTheStoredTripsPlace() {
-		Trip stored = storeTrip("bynumber?airline=AA&flightnum=100");
+		Trip stored = Fixtures.trip(1);
 		stored.setName("Honeymoon");
-		app().updateTrip(stored);
-		Trip again = newTrip("bynumber?airline=AA&flightnum=100");
+		app().addTrip(stored);
+		Trip again = Fixtures.trip(1);
 		start(FlightListActivity.class, FlightListActivity.createIntent(app(), again, true, false, null));
 
 		// The stored flight and the stored trip's own name carry over to the new trip.
@@ -301,7 +275,7 @@ public class TripEditorTest {
 
 	@Test
 	public void alternateFlightsLeaveOutTheOriginal() throws Exception {
-		Flight original = storeTrip("bynumber?airline=AA&flightnum=100").getFlights().get(0);
+		Flight original = storeTrip("airline=AA&flightnum=100").getFlights().get(0);
 		TripListActivity home = start(TripListActivity.class, FlightSearchIntents.createSearchIntent(app(), original, null));
 		FlightListActivity editor = start(FlightListActivity.class, shadowOf(home).getNextStartedActivity());
 		search(editor, form -> {

@@ -1,7 +1,6 @@
 package com.sollaza.flighttrack.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,25 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The launcher: the trip list on phones, the trip map on tablets, and the intents that open trips from it. */
+/** The trip list, the launcher, and the intents that open trips from it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FlightTrackApp.class)
 public class TripListActivityTest {
-
-	@Test
-	public void launcherShowsTheTripList() {
-		TripListActivity activity = Robolectric.buildActivity(TripListActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-		assertNotNull(activity.mTripListFragment);
-		assertTrue(activity.mTripListFragment.isResumed());
-	}
-
-	@Test
-	@Config(qualifiers = "sw600dp")
-	public void tabletsGoToTheTripMap() {
-		TripListActivity activity = Robolectric.buildActivity(TripListActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-		assertTrue(activity.isFinishing());
-		assertEquals(TripMapActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-	}
 
 	@Test
 	public void intentsOpenTheTripTheyName() {

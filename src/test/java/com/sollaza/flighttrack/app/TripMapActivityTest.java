@@ -1,7 +1,8 @@
 package com.sollaza.flighttrack.app;
 
+import static com.sollaza.flighttrack.Fixtures.storeTrip;
+import static com.sollaza.flighttrack.Fixtures.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -38,22 +39,20 @@ public class TripMapActivityTest extends StandInServersTestBase {
 		Intent home = shadowOf(Robolectric.buildActivity(TripListActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get())
 				.getNextStartedActivity();
 		TripMapActivity activity = Robolectric.buildActivity(TripMapActivity.class, home).setup().get();
-		idle(2);
 		Field field = FlightMapFragment.class.getDeclaredField("map");
 		field.setAccessible(true);
 		GoogleMap map = (GoogleMap) field.get(activity.mMapFragment);
-		assertEquals(2, count(mapShapes(map), Marker.class));
+		waitFor(() -> count(mapShapes(map), Marker.class) == 2);
 
 		ListView trips = activity.mTripListFragment.getListView();
 		trips.performItemClick(trips.getChildAt(0), 0, 0);
-		idle(2);
+		waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("TAG_FlightSummaryFragment") != null);
 		assertEquals("100", activity.mActiveFlight.getFlightNumber().number);
-		assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("TAG_FlightSummaryFragment"));
 
 		// The flight list: the trip, JFK, the flight, LHR.
 		ListView flights = activity.mFlightListFragment.getListView();
 		flights.performItemClick(flights.getChildAt(3), 3, 0);
-		idle(3);
+		waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("TAG_TabletAirportDetailFragment") != null);
 		TabletAirportDetailFragment airport = (TabletAirportDetailFragment) activity.getSupportFragmentManager()
 				.findFragmentByTag("TAG_TabletAirportDetailFragment");
 		assertEquals("LHR", airport.getAirportCode());
@@ -66,7 +65,6 @@ public class TripMapActivityTest extends StandInServersTestBase {
 		}
 		SVGView terminal = (SVGView) airport.getView().findViewById(R.id.svg_view);
 		waitFor(() -> terminal.getDrawable() != null);
-		assertNotNull(terminal.getDrawable());
 		((View) terminal.getParent()).findViewById(R.id.terminal_tv).performClick();
 		TerminalMapActivity maps = Robolectric.buildActivity(TerminalMapActivity.class,
 				shadowOf(activity).getNextStartedActivity()).setup().get();

@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J23-J25, J33: the TripSync screens sign up, out and in, sync trips, keep forwarding e-mails on the account server and show flight statistics. */
+/** The TripSync screens sign up, out and in, sync trips, keep forwarding e-mails on the account server and show flight statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class TripSyncActivityTest {
 	@ClassRule

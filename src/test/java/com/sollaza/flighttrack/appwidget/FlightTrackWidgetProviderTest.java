@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-/** J28: the home-screen widget shows the next flight, fits a smaller size, and opens the flight's trip when tapped. */
+/** The home-screen widget shows the next flight, fits a smaller size, and opens the flight's trip when tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightTrackWidgetProviderTest {
 	@Rule

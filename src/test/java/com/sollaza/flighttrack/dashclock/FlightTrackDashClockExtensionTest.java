@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J30: DashClock, bound to the extension, is shown the next flight with a tap that opens it. */
+/** DashClock, bound to the extension, is shown the next flight with a tap that opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightTrackDashClockExtensionTest {
 	@Rule

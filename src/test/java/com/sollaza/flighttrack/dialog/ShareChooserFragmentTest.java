@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: the trip editor's share menu offers the trip to the apps that send text, with a short link to it. */
+/** The trip editor's share menu offers the trip to the apps that send text, with a short link to it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareChooserFragmentTest {
 	@Rule

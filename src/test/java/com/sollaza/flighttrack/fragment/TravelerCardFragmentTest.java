@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J22: a traveler of the trip is replaced by a contact picked from the address book. */
+/** A traveler of the trip is replaced by a contact picked from the address book. */
 @RunWith(RobolectricTestRunner.class)
 public class TravelerCardFragmentTest {
 	@Rule

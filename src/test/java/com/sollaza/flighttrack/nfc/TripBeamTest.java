@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.sqlite.SQLiteDatabase;
 import android.nfc.NdefMessage;
 import android.nfc.NfcAdapter;
 
@@ -16,7 +15,6 @@ import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.app.FlightListActivity;
 import com.sollaza.flighttrack.app.FlightTrackApp;
 import com.sollaza.flighttrack.app.TripListActivity;
-import com.sollaza.flighttrack.data.Database;
 
 import java.nio.charset.StandardCharsets;
 
@@ -29,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNfcAdapter;
 
-/** J20: the open trip is beamed without its travelers, and the phone that receives it adds the trip. */
+/** The open trip is beamed without its travelers, and the phone that receives it adds the trip. */
 @RunWith(RobolectricTestRunner.class)
 public class TripBeamTest {
 	@Rule
@@ -51,10 +49,7 @@ public class TripBeamTest {
 		assertTrue(new String(message.getRecords()[0].getPayload(), StandardCharsets.UTF_8).contains(app.getString(R.string.unknown_traveler_name)));
 
 		// The receiving phone has no trips yet.
-		SQLiteDatabase db = Database.getWritable();
-		for (String table : new String[] { "trips", "flights", "tripFlights" }) {
-			db.delete(table, null, null);
-		}
+		Fixtures.deleteTrips();
 		Intent beam = new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).setType(NfcConstants.SINGLETRIP_TYPE)
 				.putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[] { message });
 		Robolectric.buildActivity(TripListActivity.class, beam).setup();

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** J27: a flight alert the device's push service delivers for a saved flight is shown, worded, and opens the flight's trip; with alerts off, none. */
+/** A flight alert the device's push service delivers for a saved flight is shown, worded, and opens the flight's trip; with alerts off, none. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageReceiverTest {
 	@Rule

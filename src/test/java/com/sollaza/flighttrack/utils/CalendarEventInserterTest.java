@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J21: with calendar sync on, a flight added to a new trip becomes an event in the chosen calendar, with its share link. */
+/** With calendar sync on, a flight added to a new trip becomes an event in the chosen calendar, with its share link. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarEventInserterTest {
 	@Rule

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J34: with Play Services available, opening the trip editor sets up the trip service client. */
+/** With Play Services available, opening the trip editor sets up the trip service client. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayServicesCheckerTest {
 	@Rule

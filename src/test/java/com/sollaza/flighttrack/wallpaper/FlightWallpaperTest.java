@@ -32,7 +32,7 @@ import org.robolectric.android.util.concurrent.InlineExecutorService;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** J29: the live wallpaper set to an airport draws that airport's departures, fetched by the background refresh. */
+/** The live wallpaper set to an airport draws that airport's departures, fetched by the background refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightWallpaperTest {
 	@Rule

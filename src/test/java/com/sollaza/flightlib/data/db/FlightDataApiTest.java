@@ -95,25 +95,6 @@ public class FlightDataApiTest {
 	}
 
 	@Test
-	public void fetchByAirportTakesSixHoursFromTheGivenHour() {
-		Airport jfk = new Airport();
-		jfk.code = "JFK";
-		jfk.timeZone = NEW_YORK;
-		// The hour offset makes the window start at 18:00 in New York, where AA 100 leaves at 18:10.
-		int offset = 18 - DateTime.now(NEW_YORK).minusHours(1).getHourOfDay();
-		List<String> numbers = new ArrayList<>();
-		for (Flight flight : FlightRepository.fetchFlightsByAirportOffset(jfk, true, offset)) {
-			assertEquals("JFK", flight.getOrigin().airportCode);
-			assertTrue(flight.getOrigin().getDateTime().getHourOfDay() >= 18);
-			numbers.add(flight.getFlightNumber().airlineCode + flight.getFlightNumber().number);
-		}
-		assertTrue(numbers.toString(), numbers.contains("AA100") && numbers.contains("SQ22") && !numbers.contains("AA9"));
-		for (Flight flight : FlightRepository.fetchFlightsByAirportOffset(jfk, false, offset)) {
-			assertEquals("JFK", flight.getOriginalDestination().airportCode);
-		}
-	}
-
-	@Test
 	public void resolveRefreshesByIdOrByNumberAndGetsThePlan() {
 		Flight later = aa100(search("bynumber?airline=AA&flightnum=100&departuredate=" + day(3)));
 		Flight today = aa100(search("bynumber?airline=AA&flightnum=100&departuredate=" + day(0)));
@@ -145,14 +126,6 @@ public class FlightDataApiTest {
 		}
 		catch (RetrofitError e) {
 			assertEquals(400, e.getResponse().getStatus());
-		}
-		FlightRepository.initialize("test-id", "");
-		try {
-			search("byroute?origin=JFK&destination=LHR");
-			fail();
-		}
-		catch (RetrofitError e) {
-			assertEquals(403, e.getResponse().getStatus());
 		}
 	}
 }

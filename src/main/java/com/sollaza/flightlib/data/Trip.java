@@ -82,16 +82,10 @@ public class Trip implements JSONable {
 	}
 
 	/**
-	 * Whether the name, default name or description contains the text, ignoring case.
+	 * Whether a traveler of the trip has the name.
 	 */
 	public boolean containsName(String text) {
-		String lower = text.toLowerCase();
-		for (String s : new String[] { name, defaultName, description }) {
-			if (s != null && s.toLowerCase().contains(lower)) {
-				return true;
-			}
-		}
-		return false;
+		return getTravelerNames().contains(text);
 	}
 
 	public String getSource() {

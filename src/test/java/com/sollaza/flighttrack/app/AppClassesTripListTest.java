@@ -6,25 +6,59 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Resources;
+import android.widget.Spinner;
+import android.widget.Toolbar;
 
 import com.sollaza.android.json.JSONUtils;
 import com.sollaza.flightlib.data.Flight;
 import com.sollaza.flightlib.data.FlightEndpoint;
+import com.sollaza.flightlib.data.Traveler;
 import com.sollaza.flightlib.data.Trip;
 import com.sollaza.flightlib.data.TripSegment;
+import com.sollaza.flighttrack.Jobs3Fixtures;
+import com.sollaza.flighttrack.R;
+import com.sollaza.flighttrack.data.ResourceSortKey;
 
 import java.util.Arrays;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The launcher: the trip list on phones, the trip map on tablets, and the intents that open trips from it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FlightTrackApp.class)
 public class AppClassesTripListTest {
+	@Rule
+	public final TestRule trips = Jobs3Fixtures.emptyDatabase();
+
+	@Test
+	public void myTripsAreTheCurrentAndComingTripsOfTheUser() {
+		FlightTrackApp app = (FlightTrackApp) RuntimeEnvironment.getApplication();
+		for (int i = 0; i < 3; i++) {
+			Trip trip = Jobs3Fixtures.trip(i * 3 - 3);
+			trip.getFlights().get(0).statusCode = "LAS".substring(i, i + 1);
+			// The user's own traveler as the trip editor names it
+			Traveler me = new Traveler();
+			me.initDefaults();
+			me.setName(app.getString(R.string.invalid_traveler));
+			me.setTripId(trip.getTripId());
+			trip.getSegments().get(0).addTraveler(me);
+			app.addTrip(trip);
+		}
+		TripListActivity activity = Robolectric.buildActivity(TripListActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+		// The filter spinner opens the action bar.
+		Spinner filter = (Spinner) ((Toolbar) activity.findViewById(Resources.getSystem().getIdentifier("action_bar", "id", "android"))).getChildAt(0);
+		assertEquals(2, ((ResourceSortKey) filter.getAdapter().getItem(1)).getCount());
+		activity.getActionBar().setSelectedNavigationItem(1);
+		assertEquals(2, activity.mTripListFragment.getListView().getCount());
+	}
 
 	@Test
 	public void launcherShowsTheTripList() {

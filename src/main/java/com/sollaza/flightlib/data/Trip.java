@@ -170,8 +170,12 @@ public class Trip implements JSONable {
 		return flights;
 	}
 
+	/**
+	 * Adds the segment in its place by departure.
+	 */
 	public void addSegment(TripSegment segment) {
 		segments.add(segment);
+		sortSegments();
 	}
 
 	public void addSegments(List<TripSegment> segments) {

@@ -259,6 +259,27 @@ public class JobsTripSearchTest {
 	}
 
 	@Test
+	public void anAddedFlightTakesItsPlaceByDeparture() throws Exception {
+		// AF 1018 leaves Paris hours before DL 400 leaves New York.
+		storeTrip("bynumber?airline=AF&flightnum=1018");
+		FlightListActivity editor = start(FlightListActivity.class, FlightListActivity.createIntent(app(), onlyTrip(), false, false, null));
+		shadowOf(editor).clickMenuItem(R.id.menu_action_search);
+		search(editor, form -> byNumber(form, "DL", "400"));
+		shadowOf(dialog()).clickOnItem(0);
+		assertEquals("AF1018", code(onlyTrip().getFlights().get(0)));
+
+		// The DL 400 row opens the trip on its own flight.
+		ListView rows = editor.findViewById(android.R.id.list);
+		Flight dl400 = onlyTrip().getFlights().get(1);
+		int row = 0;
+		while (rows.getAdapter().getItemId(row) != FlightListAdapter.hashFlightId(dl400)) {
+			row++;
+		}
+		rows.performItemClick(null, row, 0);
+		assertEquals(1, shadowOf(editor).getNextStartedActivity().getIntExtra("FLIGHT_POSITION", -1));
+	}
+
+	@Test
 	public void aNewTripOfStoredFlightsTakesTheStoredTripsPlace() {
 		Trip stored = storeTrip("bynumber?airline=AA&flightnum=100");
 		stored.setName("Honeymoon");

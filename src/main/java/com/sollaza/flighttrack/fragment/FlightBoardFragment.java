@@ -104,7 +104,7 @@ public final class FlightBoardFragment extends ListFragment {
                 // Restore is impossible without the airport code saved by onSaveInstanceState.
                 throw new IllegalArgumentException("airportCode supplied to FlightBoardFragment can not be null");
             }
-            airport = AirportDatabase.getAirport(airportCode);
+            airport = findAirport(airportCode);
 
             showDepartures = savedInstanceState.getBoolean(SHOW_DEPARTURES_STATE, true);
 
@@ -125,7 +125,7 @@ public final class FlightBoardFragment extends ListFragment {
             if (airportCode == null) {
                 throw new IllegalArgumentException("airportCode supplied to FlightBoardFragment can not be null");
             }
-            airport = AirportDatabase.getAirport(airportCode);
+            airport = findAirport(airportCode);
 
             allowToggle = args.getBoolean("EXTRA_ALLOW_TOGGLE", allowToggle);
 
@@ -143,6 +143,21 @@ public final class FlightBoardFragment extends ListFragment {
 
         adapter = new FlightListAdapter2(getActivity(), showDepartures, !allowToggle);
         setListAdapter(adapter);
+    }
+
+    /**
+     * The airport of the code. A code the airport database doesn't hold gets an unknown airport of
+     * that code, whose board shows error_no_airport_found and loads no flights.
+     */
+    private Airport findAirport(String airportCode) {
+        Airport found = AirportDatabase.getAirport(airportCode);
+        if (found == null) {
+            found = new Airport();
+            found.code = airportCode;
+            found.name = getString(R.string.unknown);
+            errorText = getString(R.string.error_no_airport_found);
+        }
+        return found;
     }
 
     /**
@@ -202,6 +217,10 @@ public final class FlightBoardFragment extends ListFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Needs errorView, so it runs here rather than in onCreate.
         showError(errorText);
+
+        if (AirportDatabase.getAirport(airport.code) == null) {
+            return;
+        }
 
         if (showDepartures) {
             showDepartures();

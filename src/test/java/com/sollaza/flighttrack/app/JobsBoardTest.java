@@ -93,6 +93,10 @@ public class JobsBoardTest extends JobsServers {
 		assertEquals(View.VISIBLE, error.getVisibility());
 		assertEquals(activity.getString(R.string.error_load_details_connection), error.getText().toString());
 		assertEquals(0, activity.flightBoardFragment.getListAdapter().getCount());
+
+		// A code the airport database doesn't hold, typed in the search, gets a message.
+		error = (TextView) openBoard("QQX", false, true).findViewById(R.id.error_tv);
+		assertEquals(activity.getString(R.string.error_no_airport_found), error.getText().toString());
 	}
 
 	@Test

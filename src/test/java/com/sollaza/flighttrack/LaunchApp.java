@@ -16,6 +16,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,8 +69,11 @@ public class LaunchApp {
             activity = Robolectric.buildActivity(cls, next).setup().visible().get();
         }
         shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(Long.getLong("launch.wait", 3000));  // background loads reach the servers, then post back
-        shadowOf(Looper.getMainLooper()).idle();
+        // Background loads reach the servers and post back while the main looper's clock runs, as on a device.
+        for (long waited = 0; waited < Long.getLong("launch.wait", 3000); waited += 100) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
 
         View root = activity.getWindow().getDecorView();
         File dir = new File("target/run");

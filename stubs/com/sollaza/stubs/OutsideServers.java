@@ -1,6 +1,7 @@
 /*
  * Starts the replacement servers for the weather forecast and radar, push registration, share links,
- * destination images, the mailing-list sign-up and terminal maps on their default ports (3001 to 3007),
+ * destination images, the mailing-list sign-up, terminal maps and the mock groups of the debug server on their
+ * default ports (3001 to 3008),
  * and holds the HTTP plumbing they share.
  * Start: java -cp "$CP" com.sollaza.stubs.OutsideServers
  */
@@ -8,6 +9,7 @@ package com.sollaza.stubs;
 
 import com.sollaza.stubs.images.ImageServer;
 import com.sollaza.stubs.mailinglist.MailingListServer;
+import com.sollaza.stubs.mock.MockGroupServer;
 import com.sollaza.stubs.push.PushServer;
 import com.sollaza.stubs.share.ShareServer;
 import com.sollaza.stubs.terminalmaps.TerminalMapServer;
@@ -39,6 +41,7 @@ public final class OutsideServers {
 		ImageServer.main(none);
 		MailingListServer.main(none);
 		TerminalMapServer.main(none);
+		MockGroupServer.main(none);
 	}
 
 	/** A server on localhost; a handler's IllegalArgumentException answers 400 with its message. */

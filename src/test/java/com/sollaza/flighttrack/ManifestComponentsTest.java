@@ -33,6 +33,7 @@ import com.sollaza.flightlib.data.FlightNumber;
 import com.sollaza.flightlib.data.Trip;
 import com.sollaza.flightlib.data.TripSegment;
 import com.sollaza.flightlib.data.db.AirportDatabase;
+import com.sollaza.flightlib.data.mock.MockList;
 import com.sollaza.flighttrack.activity.SeatGuruActivity;
 import com.sollaza.flighttrack.activity.SupportSiteActivity;
 import com.sollaza.flighttrack.app.FlightBoardActivity;
@@ -46,6 +47,7 @@ import com.sollaza.flighttrack.app.TripDetailActivity;
 import com.sollaza.flighttrack.app.TripListActivity;
 import com.sollaza.flighttrack.appwidget.FlightTrackWidgetProvider;
 import com.sollaza.flighttrack.weather.WeatherRadarOverlay;
+import com.sollaza.stubs.mock.MockGroupServer;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -71,6 +73,8 @@ public class ManifestComponentsTest {
 	public static final Jobs3Fixtures.Server flightData = Jobs3Fixtures.flightDataServer();
 	@ClassRule
 	public static final Jobs3Fixtures.Server terminalMaps = Jobs3Fixtures.terminalMapServer();
+	@ClassRule
+	public static final Jobs3Fixtures.Server mockGroups = new Jobs3Fixtures.Server(MockGroupServer::start, "flightlib.mock.url", MockGroupServer::url);
 
 	@Test
 	public void everyComponentStartsOnAPhone() throws Exception {
@@ -81,6 +85,15 @@ public class ManifestComponentsTest {
 	@Config(qualifiers = "w1280dp-h800dp-land")
 	public void everyComponentStartsOnATablet() throws Exception {
 		startEverything();
+	}
+
+	@Test
+	public void mockPickerReturnsTheTappedGroup() throws Exception {
+		MockList picker = Robolectric.buildActivity(MockList.class).setup().get();
+		Jobs3Fixtures.waitFor(() -> picker.getListAdapter().getCount() > 1);
+		picker.getListView().performItemClick(picker.getListAdapter().getView(1, null, null), 1, 1);
+		assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+		assertEquals(2, shadowOf(picker).getResultIntent().getIntExtra("com.sollaza.flightboard.mock.MockList.group_id", 0));
 	}
 
 	private static void startEverything() throws Exception {

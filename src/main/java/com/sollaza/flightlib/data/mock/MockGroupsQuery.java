@@ -29,7 +29,8 @@ final class MockGroupsQuery implements Download {
      * block.
      */
     private MockGroupsResult queryGroups() {
-        final HttpGet get = new HttpGet(URL_STR);
+        final String url = System.getProperty("flightlib.mock.url", URL_STR);
+        final HttpGet get = new HttpGet(url);
 
         // This reads list.context, so it needs the activity's onCreate to have already run.
         final AndroidHttpClient client = AndroidHttpClient.newInstance("ExampleClient/1.0", list.context);
@@ -37,7 +38,7 @@ final class MockGroupsQuery implements Download {
         final MockResponseHandler handler = new MockResponseHandler();
 
         try {
-            Log.info("Querying mock flight info: " + URL_STR);
+            Log.info("Querying mock flight info: " + url);
             return client.execute(get, handler);
         }
         catch (ClientProtocolException e) {

@@ -18,6 +18,7 @@ sleep 1
 mvn -q -B test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false -Dflightdata.url=http://localhost:8081/flex \
   -Dweather.url=http://localhost:3001/cgi-bin/findweather/getForecast -Dradar.url=http://localhost:3001/cgi-bin/radar/WUNIDS_composite \
   -Dflightlib.share.url=http://localhost:3004 -Dimages.url=http://localhost:3005/api/mobile/image \
+  -Dstaticmap.url=http://localhost:3005/maps/api/staticmap \
   -Dmailinglist.url=http://localhost:3006/signup -Dflightlib.terminalmaps.url=http://localhost:3007/ \
   -Dflightlib.mock.url=http://localhost:3008/groups/ \
   "-Dlaunch.prefs=preference_which_api_to_use_key=Mock Server,preference_proxy_server_address=localhost:3000" \

@@ -1,7 +1,7 @@
 /*
  * Starts the replacement servers for the weather forecast and radar, push registration, share links,
- * destination images, the mailing-list sign-up, terminal maps and the mock groups of the debug server on their
- * default ports (3001 to 3008),
+ * destination images and static maps, the mailing-list sign-up, terminal maps and the mock groups of the debug
+ * server on their default ports (3001 to 3008),
  * and holds the HTTP plumbing they share.
  * Start: java -cp "$CP" com.sollaza.stubs.OutsideServers
  */

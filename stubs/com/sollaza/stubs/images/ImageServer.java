@@ -3,6 +3,8 @@
  * &imageCode=&imageWidth=&imageHeight= answers {"cacheKey", "imageUrl"} as ExpediaImageParser and
  * ScaledImageRequest read it, or {"errors":[...]}; the imageUrl serves a PNG of that size drawn for the
  * code: a sky, a sun and hills whose colours and shapes follow from the type and code.
+ * It also stands in for Google's Static Maps renderer of GoogleServices.getStaticMapUrl: GET /maps/api/staticmap
+ * ?size=<width>x<height> answers a plain PNG of that size, one land colour.
  * Start: java -cp "$CP" com.sollaza.stubs.images.ImageServer [port, default 3005]
  */
 package com.sollaza.stubs.images;
@@ -28,10 +30,16 @@ import java.util.regex.Pattern;
 
 public final class ImageServer {
 	private static final String API = "/api/mobile/image";
+	private static final String STATIC_MAP = "/maps/api/staticmap";
 	private static final Pattern IMAGE = Pattern.compile("/images/(\\w+)/([\\w-]{1,32})/(\\d{1,4})x(\\d{1,4})\\.png");
 
 	public static HttpServer start(int port) throws IOException {
 		return OutsideServers.serve(port, ImageServer::handle);
+	}
+
+	/** The static-map address to give the app (system property staticmap.url). */
+	public static String staticMapUrl(HttpServer server) {
+		return OutsideServers.base(server) + STATIC_MAP;
 	}
 
 	/** The API address to give the app (system property images.url). */
@@ -66,6 +74,19 @@ public final class ImageServer {
 				answer.getAsJsonArray("errors").add(error);
 			}
 			OutsideServers.reply(exchange, answer.has("errors") ? 400 : 200, "application/json", answer.toString());
+		}
+		else if (path.equals(STATIC_MAP)) {
+			String size = String.valueOf(OutsideServers.query(exchange).get("size"));
+			if (!size.matches("\\d{1,4}x\\d{1,4}")) {
+				throw new IllegalArgumentException("size must be <width>x<height>, not " + size);
+			}
+			BufferedImage map = new BufferedImage(Integer.parseInt(size.split("x")[0]), Integer.parseInt(size.split("x")[1]),
+					BufferedImage.TYPE_INT_RGB);
+			Graphics2D g = map.createGraphics();
+			g.setColor(new Color(96, 128, 80));
+			g.fillRect(0, 0, map.getWidth(), map.getHeight());
+			g.dispose();
+			OutsideServers.reply(exchange, map);
 		}
 		else if (m.matches() && check(m.group(1), m.group(3) + "x" + m.group(4)) == null) {
 			OutsideServers.reply(exchange, picture(m.group(1) + "/" + m.group(2), Integer.parseInt(m.group(3)), Integer.parseInt(m.group(4))));

@@ -19,7 +19,7 @@ public final class GoogleServices {
 	 * list entry, each entry already in the API's "style|point|point" form.
 	 */
 	public static String getStaticMapUrl(int width, int height, MapType type, List<String> paths, List<String> markers) {
-		Uri.Builder builder = Uri.parse("https://maps.googleapis.com/maps/api/staticmap").buildUpon()
+		Uri.Builder builder = Uri.parse(System.getProperty("staticmap.url", "https://maps.googleapis.com/maps/api/staticmap")).buildUpon()
 				.appendQueryParameter("size", width + "x" + height)
 				.appendQueryParameter("maptype", type.name().toLowerCase(Locale.US))
 				.appendQueryParameter("sensor", "false");

@@ -30,7 +30,9 @@ import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.adapter.FlightListAdapter;
 import com.sollaza.flighttrack.adapter.FlightResultsAdapter;
 import com.sollaza.flighttrack.utils.FlightSearchIntents;
+import com.sollaza.flighttrack.widget.ShaderNetworkImageView;
 import com.sollaza.stubs.flightdata.FlightDataServer;
+import com.sollaza.stubs.images.ImageServer;
 
 import java.time.Clock;
 import java.time.Instant;
@@ -59,6 +61,8 @@ import org.robolectric.shadows.ShadowSensor;
 public class JobsTripSearchTest {
 	@ClassRule
 	public static final Jobs3Fixtures.Server server = Jobs3Fixtures.flightDataServer();
+	@ClassRule
+	public static final Jobs3Fixtures.Server maps = new Jobs3Fixtures.Server(ImageServer::start, "staticmap.url", ImageServer::staticMapUrl);
 
 	/** The database outlives the app of each test here, so every test starts and ends without trips. */
 	@Before
@@ -199,12 +203,16 @@ public class JobsTripSearchTest {
 	}
 
 	@Test
-	public void tripListShowsOpensAndDeletesTrips() {
+	public void tripListShowsOpensAndDeletesTrips() throws Exception {
 		Trip first = storeTrip("bynumber?airline=AA&flightnum=100");
 		storeTrip("bynumber?airline=BA&flightnum=178");
 		TripListActivity home = start(TripListActivity.class, new Intent(Intent.ACTION_MAIN));
 		ListView list = home.mTripListFragment.getListView();
 		assertEquals(2, list.getAdapter().getCount());
+		// Rows show their trip's map from the stand-in, recoloured.
+		ShaderNetworkImageView map = (ShaderNetworkImageView) list.getChildAt(0).findViewById(R.id.logo_image_view);
+		JobsServers.waitFor(() -> map.getCurrentDisplayedBitmap() != null);
+		assertEquals(0xff6b9954, map.getCurrentDisplayedBitmap().getPixel(0, 0));
 
 		int at = ((Trip) list.getAdapter().getItem(0)).equals(first) ? 0 : 1;
 		list.performItemClick(list.getChildAt(at), at, at);

@@ -20,6 +20,7 @@ import android.os.Looper;
 
 import com.sollaza.flightlib.data.Trip;
 import com.sollaza.flightlib.data.db.AirportDatabase;
+import com.sollaza.flightlib.data.mock.MockList;
 import com.sollaza.flighttrack.activity.SeatGuruActivity;
 import com.sollaza.flighttrack.activity.SupportSiteActivity;
 import com.sollaza.flighttrack.app.FlightBoardActivity;
@@ -32,6 +33,7 @@ import com.sollaza.flighttrack.app.TerminalMapActivity;
 import com.sollaza.flighttrack.app.TripDetailActivity;
 import com.sollaza.flighttrack.app.TripListActivity;
 import com.sollaza.flighttrack.weather.WeatherRadarOverlay;
+import com.sollaza.stubs.mock.MockGroupServer;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -58,8 +60,19 @@ public class ManifestComponentsTest {
 	public static final Fixtures.Server flightData = Fixtures.flightDataServer();
 	@ClassRule
 	public static final Fixtures.Server terminalMaps = Fixtures.terminalMapServer();
+	@ClassRule
+	public static final Fixtures.Server mockGroups = new Fixtures.Server(MockGroupServer::start, "flightlib.mock.url", MockGroupServer::url);
 	@Rule
 	public final TestRule trips = Fixtures.emptyDatabase();
+
+	@Test
+	public void mockPickerReturnsTheTappedGroup() throws Exception {
+		MockList picker = Robolectric.buildActivity(MockList.class).setup().get();
+		Fixtures.waitFor(() -> picker.getListAdapter().getCount() > 1);
+		picker.getListView().performItemClick(picker.getListAdapter().getView(1, null, null), 1, 1);
+		assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+		assertEquals(2, shadowOf(picker).getResultIntent().getIntExtra("com.sollaza.flightboard.mock.MockList.group_id", 0));
+	}
 
 	@Test
 	public void everyComponentStarts() throws Exception {

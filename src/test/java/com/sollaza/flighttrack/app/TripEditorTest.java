@@ -28,7 +28,9 @@ import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.adapter.FlightListAdapter;
 import com.sollaza.flighttrack.adapter.FlightResultsAdapter;
 import com.sollaza.flighttrack.utils.FlightSearchIntents;
+import com.sollaza.flighttrack.widget.ShaderNetworkImageView;
 import com.sollaza.stubs.flightdata.FlightDataServer;
+import com.sollaza.stubs.images.ImageServer;
 
 import java.time.Clock;
 import java.time.Instant;
@@ -57,6 +59,8 @@ import org.robolectric.shadows.ShadowSensor;
 public class TripEditorTest {
 	@ClassRule
 	public static final Fixtures.Server server = Fixtures.flightDataServer();
+	@ClassRule
+	public static final Fixtures.Server maps = new Fixtures.Server(ImageServer::start, "staticmap.url", ImageServer::staticMapUrl);
 	@Rule
 	public final TestRule trips = Fixtures.emptyDatabase();
 
@@ -173,12 +177,16 @@ public class TripEditorTest {
 	}
 
 	@Test
-	public void tripListShowsOpensAndDeletesTrips() {
+	public void tripListShowsOpensAndDeletesTrips() throws Exception {
 		Trip first = storeTrip("airline=AA&flightnum=100");
 		storeTrip("airline=BA&flightnum=178");
 		TripListActivity home = start(TripListActivity.class, new Intent(Intent.ACTION_MAIN));
 		ListView list = home.mTripListFragment.getListView();
 		assertEquals(2, list.getAdapter().getCount());
+		// Rows show their trip's map from the stand-in, recoloured.
+		ShaderNetworkImageView map = (ShaderNetworkImageView) list.getChildAt(0).findViewById(R.id.logo_image_view);
+		Fixtures.waitFor(() -> map.getCurrentDisplayedBitmap() != null);
+		assertEquals(0xff6b9954, map.getCurrentDisplayedBitmap().getPixel(0, 0));
 
 		int at = ((Trip) list.getAdapter().getItem(0)).equals(first) ? 0 : 1;
 		list.performItemClick(list.getChildAt(at), at, at);

@@ -164,7 +164,7 @@ public final class Fixtures {
 		return trip;
 	}
 
-	/** Today's flights searched by number ("airline=AA&flightnum=100") on the flight-data server, stored in a new trip through the app. */
+	/** Flights searched by number ("airline=AA&flightnum=100", today's unless a departuredate comes first) on the flight-data server, stored in a new trip through the app. */
 	public static Trip storeTrip(String... searches) {
 		Trip trip = new Trip();
 		for (String search : searches) {

@@ -9,18 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 
 import com.sollaza.flightlib.data.Flight;
 import com.sollaza.flightlib.data.Trip;
-import com.sollaza.flightlib.data.TripSegment;
-import com.sollaza.flightlib.data.db.FlightRepository;
 import com.sollaza.flighttrack.Fixtures;
 import com.sollaza.stubs.flightdata.FlightDataServer;
 
 import java.time.Clock;
 import java.time.ZoneOffset;
-import java.util.List;
 
 import org.joda.time.LocalDate;
 
@@ -36,7 +32,7 @@ import org.robolectric.android.util.concurrent.InlineExecutorService;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** A trip added while the app is open sets the refresh alarm; when it fires, the tracked flight is brought up to date from the flight-data server. */
+/** A trip added while the app is open sets the refresh alarm; when it fires, the tracked flights that may still change are brought up to date from the flight-data server. */
 @RunWith(RobolectricTestRunner.class)
 public class RefreshAlarmTest {
 	@Rule
@@ -49,19 +45,17 @@ public class RefreshAlarmTest {
 		ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
 		FlightTrackApp app = (FlightTrackApp) RuntimeEnvironment.getApplication();
 		Robolectric.buildActivity(TripListActivity.class).setup();
-		Trip trip = Fixtures.trip(-2);
-		trip.getFlights().get(0).statusCode = "L";
-		TripSegment segment = new TripSegment();
-		segment.setFlight(FlightRepository.handleUri(Uri.parse("flight://search/bynumber?airline=DL&flightnum=1&departuredate="
-				+ LocalDate.now().plusDays(1).toString("yyyyMMdd")), app).toBlocking().single().get(0));
-		trip.addSegment(segment);
-		app.addTrip(trip);
+		// A flight that landed two days ago, and one that leaves tomorrow, fetched today.
+		Trip landed = Fixtures.trip(-2);
+		landed.getFlights().get(0).statusCode = "L";
+		app.addTrip(landed);
+		Trip trip = Fixtures.storeTrip("airline=DL&flightnum=1&departuredate=" + LocalDate.now().plusDays(1).toString("yyyyMMdd"));
 
 		AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
 		ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
 		Intent update = shadowOf(alarm.operation).getSavedIntent();
 		assertEquals(FlightUpdaterService.class.getName(), update.getComponent().getClassName());
-		FlightDataServer.clock = Clock.fixed(segment.getFlight().getOrigin().getDateTime().plusHours(1).toDate().toInstant(), ZoneOffset.UTC);
+		FlightDataServer.clock = Clock.fixed(trip.getFlights().get(0).getOrigin().getDateTime().plusHours(1).toDate().toInstant(), ZoneOffset.UTC);
 		try {
 			Robolectric.buildService(FlightUpdaterService.class, update).create().startCommand(0, 1);
 			Fixtures.runSync(app);
@@ -70,9 +64,8 @@ public class RefreshAlarmTest {
 			FlightDataServer.clock = Clock.systemUTC();
 		}
 
-		List<Flight> flights = app.getTripById(trip.getTripId()).getFlights();
-		assertNull(flights.get(0).aircraftCode);
-		Flight flight = flights.get(1);
+		assertNull(app.getTripById(landed.getTripId()).getFlights().get(0).aircraftCode);
+		Flight flight = app.getTripById(trip.getTripId()).getFlights().get(0);
 		assertEquals("A", flight.statusCode);
 		assertNotNull(flight.statusText);
 		assertTrue(flight.getTrackPoints().size() > 2);

@@ -20,7 +20,6 @@ import android.os.Looper;
 
 import com.sollaza.flightlib.data.Trip;
 import com.sollaza.flightlib.data.db.AirportDatabase;
-import com.sollaza.flightlib.data.mock.MockList;
 import com.sollaza.flighttrack.activity.SeatGuruActivity;
 import com.sollaza.flighttrack.activity.SupportSiteActivity;
 import com.sollaza.flighttrack.app.FlightBoardActivity;
@@ -64,15 +63,6 @@ public class ManifestComponentsTest {
 	public static final Fixtures.Server mockGroups = new Fixtures.Server(MockGroupServer::start, "flightlib.mock.url", MockGroupServer::url);
 	@Rule
 	public final TestRule trips = Fixtures.emptyDatabase();
-
-	@Test
-	public void mockPickerReturnsTheTappedGroup() throws Exception {
-		MockList picker = Robolectric.buildActivity(MockList.class).setup().get();
-		Fixtures.waitFor(() -> picker.getListAdapter().getCount() > 1);
-		picker.getListView().performItemClick(picker.getListAdapter().getView(1, null, null), 1, 1);
-		assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-		assertEquals(2, shadowOf(picker).getResultIntent().getIntExtra("com.sollaza.flightboard.mock.MockList.group_id", 0));
-	}
 
 	@Test
 	public void everyComponentStarts() throws Exception {

@@ -90,7 +90,7 @@ public class LoginFragment extends Fragment {
             @Override
             public void afterTextChanged(Editable editable) {
                 passwordEmpty = editable.length() == 0;
-                expediaSignInButton.setEnabled(!emailEmpty && !passwordEmpty);
+                expediaSignInButton.setEnabled(emailEditText.isEnabled() && !emailEmpty && !passwordEmpty);
             }
 
             @Override

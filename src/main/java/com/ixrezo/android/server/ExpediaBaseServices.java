@@ -66,8 +66,8 @@ public class ExpediaBaseServices implements Cancelable {
 
     protected Context context;
 
-    Request call;
-    private boolean canceled;
+    volatile Request call;
+    private volatile boolean canceled;
 
     OkHttpClient client;
 
@@ -399,7 +399,8 @@ public class ExpediaBaseServices implements Cancelable {
 
     @Override
     public final void cancel() {
-        if (call != null) {
+        Request current = call;
+        if (current != null) {
             Log.w("Cancelling download!");
             canceled = true;
             // On the main thread, cancel from a background thread instead
@@ -409,7 +410,7 @@ public class ExpediaBaseServices implements Cancelable {
             }
             else {
                 // Off the main thread, the call is cancelled directly on this thread.
-                client.cancel((Object) call);
+                client.cancel((Object) current);
                 call = null;
             }
         }

@@ -27,7 +27,7 @@ final class TrustAllCertificatesManager implements X509TrustManager {
 
     @Override
     public X509Certificate[] getAcceptedIssuers() {
-        return null;
+        return new X509Certificate[0];
     }
 
     // Certificates are checked by the platform's default trust manager

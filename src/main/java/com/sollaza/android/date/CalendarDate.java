@@ -28,6 +28,10 @@ public final class CalendarDate extends Time
 	@Override
 	public final boolean equals(Object o)
 	{
+		if (!(o instanceof CalendarDate))
+		{
+			return false;
+		}
 		CalendarDate other = (CalendarDate) o;
 		// Only year, month and day count; time of day is ignored.
 		return other != null && year == other.year

@@ -36,12 +36,23 @@ public final class CompressedFileUtils {
 		String tmpFile = "sollaza-tmpfile";
 
 		OutputStream fos = context.openFileOutput(tmpFile, Context.MODE_PRIVATE);
-		OutputStream gos = new GZIPOutputStream(fos);
-		BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gos));
-		writer.write(content);
-		// Closing the writer flushes the buffer and writes the gzip trailer, so the rename must
-		// come after it.
-		writer.close();
+		try {
+			OutputStream gos = new GZIPOutputStream(fos);
+			BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gos));
+			writer.write(content);
+			// Closing the writer flushes the buffer and writes the gzip trailer, so the rename must
+			// come after it.
+			writer.close();
+		}
+		catch (IOException e) {
+			try {
+				fos.close();
+			}
+			catch (IOException ignored) {
+			}
+			context.deleteFile(tmpFile);
+			throw e;
+		}
 
 		File tmpDbFile = context.getFileStreamPath(tmpFile);
 		File dbFile = context.getFileStreamPath(filename);
@@ -56,7 +67,14 @@ public final class CompressedFileUtils {
 	 */
 	public static synchronized String readCompressedFile(String filename, Context context) throws IOException {
 		InputStream fis = context.openFileInput(filename);
-		InputStream gis = new GZIPInputStream(fis);
+		InputStream gis;
+		try {
+			gis = new GZIPInputStream(fis);
+		}
+		catch (IOException e) {
+			fis.close();
+			throw e;
+		}
 		// readStreamWithCharset closes the gzip stream through its reader.
 		return readStreamWithCharset(gis, "UTF-8");
 	}

@@ -21,7 +21,13 @@ public final class HtmlEscaper {
 				out.append("&amp;");
 			}
 			else if (charAt > '~' || charAt < ' ') {
-				out.append("&#" + (int) charAt + ";");
+				if (Character.isHighSurrogate(charAt) && i + 1 < charSequence.length()
+						&& Character.isLowSurrogate(charSequence.charAt(i + 1))) {
+					out.append("&#" + Character.toCodePoint(charAt, charSequence.charAt(++i)) + ";");
+				}
+				else {
+					out.append("&#" + (int) charAt + ";");
+				}
 			}
 			else if (charAt == ' ') {
 				// A run of three spaces gives "&nbsp;&nbsp; ": every space but the last is

@@ -117,6 +117,7 @@ public final class HttpUtils {
 		// This is checked before the int cast below, so a size beyond int range is rejected
 		// instead of wrapping.
 		if (entity.getContentLength() > Integer.MAX_VALUE) {
+			instream.close();
 			throw new IllegalArgumentException("HTTP entity too large to be buffered in memory");
 		}
 
@@ -129,7 +130,14 @@ public final class HttpUtils {
 			charset = "ISO-8859-1";
 		}
 
-		Reader reader = new InputStreamReader(instream, charset);
+		Reader reader;
+		try {
+			reader = new InputStreamReader(instream, charset);
+		}
+		catch (UnsupportedEncodingException e) {
+			instream.close();
+			throw e;
+		}
 		// A length of -1 means unknown. The buffer then starts at 4096 chars; the size is only a
 		// starting capacity, and the buffer grows as needed.
 		int bufferLength = (int) entity.getContentLength();

@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Parcel;
@@ -1027,7 +1026,7 @@ public class CalendarDatePicker extends View {
 	protected Parcelable onSaveInstanceState() {
 		Parcelable p = super.onSaveInstanceState();
 
-		// recycle the animation bitmap and the bitmaps behind the drawables
+		// recycle the animation bitmap when no animation is using it
 		List<Object> recycle = new ArrayList<>();
 
 		recycle.add(animationBitmap);
@@ -1047,13 +1046,8 @@ public class CalendarDatePicker extends View {
 		recycle.add(rangeEndCellBackground);
 
 		for (Object obj : recycle) {
-			if (obj != null) {
-				if (obj instanceof Bitmap) {
-					((Bitmap) obj).recycle();
-				}
-				else if (obj instanceof BitmapDrawable) {
-					((BitmapDrawable) obj).getBitmap().recycle();
-				}
+			if (obj instanceof Bitmap && !animating) {
+				((Bitmap) obj).recycle();
 			}
 		}
 
@@ -1080,6 +1074,7 @@ public class CalendarDatePicker extends View {
 		}
 
 		ss.selectedCount = selection.getSelectedCount();
+		ss.offset = selection.getOffset();
 
 		ss.monthGridMonth = monthGrid.getMonth();
 		ss.monthGridYear = monthGrid.getYear();
@@ -1391,7 +1386,7 @@ public class CalendarDatePicker extends View {
 							final CalendarDate rangeStart = selection.getMinDate(), rangeEnd = selection.getMaxDate();
 
 							// test if this cell represents the start date and highlight accordingly
-							if (rangeStart.monthDay == cellDate.monthDay &&
+							if (rangeStart != null && rangeStart.monthDay == cellDate.monthDay &&
 							    rangeStart.month == cellDate.month &&
 							    rangeStart.year == cellDate.year) {
 								b = rangeStartCellBackground;
@@ -1401,7 +1396,7 @@ public class CalendarDatePicker extends View {
 								customStates = true;
 							}
 							// test if this cell represents the end drag date and highlight accordingly
-							else if (rangeEnd.monthDay == cellDate.monthDay &&
+							else if (rangeEnd != null && rangeEnd.monthDay == cellDate.monthDay &&
 							         rangeEnd.month == cellDate.month &&
 							         rangeEnd.year == cellDate.year) {
 								b = rangeEndCellBackground;

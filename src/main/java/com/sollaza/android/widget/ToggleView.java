@@ -111,7 +111,7 @@ public class ToggleView extends CheckBox {
 			// The animation is timed at 150 ms, with x running from 0 to 1 over that time. With a
 			// factor of 1 the interpolation is 1-(1-x)^2, so at 75 ms x = 0.5 maps to 0.75.
 			float elapsed = (float) (System.currentTimeMillis() - animationStartTime);
-			float x = elapsed / 150.0f;
+			float x = Math.min(elapsed / 150.0f, 1.0f);
 			x = interpolator.getInterpolation(x);
 			// positionX is the horizontal centre of the button and of the sliding background.
 			positionX = animationStartX + animationDelta * x;
@@ -266,6 +266,12 @@ public class ToggleView extends CheckBox {
 					buttonGrabbed = false;
 					dragging = false;
 				}
+			}
+			else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+				pressed = false;
+				buttonGrabbed = false;
+				dragging = false;
+				resetPosition();
 			}
 			if (buttonGrabbed) {
 				if (!dragging) {

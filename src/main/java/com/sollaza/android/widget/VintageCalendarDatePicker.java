@@ -11,7 +11,6 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.Typeface;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Parcel;
@@ -513,12 +512,12 @@ public class VintageCalendarDatePicker extends View {
 			}
 
 			// Handle Touch UP
-			if (event.getAction() == MotionEvent.ACTION_UP) {
+			if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 				// Hide popup
 				popupWindow.dismiss();
 
 				// Set date.
-				if (dateInMonth) {
+				if (dateInMonth && event.getAction() == MotionEvent.ACTION_UP) {
 					if (selectionMode == SelectionMode.SINGLE) {
 						// Update date in model
 						selectionController.setDate(tappedDate.monthDay, tappedDate.month, tappedDate.year);
@@ -528,7 +527,7 @@ public class VintageCalendarDatePicker extends View {
 							&& (!moved || selectionController.getStartDay().equals(selectionController.getEndDay()))) {
 						// Before the max day, the range runs from the tapped day to the next day.
 						// Otherwise it ends on the tapped day and starts the day before.
-						if (tappedDate.before(selectionController.getMaxDay())) {
+						if (selectionController.getMaxDay() == null || tappedDate.before(selectionController.getMaxDay())) {
 							// Simply update starting or end date by adding or removing a day.
 							selectionController.setStartDate(tappedDate.monthDay, tappedDate.month, tappedDate.year);
 							selectionController.setEndDate(tappedDate.monthDay + 1, tappedDate.month, tappedDate.year);
@@ -714,11 +713,8 @@ public class VintageCalendarDatePicker extends View {
 			if (cleanable == null) {
 				continue;
 			}
-			else if (cleanable instanceof Bitmap) {
+			else if (cleanable instanceof Bitmap && !animating) {
 				((Bitmap) cleanable).recycle();
-			}
-			else if (cleanable instanceof BitmapDrawable) {
-				((BitmapDrawable) cleanable).getBitmap().recycle();
 			}
 		}
 
@@ -894,7 +890,7 @@ public class VintageCalendarDatePicker extends View {
 				}
 
 				// Black is used when the color list has no entry for this state set.
-				paint.setColor(cellFontColor.getColorForState(stateSet, Color.BLACK));
+				paint.setColor(cellFontColor != null ? cellFontColor.getColorForState(stateSet, Color.BLACK) : Color.BLACK);
 				paint.setTextSize(cellFontSize);
 				paint.setTypeface(cellTypeface);
 				paint.setTextAlign(Paint.Align.CENTER);
@@ -1014,7 +1010,7 @@ public class VintageCalendarDatePicker extends View {
 	/**
 	 * If a min date is set, move the start date and selected date up to it
 	 * when they are before it. If the end date is before the min date or
-	 * equals the start date, it is set to the day after the min date.
+	 * equals the start date, it is set to the day after the start date.
 	 */
 	private void enforceMaxDate() {
 		if (selectionController.getMinDay() != null) {
@@ -1029,8 +1025,9 @@ public class VintageCalendarDatePicker extends View {
 			// Adjust end date
 			CalendarDate endDate = selectionController.getEndDay();
 			if (endDate.before(defaultMinDate) || endDate.equals(selectionController.getStartDay())) {
+				CalendarDate adjustedStart = new CalendarDate(selectionController.getStartDay());
 				selectionController
-						.setEndDate(defaultMinDate.monthDay + 1, defaultMinDate.month, defaultMinDate.year);
+						.setEndDate(adjustedStart.monthDay + 1, adjustedStart.month, adjustedStart.year);
 			}
 
 			// Adjust selected date

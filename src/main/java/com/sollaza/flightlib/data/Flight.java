@@ -111,7 +111,9 @@ public class Flight implements JSONable, Comparable<Flight> {
 	 * kind 1 is the operating flight number, the only one kept.
 	 */
 	public void setFlightNumber(FlightNumber number, int kind) {
-		this.number = number;
+		if (kind == 1) {
+			this.number = number;
+		}
 	}
 
 	public FlightEndpoint getOrigin() {

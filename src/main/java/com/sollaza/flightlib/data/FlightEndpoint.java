@@ -120,7 +120,7 @@ public class FlightEndpoint extends Waypoint {
 	 */
 	public void setDateTime(int dateType, int style, String dateTime) {
 		DateTime time;
-		if (dateTime.matches(".*(Z|[+-]\\d\\d(:?\\d\\d)?)$")) {
+		if (dateTime.matches(".*T.*(Z|[+-]\\d\\d(:?\\d\\d)?)$")) {
 			time = ISODateTimeFormat.dateTimeParser().withOffsetParsed().parseDateTime(dateTime);
 		}
 		else {

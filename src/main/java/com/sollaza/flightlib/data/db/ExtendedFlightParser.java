@@ -67,7 +67,7 @@ public final class ExtendedFlightParser extends FlightStatusParser {
 
 							LocalDateTime rawPositionDate = DateTimeUtils.parseLocalDateTime(
 									positionJson.getString("date"));
-							DateTime now = new DateTime();
+							DateTime now = new DateTime(DateTimeZone.UTC);
 							position.timestamp = now.withMillis(now.getChronology().set(rawPositionDate, now.getMillis()))
 									.withZone(DateTimeZone.UTC).getMillis();
 						}

@@ -298,9 +298,9 @@ public final class FlightRepository {
 
 			// Check to see if we're entering mock mode.
 			String path = fullUri.getPath();
-			// Every search URI rewrites the mock preference: true only for path "mock", false for
+			// Every search URI rewrites the mock preference: true only for path "/mock", false for
 			// any other.
-			if (path.equals("mock")) {
+			if (path.equals("/mock")) {
 				PreferenceUtils.putBoolean(context, "mock_flights_key_activated", true);
 			}
 			else {
@@ -328,7 +328,7 @@ public final class FlightRepository {
 
 					// If originalFlight is not parseable JSON, the route search still runs, just
 					// without excluding anything.
-					if (path.endsWith("/alternate")) {
+					if (path.endsWith("/alternate") && fullUri.getQueryParameter("originalFlight") != null) {
 						Flight originalFlight = new Flight();
 						try {
 							JSONObject exclud = new JSONObject(fullUri.getQueryParameter("originalFlight"));

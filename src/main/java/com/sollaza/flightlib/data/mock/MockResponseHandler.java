@@ -33,7 +33,7 @@ public final class MockResponseHandler implements ResponseHandler<MockGroupsResu
         BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
         String line = reader.readLine();
 
-        for (String token : line.split("%")) {
+        for (String token : line == null ? new String[0] : line.split("%")) {
             Log.verbose("adding: " + token);
             items.add(token);
         }

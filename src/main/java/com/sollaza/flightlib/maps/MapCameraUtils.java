@@ -83,7 +83,7 @@ public final class MapCameraUtils {
 	 * only when the unclamped zoom is below the clamped zoom level.
 	 * backgroundMultiplier scales how much of the visible width the bounds may take.
 	 * verticalOffsetMultiplier shifts the center by (verticalOffsetMultiplier - 0.5) times
-	 * the visible height: 0.5 keeps the center in place, 0 or 1 moves it by half the height.
+	 * the visible latitude span: 0.5 keeps the center in place, 0 or 1 moves it by half that span.
 	 */
 	public static CameraPosition cameraPositionForBounds(GoogleMap map, LatLngBounds foreground, LatLng center,
 			float backgroundMultiplier, float verticalOffsetMultiplier) {
@@ -171,7 +171,7 @@ public final class MapCameraUtils {
 
 		// Offset the center if needed
 		centerPositionIfDesired = new LatLng(
-				centerPositionIfDesired.latitude + (verticalOffsetMultiplier - 0.5) * flightFit.getHeight(),
+				centerPositionIfDesired.latitude + (verticalOffsetMultiplier - 0.5) * flightFit.getWidth(),
 				// no offsetting horizontally, can change this value if you wnat to shift it right/left
 				centerPositionIfDesired.longitude - (0) * flightFit.getWidth());
 

@@ -292,12 +292,16 @@ public class PushRegistrationServerManager implements PushIdListener {
 		}
 
 		// check and send one payload at a time per regId
-		if (!regLocks.containsKey(regId)) {
-			regLocks.put(regId, new Object());
+		Object regLock;
+		synchronized (regLocks) {
+			if (!regLocks.containsKey(regId)) {
+				regLocks.put(regId, new Object());
+			}
+			regLock = regLocks.get(regId);
 		}
 		// Sends for the same regId are serialized, so the hash check and the update do not
 		// interleave.
-		synchronized (regLocks.get(regId)) {
+		synchronized (regLock) {
 
 			boolean payloadChanged = true;
 			Log.debug("PushNotificationUtils.sendPayloadCheck() regId:" + regId);
@@ -376,7 +380,7 @@ public class PushRegistrationServerManager implements PushIdListener {
 					md.update(buffer, 0, i);
 				}
 				byte[] digested = md.digest();
-				String digestString = new String(digested);
+				String digestString = new String(digested, "ISO-8859-1");
 				return digestString;
 			}
 			catch (Exception ioe) {

@@ -36,18 +36,28 @@ public final class ShareUtils {
 		String shareString = FlightShareJson.toShareString(flights);
 		String server = System.getProperty("flightlib.share.url", context.getString(R.string.share_server_scheme)
 				+ "://" + context.getString(R.string.share_server_host));
+		HttpURLConnection connection = null;
 		try {
-			HttpURLConnection connection = (HttpURLConnection) new URL(server + "/share").openConnection();
+			connection = (HttpURLConnection) new URL(server + "/share").openConnection();
 			connection.setDoOutput(true);
 			connection.setRequestProperty("Content-Type", "application/json");
 			OutputStream out = connection.getOutputStream();
-			out.write(shareString.getBytes("UTF-8"));
-			out.close();
+			try {
+				out.write(shareString.getBytes("UTF-8"));
+			}
+			finally {
+				out.close();
+			}
 			return read(connection).trim();
 		}
 		catch (IOException | RuntimeException e) {
 			Log.e("Could not get a share link", e);
 			return null;
+		}
+		finally {
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 	}
 

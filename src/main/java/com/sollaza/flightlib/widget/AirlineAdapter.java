@@ -117,6 +117,7 @@ public final class AirlineAdapter extends RecentSearchAdapter implements FilterQ
 			// If nothing matches, retry with the spaces removed.
 			if (cursor.getCount() <= 0) {
 				regex = regex.replaceAll(" ", "");
+				cursor.close();
 
 				cursor = queryAirlines(regex);
 			}
@@ -132,6 +133,7 @@ public final class AirlineAdapter extends RecentSearchAdapter implements FilterQ
 				cursors[a] = database.query("airlines", columns, "code = ?", new String[] { code }, null,
 						null, null);
 				if (cursors[a].getCount() == 0) {
+					cursors[a].close();
 					cursors[a] = customCodeCursor(airlineCodes.get(a));
 				}
 			}

@@ -143,6 +143,7 @@ public final class AirportAdapter extends RecentSearchAdapter implements FilterQ
 			if (cursor.getCount() <= 0) {
 				// Remove spaces and try again
 				regex = regex.replaceAll(" ", "");
+				cursor.close();
 				cursor = queryAirports(regex);
 			}
 		}
@@ -156,6 +157,7 @@ public final class AirportAdapter extends RecentSearchAdapter implements FilterQ
 								"SELECT a._id, a.code, a.name, a.city, a.stateCode, c.countryCode FROM airports a JOIN countries c ON c._id = a.countryId WHERE a.code = ?",
 								new String[] { airportCodes.get(a) });
 				if (cursors[a].getCount() == 0) {
+					cursors[a].close();
 					cursors[a] = customCodeCursor(airportCodes.get(a));
 				}
 			}

@@ -128,6 +128,7 @@ public abstract class AirportAirlineAdapter extends RecentSearchAdapter implemen
 						if (airportCursor.getCount() > 0) {
 							recentCursors.add(airportCursor);
 						} else {
+							airportCursor.close();
 							recentCursors.add(createCustomAirportCursor(airportCode));
 						}
 					}
@@ -138,6 +139,7 @@ public abstract class AirportAirlineAdapter extends RecentSearchAdapter implemen
 						if (airlineCursor.getCount() > 0) {
 							recentCursors.add(airlineCursor);
 						} else {
+							airlineCursor.close();
 							recentCursors.add(createCustomAirlineCursor(airlineCode));
 						}
 					}
@@ -151,6 +153,7 @@ public abstract class AirportAirlineAdapter extends RecentSearchAdapter implemen
 			// When nothing matches, the search is retried without spaces, e.g. "SAN FRAN" becomes
 			// "SANFRAN".
 			if (cursor.getCount() <= 0) {
+				cursor.close();
 				cursor = searchCursor(search.replaceAll(" ", ""));
 			}
 		}

@@ -480,7 +480,7 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 				else {
 					DateTime d = departureStatusTime;
 					if (now.isBefore(d)) {
-						boolean pastThreshold = now.isAfter(d.plusDays(1));
+						boolean pastThreshold = now.isBefore(d.minusDays(1));
 						if (!pastThreshold) {
 							if (departureStatus.getChangeType() == 2) {
 								resId = R.string.flight_DepDelayed;
@@ -703,7 +703,7 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 				addLayoverRow(items, selectedSegment, nextSegment, layover, res);
 			}
 
-			if (selectedSegment.getFlight().hasStatus() && !shownExpanded) {
+			if (selectedSegment.getFlight().hasStatus() && itemData.start != -2) {
 				layover++;
 			}
 		}

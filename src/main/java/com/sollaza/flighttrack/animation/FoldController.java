@@ -392,6 +392,8 @@ public final class FoldController {
 				if (halves[1] != null && !halves[1].isRecycled()) {
 					halves[1].recycle();
 				}
+				halves[0] = null;
+				halves[1] = null;
 			}
 		}
 
@@ -402,7 +404,7 @@ public final class FoldController {
 		topHalfImage.getLayoutParams().height = view.getHeight() / 2;
 
 		bottomHalfImage.getLayoutParams().width = view.getWidth();
-		bottomHalfImage.getLayoutParams().height = view.getHeight() / 2;
+		bottomHalfImage.getLayoutParams().height = view.getHeight() - view.getHeight() / 2;
 
 		// Pivots and transforms depend on the slices' laid-out sizes, so they are computed on the
 		// next pre-draw before afterCaptured runs.
@@ -504,9 +506,9 @@ public final class FoldController {
 				scroller.forceFinished(true);
 
 				float startValue = (float) startY / maxScroll;
-				// In the middle band the target follows fling direction: a negative velY folds,
-				// otherwise it unfolds. For example, start 0.5 with target 1 passes through 0.75.
-				float endValue = -velY > 0 ? 0f : 1f;
+				// In the middle band the target follows fling direction: a negative velY unfolds,
+				// otherwise it folds. For example, start 0.5 with target 1 passes through 0.75.
+				float endValue = -velY > 0 ? 1f : 0f;
 				float middleValue = (endValue - startValue) / 2 + startValue;
 
 				animator = ObjectAnimator.ofFloat(this, UNFOLD_PERCENT, startValue, middleValue, endValue);

@@ -82,6 +82,10 @@ public final class AirportMapFragment extends Fragment {
 		super.onStop();
 		// Passes the same fragment instance that setAirportMap passes to each map request.
 		VolleyManager.getMainQueue().cancelAll(this);
+		// A cancelled download leaves no map, so setting the same map again downloads it anew.
+		if (!mapLoaded) {
+			airportMap = null;
+		}
 	}
 
 	@Override

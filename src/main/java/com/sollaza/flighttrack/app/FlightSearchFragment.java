@@ -424,8 +424,13 @@ public final class FlightSearchFragment extends ListFragment implements ShakeDet
         pendingSearch = null;
 
         super.onStop();
+    }
 
+    @Override
+    public final void onDestroy() {
         searchAdapter.close();
+
+        super.onDestroy();
     }
 
     // ///////////////////////////////////////////////////////////////////////////////////////////
@@ -1084,7 +1089,8 @@ public final class FlightSearchFragment extends ListFragment implements ShakeDet
             }
             else {
                 // Terminal case -- result was in cache
-                showFlightResults();
+                showLoadingState();
+                buildFlightList();
             }
         }
     }

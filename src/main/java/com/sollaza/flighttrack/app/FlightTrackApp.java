@@ -116,23 +116,41 @@ public class FlightTrackApp extends Application {
         File soundFile = new File(notificationsDir, "FlightTrack.ogg");
         // The copy happens only once; an existing file is never overwritten.
         if (!soundFile.exists()) {
+            InputStream in = null;
+            OutputStream out = null;
             try {
                 notificationsDir.mkdirs();
-                InputStream in = app.getResources().openRawResource(2131100124);
-                OutputStream out = new FileOutputStream(soundFile);
+                in = app.getResources().openRawResource(2131100124);
+                out = new FileOutputStream(soundFile);
                 byte[] buffer = new byte[4096];
                 // read() returns -1 at end of stream, which ends the loop.
                 for (int read = in.read(buffer); read > 0; read = in.read(buffer)) {
                     out.write(buffer, 0, read);
                 }
-                in.close();
-                out.close();
                 // Registers the new file with the media scanner so it shows up as a selectable
                 // sound.
                 MediaScannerConnection.scanFile(app, new String[] {soundFile.getAbsolutePath()}, null, null);
             }
             catch (IOException e) {
                 Log.d("Unable to store custom FlightTrack sound, oh well", e);
+            }
+            finally {
+                try {
+                    if (in != null) {
+                        in.close();
+                    }
+                }
+                catch (IOException e) {
+                    Log.d("Unable to close sound resource stream", e);
+                }
+                try {
+                    if (out != null) {
+                        out.close();
+                    }
+                }
+                catch (IOException e) {
+                    Log.d("Unable to close sound file stream", e);
+                }
             }
         }
     }

@@ -41,10 +41,15 @@ final class LogcatReader implements Download {
             process.destroy();
 
             Scanner scanner = new Scanner(file);
-            // The \A delimiter makes next() read the whole file at once. An empty file throws, and
-            // that lands in the catch below.
-            scanner.useDelimiter("\\A");
-            logcat = scanner.next();
+            try {
+                // The \A delimiter makes next() read the whole file at once. An empty file throws,
+                // and that lands in the catch below.
+                scanner.useDelimiter("\\A");
+                logcat = scanner.next();
+            }
+            finally {
+                scanner.close();
+            }
             file.delete();
         }
         catch (Exception e) {

@@ -26,6 +26,7 @@ public final class TerminalMapActivity extends FTActivity implements ActionBar.O
 	private static final String EXTRA_AIRPORT_ID = "TerminalMapActivity.EXTRA_AIRPORT_ID";
 	private static final String EXTRA_TERMINAL_INDEX = "TerminalMapActivity.EXTRA_TERMINAL_INDEX";
 	private static final String MAP_FRAGMENT_TAG = "TAG_AirportMapFragment";
+	private static final String STATE_SELECTED_TERMINAL = "TerminalMapActivity.STATE_SELECTED_TERMINAL";
 
 	private Airport airport;
 	private AirportMapFragment mapFragment;
@@ -67,9 +68,16 @@ public final class TerminalMapActivity extends FTActivity implements ActionBar.O
 		actionBar.setDisplayHomeAsUpEnabled(true);
 		actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_LIST);
 		actionBar.setListNavigationCallbacks(new TerminalAirportAdapter(this, actionBar.getThemedContext(), terminalNames), this);
-		int index = getIntent().getIntExtra(EXTRA_TERMINAL_INDEX, 0);
+		int index = savedInstanceState != null ? savedInstanceState.getInt(STATE_SELECTED_TERMINAL, 0)
+				: getIntent().getIntExtra(EXTRA_TERMINAL_INDEX, 0);
 		selectedTerminal = index >= 0 && index < terminalNames.size() ? index : 0;
 		actionBar.setSelectedNavigationItem(selectedTerminal);
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt(STATE_SELECTED_TERMINAL, selectedTerminal);
 	}
 
 	@Override

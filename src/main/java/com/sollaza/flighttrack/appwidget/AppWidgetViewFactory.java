@@ -307,7 +307,7 @@ public final class AppWidgetViewFactory {
 				}
 			}
 			else if (flight.statusCode.equals("C")) {
-				mainTime = res.getString(R.string.in_flight);
+				mainTime = res.getString(R.string.cancelled);
 				mainDesc = res.getString(R.string.cancelled);
 				terminal = "--";
 				gate = "--";

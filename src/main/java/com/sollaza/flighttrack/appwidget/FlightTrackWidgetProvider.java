@@ -49,6 +49,8 @@ public class FlightTrackWidgetProvider extends AppWidgetProvider {
 		// declares.
 		pm.setComponentEnabledSetting(new ComponentName(context, FlightTrackWidgetReceiver.class),
 				PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, PackageManager.DONT_KILL_APP);
+
+		context.stopService(new Intent(context, OrientationChangeService.class));
 	}
 
 	@Override

@@ -115,6 +115,9 @@ public class TripDeckTripsResponse extends TripDeckResponse {
 								if (seat != null) {
 									// Other passengers' seats join the slot text. "12A" plus "12B"
 									// becomes "12A, 12B". A null slot is replaced outright.
+									while (seats.size() <= pos) {
+										seats.add(null);
+									}
 									final String s = seats.get(pos);
 									if (s == null) {
 										seats.set(pos, seat);

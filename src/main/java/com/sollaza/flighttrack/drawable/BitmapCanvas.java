@@ -78,7 +78,7 @@ final class BitmapCanvas extends Canvas {
 			adjustY += rect.top;
 
 			matrix.setScale(scale, scale);
-			matrix.preTranslate(adjustX, adjustY);
+			matrix.postTranslate(adjustX, adjustY);
 		}
 		// The paint must carry a shader here; without scaleToFill the matrix stays the identity.
 		paint.getShader().setLocalMatrix(matrix);

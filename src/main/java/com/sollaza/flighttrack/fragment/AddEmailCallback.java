@@ -31,6 +31,7 @@ final class AddEmailCallback implements OnDownloadComplete {
         if ( owner.getActivity() != null ) {
             // Restores the input and swaps the spinner back for the add icon.
             owner.emailInput.setEnabled( true );
+            owner.submitButton.setEnabled( true );
             owner.progressSpinner.setVisibility( View.GONE );
             owner.addIcon.setVisibility( View.VISIBLE );
 

@@ -278,7 +278,9 @@ public final class FlightDetailFragment extends GlobalLayoutFragment implements 
 			// The runnable checks getActivity() again when layout completes. The cast inside is safe only
 			// because of this instanceof check.
 			UiUtils.runOnLayout(view, new LayoutCompleteRunnable(this, view));
-			((FlightDetailListener2) getActivity()).onDetailsOpened();
+			if (!inEditMode) {
+				((FlightDetailListener2) getActivity()).onDetailsOpened();
+			}
 		}
 
 		// Tag the root so getContentView() can tell whether it has been wrapped

@@ -1009,9 +1009,6 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 		// Adds the selected flights to the current trip before saving.
 		List<TripSegment> trows = buildTripRows(flights, trip);
 
-		saveTripChanges(null, null);
-		adapter.updateFlight(trip, null, null);
-
 		if (listUpdater != null) {
 			listUpdater.clearSelection();
 		}
@@ -1046,6 +1043,9 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 				}
 			}
 		}
+
+		saveTripChanges(null, null);
+		adapter.updateFlight(trip, null, null);
 
 		((FlightDataListener) getActivity()).onFlightChanged(trip, deferredCall);
 

@@ -176,7 +176,7 @@ public final class FlightMapFragment extends Fragment implements OnMapReadyCallb
     // Read each time the map becomes ready, so a changed preference takes effect the next time
     // this runs.
     boolean satelliteEnabled = PreferenceUtils.getBooleanForResource(getActivity(), R.string.preference_satellite_maps, false);
-    map.setMapType(satelliteEnabled ? 1 : 4);
+    map.setMapType(satelliteEnabled ? 4 : 1);
 
     // Holiday marker icons on December 24th and 25th, if the preference allows them
     MarkerIcon markerIcon = null;

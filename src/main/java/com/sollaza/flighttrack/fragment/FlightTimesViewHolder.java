@@ -30,8 +30,8 @@ final class FlightTimesViewHolder {
 		// rather than shown in another zone.
 		if (fragment.airport.timeZone != null) {
 			DateTime now = DateTime.now().withZone(fragment.airport.timeZone);
-			dateView.setText(DateTimeUtils.formatTime(fragment.getActivity(), now));
-			timeView.setText(FlightTextUtils.formatDate(fragment.airport, DateTime.now(), 6));
+			dateView.setText(FlightTextUtils.formatDate(fragment.airport, DateTime.now(), 6));
+			timeView.setText(DateTimeUtils.formatTime(fragment.getActivity(), now));
 		}
 		else {
 			dateView.setText(R.string.na);

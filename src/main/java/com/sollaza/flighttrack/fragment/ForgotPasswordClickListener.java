@@ -23,7 +23,7 @@ final class ForgotPasswordClickListener implements View.OnClickListener {
 
 		// Must match the format used for the link label in ExpediaSignInFragment.
 		String resetUrl = String.format(
-			"http://www.%s/pub/agent.dll?qscr=apwd",
+			"https://www.%s/pub/agent.dll?qscr=apwd",
 			PointOfSale.getPointOfSale().getUrl());
 
 		WebActivityBuilder webActivityIntentBuilder = new WebActivityBuilder(activity);

@@ -76,6 +76,7 @@ public class SeatGuruFragment extends Fragment implements FlightListener {
 		if (savedInstanceState != null) {
 			// Restores the page and its history from the saved bundle. Only an already-loaded page
 			// switches straight to the web view.
+			webView.getSettings().setJavaScriptEnabled(true);
 			webView.restoreState(savedInstanceState);
 			if (isLoaded) {
 				webView.setVisibility(View.VISIBLE);
@@ -83,7 +84,7 @@ public class SeatGuruFragment extends Fragment implements FlightListener {
 			}
 		}
 		else {
-			// JavaScript is only switched on here, for a fresh creation, not on the restore path.
+			// JavaScript is switched on here for a fresh creation, and above on the restore path.
 			webView.getSettings().setJavaScriptEnabled(true);
 		}
 

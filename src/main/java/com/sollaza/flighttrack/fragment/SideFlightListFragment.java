@@ -250,9 +250,6 @@ public final class SideFlightListFragment extends FlightListFragment implements 
 			if (act != null) {
 				((FlightListEventListener) act).onDetailsShown();
 			}
-			else {
-				((FlightListEventListener) act).onDetailsHidden();
-			}
 		}
 	}
 

@@ -21,6 +21,6 @@ final class WebProgressChromeClient extends WebChromeClient {
 	@Override
 	public void onProgressChanged(WebView view, int progress) {
 		// This is called on every change in WebView progress.
-		activity.setProgress(progress * 1000);
+		activity.setProgress(progress * 100);
 	}
 }

@@ -306,6 +306,7 @@ public final class BigPlaneAnimationHelper {
 
 		long heading;
 		boolean updatePosition = false;
+		boolean headingChanged = false;
 
 		if (!flight.isPositionStale(callbacks.isMetric()) && flight.lastPosition != null) {
 			// Live position data
@@ -376,6 +377,7 @@ public final class BigPlaneAnimationHelper {
 
 				rotationAnimator = rotationSet;
 				this.heading = heading;
+				headingChanged = true;
 			}
 
 			// The visible range around the plane is a fixed multiple of the distance it covers per millisecond
@@ -397,7 +399,7 @@ public final class BigPlaneAnimationHelper {
 			// When immediate, the rotation animates while the camera moves. Otherwise the camera
 			// is moved first and the rotation is applied with zero duration.
 			if (immediate) {
-				if (rotationAnimator != null) {
+				if (headingChanged && rotationAnimator != null) {
 					rotationAnimator.start();
 				}
 
@@ -406,7 +408,7 @@ public final class BigPlaneAnimationHelper {
 			else {
 				MapCameraUtils.moveToBounds(map, bounds, onReady);
 
-				if (rotationAnimator != null) {
+				if (headingChanged && rotationAnimator != null) {
 					rotationAnimator.setDuration(0);
 					rotationAnimator.start();
 				}

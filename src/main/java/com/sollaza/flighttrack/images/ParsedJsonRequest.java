@@ -41,7 +41,7 @@ public final class ParsedJsonRequest<T> extends JsonRequest<T> {
 				Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
 				// ttl is never lowered. Only a value below now + maxAgeMs is raised to that time,
 				// with softTtl set to match.
-				if (cacheEntry.ttl < now + maxAgeMs) {
+				if (cacheEntry != null && cacheEntry.ttl < now + maxAgeMs) {
 					cacheEntry.softTtl = now + maxAgeMs;
 					cacheEntry.ttl = cacheEntry.softTtl;
 				}

@@ -50,7 +50,7 @@ public final class ScaledImageRequest extends ImageRequest {
 	@Override
 	protected final Response<Bitmap> parseNetworkResponse(NetworkResponse response) {
 		// A JSON body describes the image; fetch the actual image it points to
-		if (response.data[0] == '{') {
+		if (response.data.length > 0 && response.data[0] == '{') {
 			try {
 				ExpediaImageParser parser = new ExpediaImageParser(ExpediaImage.ImageType.DESTINATION, "UNK");
 				String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
@@ -101,7 +101,9 @@ public final class ScaledImageRequest extends ImageRequest {
 						// Re-encoded as lossless PNG; the quality value 100 has no effect for PNG.
 						newBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 
-						result.cacheEntry.data = out.toByteArray();
+						if (result.cacheEntry != null) {
+							result.cacheEntry.data = out.toByteArray();
+						}
 						result = Response.success(newBitmap, result.cacheEntry);
 					}
 				}

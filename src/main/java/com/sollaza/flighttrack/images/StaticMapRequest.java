@@ -30,7 +30,8 @@ public final class StaticMapRequest extends ImageRequest {
 		result = super.parseNetworkResponse(response);
 
 		// The marker header added below keeps an already styled response from being styled again.
-		if (result.isSuccess() && !result.cacheEntry.responseHeaders.containsKey("X-Sollaza-Static-Map-Processed")) {
+		if (result.isSuccess() && (result.cacheEntry == null
+				|| !result.cacheEntry.responseHeaders.containsKey("X-Sollaza-Static-Map-Processed"))) {
 			// One static lock means only one map is styled at a time.
 			synchronized (processLock) {
 				Bitmap newBitmap = applyStaticMapStyle(result.result);
@@ -39,16 +40,18 @@ public final class StaticMapRequest extends ImageRequest {
 				if (newBitmap != null) {
 					// Headers are copied before the marker is added, so the original map is not
 					// modified.
-					Map<String, String> newHeaders = new HashMap<String, String>(result.cacheEntry.responseHeaders);
-					newHeaders.put("X-Sollaza-Static-Map-Processed", "true");
-					result.cacheEntry.responseHeaders = newHeaders;
+					if (result.cacheEntry != null) {
+						Map<String, String> newHeaders = new HashMap<String, String>(result.cacheEntry.responseHeaders);
+						newHeaders.put("X-Sollaza-Static-Map-Processed", "true");
+						result.cacheEntry.responseHeaders = newHeaders;
 
-					ByteArrayOutputStream out = new ByteArrayOutputStream();
-					newBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+						ByteArrayOutputStream out = new ByteArrayOutputStream();
+						newBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 
-					// The styled bitmap's PNG bytes replace the response data, so the stored bytes
-					// match the marker.
-					result.cacheEntry.data = out.toByteArray();
+						// The styled bitmap's PNG bytes replace the response data, so the stored bytes
+						// match the marker.
+						result.cacheEntry.data = out.toByteArray();
+					}
 					result = Response.success(newBitmap, result.cacheEntry);
 				}
 			}

@@ -36,7 +36,7 @@ public final class StreamParsedRequest<T> extends Request<T> {
 			Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
 			// ttl is only raised, never lowered, to now + maxAgeMs. With maxAgeMs 0, a past ttl moves
 			// up to now.
-			if (cacheEntry.ttl < now + maxAgeMs) {
+			if (cacheEntry != null && cacheEntry.ttl < now + maxAgeMs) {
 				cacheEntry.softTtl = now + maxAgeMs;
 				cacheEntry.ttl = cacheEntry.softTtl;
 			}

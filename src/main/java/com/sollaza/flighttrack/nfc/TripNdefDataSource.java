@@ -99,11 +99,11 @@ public final class TripNdefDataSource implements NdefDataSource {
 		// Removed outside the try, so this field is dropped even if a later lookup fails.
 		tripData.remove("tripItId");
 		try {
-			String tripId = tripData.getString("tripId");
-			// A missing tripId or trackedFlights throws JSONException. The trip is then returned
-			// and sent only partly sanitized.
-			JSONArray flights = tripData.getJSONArray("trackedFlights");
-			for (int i = 0; i < flights.length(); i++) {
+			String tripId = tripData.optString("tripId");
+			// A missing tripId or trackedFlights does not stop sanitizing; other failures still
+			// throw JSONException.
+			JSONArray flights = tripData.optJSONArray("trackedFlights");
+			for (int i = 0; flights != null && i < flights.length(); i++) {
 				JSONObject flight = flights.getJSONObject(i);
 				flight.remove("tripItIdMap");
 				flight.remove("travelers");
@@ -117,11 +117,13 @@ public final class TripNdefDataSource implements NdefDataSource {
 				JSONArray travelers = new JSONArray();
 				travelers.put(main.toJson());
 				flight.put("travelers", travelers);
-				JSONObject flightData = flight.getJSONObject("flight");
-				flightData.remove("tripId");
-				flightData.remove("tripName");
-				flightData.remove("flightPlan");
-				flightData.remove("flightPlanLastUpdated");
+				JSONObject flightData = flight.optJSONObject("flight");
+				if (flightData != null) {
+					flightData.remove("tripId");
+					flightData.remove("tripName");
+					flightData.remove("flightPlan");
+					flightData.remove("flightPlanLastUpdated");
+				}
 			}
 		}
 		catch (JSONException e) {

@@ -56,12 +56,12 @@ public final class PushMessageReceiver extends BroadcastReceiver {
 			Log.w("Unreadable push message", e);
 			return;
 		}
-		if (text == null || segment == null) {
+		if (segment == null) {
 			return;
 		}
 		FlightTrackApp app = (FlightTrackApp) context.getApplicationContext();
 		app.requestRefresh();
-		if (!app.isNotificationEnabled()) {
+		if (text == null || !app.isNotificationEnabled()) {
 			return;
 		}
 

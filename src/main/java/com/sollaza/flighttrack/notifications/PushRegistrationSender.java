@@ -33,6 +33,7 @@ public final class PushRegistrationSender implements PushSender {
 
 	@Override
 	public final boolean sendPayload(JSONObject push, String pushServerUrl, Context context) {
+		HttpsURLConnection HttpUrl = null;
 		try {
 			String packageName = context.getPackageName();
 			// Header value built from a string resource, the installed versionName and a fixed
@@ -45,7 +46,7 @@ public final class PushRegistrationSender implements PushSender {
 			c.init(null, null, null);
 			URL u = new URL(pushServerUrl);
 	
-			HttpsURLConnection HttpUrl = (HttpsURLConnection) u.openConnection();
+			HttpUrl = (HttpsURLConnection) u.openConnection();
 			HttpUrl.setSSLSocketFactory(c.getSocketFactory());
 			HttpUrl.setReadTimeout(10000);
 			HttpUrl.setConnectTimeout(10000);
@@ -66,8 +67,8 @@ public final class PushRegistrationSender implements PushSender {
 			
 			String line;
 			while ((line = reader.readLine()) != null) {
-				// readLine drops line terminators before the lines are joined.
-				result += line;
+				// readLine drops line terminators, so one is added back to each line.
+				result += line + "\n";
 			}
 			HttpUrl.disconnect();
 		
@@ -120,6 +121,11 @@ public final class PushRegistrationSender implements PushSender {
 			// Any failure, including a 10 second timeout or a non-HTTPS URL, ends in false.
 			Log.error("Secure push registration request failed");
 			ex.printStackTrace();
+		}
+		finally {
+			if (HttpUrl != null) {
+				HttpUrl.disconnect();
+			}
 		}
 		return false;
 	}

@@ -152,6 +152,8 @@ public final class Analytics {
 		analytics.setEvar(28, "App.FlightTrack.TripEdit");
 		analytics.setProp(16, "App.FlightTrack.TripEdit");
 		analytics.trackLink("o", "Trip Detail Edits", null, null);
+		analytics.setProp(16, "");
+		analytics.setEvar(28, "");
 	}
 
 	/**

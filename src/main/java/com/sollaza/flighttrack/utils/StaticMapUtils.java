@@ -92,8 +92,10 @@ public final class StaticMapUtils {
 			if (flight.hasRoute()) {
 				Airport departureAirport = AirportDatabase.getAirport(flight.getOrigin().airportCode);
 				Airport arrivalAirport = AirportDatabase.getAirport(flight.getDestination().airportCode);
-				// AirportPair throws NullPointerException when either airport lookup returns null.
-				airportPairs.add(new AirportPair(departureAirport, arrivalAirport));
+				// A route with an airport the database doesn't hold is left off the map.
+				if (departureAirport != null && arrivalAirport != null) {
+					airportPairs.add(new AirportPair(departureAirport, arrivalAirport));
+				}
 			}
 		}
 

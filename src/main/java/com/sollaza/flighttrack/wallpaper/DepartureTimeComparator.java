@@ -37,8 +37,8 @@ final class DepartureTimeComparator implements Comparator<Flight> {
             // Using the one captured now keeps the order stable for the whole sort.
             long leftDelta = Math.abs(leftDepartureTime.getMillis() - now);
             long rightDelta = Math.abs(rightDepartureTime.getMillis() - now);
-            long delta = rightDelta - leftDelta;
-            result = (int) delta;
+            long delta = leftDelta - rightDelta;
+            result = delta < 0 ? -1 : (delta > 0 ? 1 : 0);
         }
 
         return result;

@@ -214,7 +214,7 @@ public class FlightWallpaper extends WallpaperService implements SharedPreferenc
 			for (Flight flight : flights) {
 				if (flight.statusCode.equals("A")) {
 					activeFlights.add(flight);
-					if (activeFlights.size() > MAX_FLIGHT_COUNT) {
+					if (activeFlights.size() >= MAX_FLIGHT_COUNT) {
 						break;
 					}
 				}

@@ -40,8 +40,13 @@ final class WeatherRadarDownloader implements Download {
 				// refresh.
 				conn.setDoInput(true);
 				InputStream is = conn.getInputStream();
-				Bitmap bitmap = BitmapFactory.decodeStream(is);
-				is.close();
+				Bitmap bitmap;
+				try {
+					bitmap = BitmapFactory.decodeStream(is);
+				}
+				finally {
+					is.close();
+				}
 
 				// May return null if decoding fails; makeColorTransparent passes null through.
 				return makeColorTransparent(bitmap);

@@ -50,7 +50,7 @@ final class FlightLineGestureListener implements SwipeListener {
             view.scrollBy((int) dx, 0);
             float totalWidth = view.viewPager.getWidth() + view.pageMargin;
             float positionDistance;
-            float scrolled = -dx;
+            float scrolled = -(int) dx;
             // Moving toward the right neighbour scales by the gap to it. Otherwise the gap to the
             // left neighbour is used.
             if (scrolled < 0) {

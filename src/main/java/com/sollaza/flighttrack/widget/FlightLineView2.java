@@ -611,7 +611,7 @@ final class FlightLineView2 extends View {
                     drawFlightLabels(canvas, flightComponent, 3, Paint.Align.RIGHT);
                 }
                 
-                if (showMarker) {
+                if (showMarker && markerDrawable != null) {
                     bounds.left = Math.round(flightComponent.centerPoint.x - markerDrawable.getIntrinsicWidth() / 2.f);
                     bounds.top = Math.round(flightComponent.centerPoint.y - markerDrawable.getIntrinsicHeight() / 2.f);
                     bounds.right = bounds.left + markerDrawable.getIntrinsicWidth();
@@ -1049,7 +1049,7 @@ final class FlightLineView2 extends View {
                 linePath.cubicTo(control1X, control1Y, control2X, control2Y, endX, endY);
             } else {
                 // Split the curve at the current position
-                float m1 = Math.abs(endX - pathPosition) / Math.abs(endX - startX);
+                float m1 = Math.abs(pathPosition - startX) / Math.abs(endX - startX);
 
                 float m11 = (control1X - startX) * m1 + startX;
                 float m12 = (control1Y - startY) * m1 + startY;

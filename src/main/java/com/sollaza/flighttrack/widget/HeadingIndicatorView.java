@@ -198,6 +198,7 @@ public class HeadingIndicatorView extends View {
 			// Rebuilt at the current size. Before the first layout this is 0x0, and onSizeChanged
 			// builds it again.
 			buildArrowPath(getWidth(), getHeight());
+			invalidate();
 		}
 	}
 

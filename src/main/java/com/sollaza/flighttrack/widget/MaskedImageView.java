@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -101,6 +102,16 @@ public class MaskedImageView extends ImageView {
 	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
 		super.onSizeChanged(w, h, oldw, oldh);
 
+		if (w <= 0 || h <= 0) {
+			// Nothing can be drawn at an empty size.
+			if (outputBitmap != null) {
+				outputBitmap.recycle();
+			}
+			outputBitmap = null;
+			outputCanvas = null;
+			return;
+		}
+
 		if (maskDrawable != null) {
 			// Recreate the mask bitmap
 			int mwidth = (useIntrinsicSize) ? maskDrawable.getIntrinsicWidth() : w;
@@ -154,6 +165,11 @@ public class MaskedImageView extends ImageView {
 
 	@Override
 	protected void onDraw(Canvas canvas) {
+		if (outputBitmap == null) {
+			return;
+		}
+		outputBitmap.eraseColor(Color.TRANSPARENT);
+
 		// Draw the underlying image
 		super.onDraw(outputCanvas);
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -157,6 +158,7 @@ public class MaskedNetworkImageView extends NetworkImageView {
     protected void onDraw(Canvas canvas) {
         // The content goes into the offscreen bitmap first, so DST_IN affects only this view's
         // pixels and not what was already drawn beneath it on the window canvas.
+        maskBitmap.eraseColor(Color.TRANSPARENT);
         super.onDraw(maskCanvas);
 
         // Draw the mask

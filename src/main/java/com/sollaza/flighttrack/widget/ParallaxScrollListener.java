@@ -54,10 +54,10 @@ final class ParallaxScrollListener implements AbsListView.OnScrollListener {
             }
         }
         else if (firstVisibleItem > 0) {
-            // Once the first item has scrolled away, both views are fully hidden.
+            // Once the first item has scrolled away, the parallax view is hidden and the header is fully shown.
             layout.parallaxView.setAlpha(0);
             if (layout.headerView != null) {
-                layout.headerView.setAlpha(0);
+                layout.headerView.setAlpha(1);
             }
         }
     }

@@ -157,9 +157,13 @@ public final class UndoBarController {
      */
     public final void cancelHideTimer() {
         handler.removeCallbacks(hideRunnable);
-        // Removing the marker too means commitIfPending commits nothing until startHideTimer
-        // queues the marker again.
+        // A pending marker is kept queued with no due time, so commitIfPending still commits the
+        // edit while the timer is suspended.
+        boolean pending = handler.hasMessages(1001);
         handler.removeMessages(1001);
+        if (pending) {
+            handler.sendEmptyMessageAtTime(1001, Long.MAX_VALUE);
+        }
     }
 
     /**
@@ -169,6 +173,7 @@ public final class UndoBarController {
         // Only restart when something is shown. After hide the message and token are cleared, so
         // the call does nothing.
         if (undoToken != null || !TextUtils.isEmpty(undoMessage)) {
+            handler.removeMessages(1001);
             handler.postDelayed(hideRunnable, timeout);
             handler.sendEmptyMessageDelayed(1001, timeout + 1000);
         }

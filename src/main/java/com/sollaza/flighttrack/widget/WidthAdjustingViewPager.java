@@ -139,7 +139,7 @@ public class WidthAdjustingViewPager extends ViewPager {
         // For example, a width of 1000 with a maxPageWidth of 600 gives a margin of 400 and a
         // halfMargin of 200. A minPageMargin of 500 would raise this to 500.
         if (maxPageWidth > 0 && envelopeWidth > maxPageWidth || minPageMargin > 0) {
-            if (envelopeWidth > maxPageWidth) {
+            if (maxPageWidth > 0 && envelopeWidth > maxPageWidth) {
                 margin = envelopeWidth - maxPageWidth;
             }
             if (margin < minPageMargin) {
@@ -151,7 +151,7 @@ public class WidthAdjustingViewPager extends ViewPager {
             // The pager is given a negative page margin.
             margin = -margin;
             // For example, 1000 / 600 rounds up to 2, plus 2 gives 4 offscreen pages.
-            offscreenPages = (int) Math.ceil((double) envelopeWidth / maxPageWidth) + 2;
+            offscreenPages = (int) Math.ceil((double) envelopeWidth / (maxPageWidth > 0 ? maxPageWidth : envelopeWidth)) + 2;
         }
         else {
             // We don't have any margins or a width restriction.

@@ -774,11 +774,11 @@ public class CalendarDatePicker extends View {
 			}
 		}
 
-		if (event.getAction() == MotionEvent.ACTION_UP) {
+		if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 			popup.dismiss();
 
 			// if the touch is on the grid
-			if (validCell) {
+			if (validCell && event.getAction() == MotionEvent.ACTION_UP) {
 				// if we're in single mode, we only deal with a single date
 				if (selectionMode == SelectionMode.SINGLE) {
 					if (withinMinDate && withinMaxDate) {
@@ -1134,6 +1134,10 @@ public class CalendarDatePicker extends View {
 
 		if (todayCellTextColor == null) {
 			todayCellTextColor = cellTextColor;
+		}
+
+		if (otherMonthCellTextColor == null) {
+			otherMonthCellTextColor = cellTextColor;
 		}
 
 		if (interpolator == null) {

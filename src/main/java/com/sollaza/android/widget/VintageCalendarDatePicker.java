@@ -1041,7 +1041,7 @@ public class VintageCalendarDatePicker extends View {
 	/**
 	 * If a max date is set, move the end date and selected date back to it
 	 * when they are after it. If the start date is after the max date or
-	 * equals the end date, it is set to the day before the max date.
+	 * equals the end date, it is set to the day before the end date.
 	 */
 	private void enforceMinDate() {
 		if (selectionController.getMaxDay() != null) {
@@ -1056,8 +1056,9 @@ public class VintageCalendarDatePicker extends View {
 			// Adjust start date
 			CalendarDate startDate = selectionController.getStartDay();
 			if (startDate.after(defaultMaxDate) || startDate.equals(selectionController.getEndDay())) {
+				CalendarDate adjustedEnd = new CalendarDate(selectionController.getEndDay());
 				selectionController
-						.setStartDate(defaultMaxDate.monthDay - 1, defaultMaxDate.month, defaultMaxDate.year);
+						.setStartDate(adjustedEnd.monthDay - 1, adjustedEnd.month, adjustedEnd.year);
 			}
 
 			// Adjust selected date

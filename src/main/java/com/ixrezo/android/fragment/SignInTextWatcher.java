@@ -4,7 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Enables the link sign-in button for any non-empty text. Whitespace alone counts as non-empty.
+ * Enables the link sign-in button for any non-empty text while no sign-in is loading. Whitespace alone
+ * counts as non-empty.
  */
 final class SignInTextWatcher implements TextWatcher {
     final LoginFragment fragment;
@@ -16,7 +17,7 @@ final class SignInTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         if (editable.length() > 0) {
-            fragment.linkSignInButton.setEnabled(true);
+            fragment.linkSignInButton.setEnabled(fragment.emailEditText.isEnabled());
         }
         else {
             fragment.linkSignInButton.setEnabled(false);

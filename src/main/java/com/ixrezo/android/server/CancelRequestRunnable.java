@@ -1,5 +1,7 @@
 package com.ixrezo.android.server;
 
+import com.squareup.okhttp.Request;
+
 final class CancelRequestRunnable implements Runnable {
     final ExpediaBaseServices service;
 
@@ -10,8 +12,9 @@ final class CancelRequestRunnable implements Runnable {
     @Override
     public void run() {
         // Re-checked here because call may have been cleared after this runnable was created.
-        if (service.call != null) {
-            service.client.cancel((Object) service.call);
+        Request current = service.call;
+        if (current != null) {
+            service.client.cancel((Object) current);
             service.call = null;
         }
     }

@@ -115,6 +115,16 @@ public class MaskedNetworkImageView extends NetworkImageView {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
 
+        if (w <= 0 || h <= 0) {
+            // Nothing can be drawn at an empty size.
+            if (maskBitmap != null) {
+                maskBitmap.recycle();
+            }
+            maskBitmap = null;
+            maskCanvas = null;
+            return;
+        }
+
         int maskWidth = w;
         int maskHeight = h;
 
@@ -158,6 +168,9 @@ public class MaskedNetworkImageView extends NetworkImageView {
     protected void onDraw(Canvas canvas) {
         // The content goes into the offscreen bitmap first, so DST_IN affects only this view's
         // pixels and not what was already drawn beneath it on the window canvas.
+        if (maskBitmap == null) {
+            return;
+        }
         maskBitmap.eraseColor(Color.TRANSPARENT);
         super.onDraw(maskCanvas);
 

@@ -95,7 +95,7 @@ public final class ExpediaSignInFragment extends Fragment implements ConfirmDial
 		// Uses the same reset address format as ForgotPasswordClickListener, built from the
 		// current point of sale.
 		forgetPasswordLinkLabel.setText(Html.fromHtml(String
-			.format("<a href=\"http://www.%s/pub/agent.dll?qscr=apwd\">%s</a>", PointOfSale.getPointOfSale()
+			.format("<a href=\"https://www.%s/pub/agent.dll?qscr=apwd\">%s</a>", PointOfSale.getPointOfSale()
 				.getUrl(), getString(R.string.tripsync_sign_in_forgot_password_fmt))));
 		forgetPasswordLinkLabel.setOnClickListener(new ForgotPasswordClickListener(this));
 

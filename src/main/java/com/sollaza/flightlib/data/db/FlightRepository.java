@@ -208,7 +208,7 @@ public final class FlightRepository {
 
 			if ("/fromjson".equals(path)) {
 				String flightInfo = fullUri.getQueryParameter("json");
-				ArrayList<Flight> flights = FlightShareJson.fromShareString(flightInfo);
+				ArrayList<Flight> flights = flightInfo == null ? null : FlightShareJson.fromShareString(flightInfo);
 				if (flights != null) {
 					ArrayList<Integer> flightIds = new ArrayList<>();
 					Observable obs = null;
@@ -399,7 +399,7 @@ public final class FlightRepository {
 
 				return randomFlightObs;
 			}
-			else if (path.equals("mock")) {
+			else if (path.equals("/mock")) {
 
 			}
 		}

@@ -29,6 +29,9 @@ public final class FlightUriUtils {
 		if ("view".equals(uri.getHost())) {
 			if ("/fromjson".equals(uri.getPath())) {
 				String json = uri.getQueryParameter("json");
+				if (json == null) {
+					return null;
+				}
 				try {
 					return FlightJsonConverter.fromJson(new JSONObject(json));
 				}

@@ -26,6 +26,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.StringEntity;
@@ -62,7 +63,7 @@ public class PushRegistrationServerManager implements PushIdListener {
 	 * Last payload hash per registration id. An equal hash suppresses the send, and a failed send
 	 * removes the entry so the same payload goes out again.
 	 */
-	private HashMap<String, String> payloadHashes = new HashMap<String, String>();
+	private ConcurrentHashMap<String, String> payloadHashes = new ConcurrentHashMap<String, String>();
 
 	/**
 	 * One monitor object per registration id, so sends for the same id run one at a time.

@@ -65,8 +65,9 @@ public final class ShareUtils {
 	 * The intent that adds the flights behind a share link, or null when the link gives none.
 	 */
 	public static Intent getSharedFlightIntent(Uri uri, Context context) {
+		HttpURLConnection connection = null;
 		try {
-			HttpURLConnection connection = (HttpURLConnection) new URL(uri.toString()).openConnection();
+			connection = (HttpURLConnection) new URL(uri.toString()).openConnection();
 			connection.setRequestProperty("Accept", "application/json");
 			String shareString = read(connection);
 			if (FlightShareJson.fromShareString(shareString) == null) {
@@ -79,6 +80,11 @@ public final class ShareUtils {
 		catch (IOException | RuntimeException e) {
 			Log.e("Could not read the shared flights of " + uri, e);
 			return null;
+		}
+		finally {
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 	}
 

@@ -245,6 +245,9 @@ public class FlightWallpaper extends WallpaperService implements SharedPreferenc
 
 				Airport origin = AirportDatabase.getAirport(flight.getOrigin().airportCode);
 				Airport dest = AirportDatabase.getAirport(flight.getDestination().airportCode);
+				if (origin == null || dest == null) {
+					continue;
+				}
 				MapUtils.interpolatePath(new LatLng(origin.getLatitude(), origin.getLongitude()),
 					new LatLng(dest.getLatitude(), dest.getLongitude()), points);
 

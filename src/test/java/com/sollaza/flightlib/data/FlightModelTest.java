@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +92,20 @@ public class FlightModelTest {
 		assertFalse(scheduled.hasDeparted() || scheduled.isDiverted());
 		assertEquals(0, scheduled.getOrigin().getDelay().status);
 		assertEquals(R.string.status_scheduled, scheduled.getStatusStringId());
+	}
+
+	@Test
+	public void lastPositionTimeIsUtcInAnyDeviceZone() throws Exception {
+		DateTimeZone device = DateTimeZone.getDefault();
+		DateTimeZone.setDefault(DateTimeZone.forID("America/New_York"));
+		try {
+			Flight flight = parse(status("1", "A", "", "").replace("distanceTraveled:",
+					"lastPosition:{lat:45,lon:-40,date:'2015-03-01T20:00:00.000'},distanceTraveled:")).get(0);
+			assertEquals(new DateTime(2015, 3, 1, 20, 0, DateTimeZone.UTC).getMillis(), flight.lastPosition.timestamp);
+		}
+		finally {
+			DateTimeZone.setDefault(device);
+		}
 	}
 
 	@Test

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -98,11 +99,19 @@ public class AirportDetailTest extends StandInServersTestBase {
 	@Test
 	public void terminalMapsOpenFromTheAirportDetail() throws Exception {
 		detail(londonCard()).findViewById(R.id.weather_container).performClick();
-		TerminalMapActivity maps = Robolectric.buildActivity(TerminalMapActivity.class,
-				shadowOf(activity).getNextStartedActivity()).setup().get();
+		ActivityController<TerminalMapActivity> controller = Robolectric.buildActivity(TerminalMapActivity.class,
+				shadowOf(activity).getNextStartedActivity()).setup();
+		// Left before its map arrives and come back to, the screen still shows the map.
+		controller.pause().stop().restart().start().resume();
+		TerminalMapActivity maps = controller.get();
 		assertEquals(4, maps.getActionBar().getNavigationItemCount());
 		SVGView svg = (SVGView) maps.findViewById(R.id.svg_view);
 		waitFor(() -> svg.getDrawable() != null);
 		assertEquals(View.VISIBLE, svg.getVisibility());
+
+		// The terminal picked stays picked when the screen is made anew, as on rotation.
+		maps.getActionBar().setSelectedNavigationItem(2);
+		controller.recreate();
+		assertEquals(2, controller.get().getActionBar().getSelectedNavigationIndex());
 	}
 }

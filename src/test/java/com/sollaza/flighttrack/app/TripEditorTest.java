@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -203,6 +204,17 @@ public class TripEditorTest {
 	}
 
 	@Test
+	public void aTripToAnAirportTheDatabaseLacksStillShowsItsMap() throws Exception {
+		Trip trip = Fixtures.trip(1);
+		trip.getFlights().get(0).getDestination().airportCode = "ZZZ";
+		app().addTrip(trip);
+		TripListActivity home = start(TripListActivity.class, new Intent(Intent.ACTION_MAIN));
+		ShaderNetworkImageView map = (ShaderNetworkImageView) home.mTripListFragment.getListView().getChildAt(0)
+				.findViewById(R.id.logo_image_view);
+		Fixtures.waitFor(() -> map.getCurrentDisplayedBitmap() != null);
+	}
+
+	@Test
 	public void tripEditorAddsRenamesRemovesAndDeletes() throws Exception {
 		storeTrip("airline=AA&flightnum=100");
 		TripListActivity home = start(TripListActivity.class, new Intent(Intent.ACTION_MAIN));
@@ -300,6 +312,14 @@ public class TripEditorTest {
 			shadowOf(form.getActivity()).clickMenuItem(R.id.menu_add_to_trip);
 		});
 		assertEquals(List.of("AA100", "BA112", "BA178"), codes(onlyTrip()));
+	}
+
+	@Test
+	public void theSearchFieldStillSuggestsAfterTheScreenComesBack() {
+		ActivityController<FlightSearchActivity> search = Robolectric.buildActivity(FlightSearchActivity.class,
+				new Intent().putExtra("EXTRA_NEW_TRIP", true)).setup();
+		search.pause().stop().restart().start().resume();
+		pick(search.get().searchFragment, 5, "JFK");
 	}
 
 	@Test

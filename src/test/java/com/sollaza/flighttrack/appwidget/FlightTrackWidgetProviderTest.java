@@ -58,4 +58,15 @@ public class FlightTrackWidgetProviderTest {
 		assertEquals(TripDetailActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals(trip.getTripId(), detail.getStringExtra("TRIP_ID"));
 	}
+
+	@Test
+	public void aCancelledFlightReadsCancelled() {
+		FlightTrackApp app = (FlightTrackApp) RuntimeEnvironment.getApplication();
+		Trip trip = Fixtures.trip(1);
+		trip.getFlights().get(0).statusCode = "C";
+		app.addTrip(trip);
+		ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+		int id = widgets.createWidget(FlightTrackWidgetProvider.class, R.layout.widget_main);
+		assertEquals("CANCELLED", ((TextView) widgets.getViewFor(id).findViewById(R.id.widget_main_time)).getText().toString());
+	}
 }

@@ -1,6 +1,7 @@
 package com.sollaza.flighttrack.notifications;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -55,5 +56,11 @@ public class PushMessageReceiverTest {
 		app.sendBroadcast(push);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(0, notifications.size());
+
+		// An alert the app has no words for still refreshes the flight.
+		app.refreshPending = false;
+		app.sendBroadcast(new Intent(push).putExtra("loc-key", "S_Push_Not_Known"));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(app.refreshPending);
 	}
 }

@@ -117,6 +117,8 @@ public class FlightDataApiTest {
 		assertEquals(0, new StatusFlightParser("AA", true).parseStatusResponse(null).size());
 		assertEquals(0, new FlightStatusParser(null).parseResponse(new JSONObject()).size());
 		assertEquals(0, new FlightPlanParser().parseFlightPlan(null).size());
+		// A flight link without its flights gives none.
+		assertNull(FlightRepository.handleUri(Uri.parse("flight://add/fromjson"), RuntimeEnvironment.getApplication()).toBlocking().single());
 
 		Airport unknown = new Airport();
 		unknown.code = "XXX";

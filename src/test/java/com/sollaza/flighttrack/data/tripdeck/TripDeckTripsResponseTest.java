@@ -61,4 +61,13 @@ public class TripDeckTripsResponseTest {
 		assertEquals("3C", first.seatAssignments);
 		assertEquals("12A, 12B", trip.getSegments().get(1).getFlight().seatAssignments);
 	}
+
+	@Test
+	public void aLaterPassengersSeatNeedsNoSeatOfTheFirst() {
+		String trips = "{\"code\":\"success\",\"data\":[{\"detail\":{\"tripId\":\"t1\",\"version\":1,\"name\":\"Lisbon\"},\"flights\":["
+				+ "{\"tripItemGuid\":\"f1\",\"version\":1,\"bookingStatus\":\"BOOKED\",\"legs\":[{\"segments\":[" + segment("TP", "208", "JFK", "LIS", 1700000000L) + "]}],"
+				+ "\"passengers\":[{\"seats\":[]},{\"seats\":[{\"assigned\":\"12B\",\"legIndex\":0,\"segmentIndex\":0}]}]}]}]}";
+		Trip trip = new Gson().fromJson(trips, TripDeckTripsResponse.class).getTrips(RuntimeEnvironment.getApplication()).get(0);
+		assertEquals("12B", trip.getSegments().get(0).getFlight().seatAssignments);
+	}
 }

@@ -198,7 +198,7 @@ public class ExpediaBaseServices implements Cancelable {
      * form-encoded as UTF-8. With no params the body is "" with a null media type.
      */
     protected final <T extends BaseResponse> T postRequest(String url, List<BasicNameValuePair> params,
-            ResponseHandler2<T> handler) {
+            JsonResponseHandler<T> handler) {
         // 1. Construct the full url
         StringBuilder sb = new StringBuilder();
         sb.append(getBaseUrl());
@@ -233,7 +233,7 @@ public class ExpediaBaseServices implements Cancelable {
      * Runs the request and parses it with handler. Returns null on IOException. Other exceptions
      * from handler propagate after cleanup.
      */
-    private <T extends BaseResponse> T executeRequest(Request.Builder request, ResponseHandler2<T> handler, int flags) {
+    private <T extends BaseResponse> T executeRequest(Request.Builder request, JsonResponseHandler<T> handler, int flags) {
 
         // Make sure we send our user agent string
         request.header("User-Agent", getUserAgent(context));

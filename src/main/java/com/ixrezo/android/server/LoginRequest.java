@@ -54,7 +54,7 @@ public class LoginRequest extends ExpediaBaseServices {
 
     private SignInResponse post(String path, List<BasicNameValuePair> params) {
         addCommonParams(params);
-        return postRequest(path, params, new ResponseHandler2<SignInResponse>(new SignInParser(context)));
+        return postRequest(path, params, new JsonResponseHandler<SignInResponse>(new SignInParser(context)));
     }
 
     private LoginResponse toLoginResponse(SignInResponse response) {

@@ -23,8 +23,8 @@ public final class CancelAdapter extends MenuAdapter {
 
         // This replaces the list built by MenuAdapter, so the menu holds only the cancel item,
         // even when info is enabled.
-        items = new ArrayList<MenuItem2>();
-        items.add(new MenuItem2(cancelLabel));
+        items = new ArrayList<MenuEntry>();
+        items.add(new MenuEntry(cancelLabel));
     }
 
 

@@ -19,7 +19,7 @@ public class MenuAdapter extends BaseAdapter {
     private LayoutInflater inflater;
 
     /** The list of items. */
-    protected ArrayList<MenuItem2> items;
+    protected ArrayList<MenuEntry> items;
 
 
     /**
@@ -32,12 +32,12 @@ public class MenuAdapter extends BaseAdapter {
         // Cloning with a themed wrapper makes inflated rows use the wrapper's theme rather than
         // the caller's.
         inflater = LayoutInflater.from(context).cloneInContext(contextThemeWrapper);
-        items = new ArrayList<MenuItem2>();
+        items = new ArrayList<MenuEntry>();
 
         // The info item is added only when a calendar is available; subclasses may replace
         // the list.
         if (com.sollaza.android.util.AndroidUtils.isCalendarAvailable(context)) {
-            items.add(new MenuItem2(2131165740));
+            items.add(new MenuEntry(2131165740));
         }
     }
 
@@ -57,7 +57,7 @@ public class MenuAdapter extends BaseAdapter {
     @Override
     public long getItemId(int position) {
         // The label resource serves as the id, so ids are unique only when labels differ.
-        return ((MenuItem2) getItem(position)).labelRes;
+        return ((MenuEntry) getItem(position)).labelRes;
     }
 
 
@@ -71,7 +71,7 @@ public class MenuAdapter extends BaseAdapter {
         }
 
         // Set the content.
-        MenuItem2 menuItem = (MenuItem2) getItem(position);
+        MenuEntry menuItem = (MenuEntry) getItem(position);
         view.setText(menuItem.labelRes);
 
         return view;

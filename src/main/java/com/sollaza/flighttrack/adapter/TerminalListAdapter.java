@@ -28,7 +28,7 @@ public final class TerminalListAdapter extends BaseAdapter {
 	Context context;
 	Airport flight;
 	private boolean hasExtraHeader;
-	private FlightListAdapter2 rowAdapter;
+	private FlightBoardAdapter rowAdapter;
 	private boolean domestic = false;
 	private String emptyMessage = null;
 	private int listHeight = 0;
@@ -40,7 +40,7 @@ public final class TerminalListAdapter extends BaseAdapter {
 	public TerminalListAdapter(Context context, Airport f) {
 		this.flight = f;
 		hasExtraHeader = f.hasTerminalMaps();
-		rowAdapter = new FlightListAdapter2(context, false, false);
+		rowAdapter = new FlightBoardAdapter(context, false, false);
 		inflater = LayoutInflater.from(context);
 		this.context = context;
 	}

@@ -20,9 +20,9 @@ final class ViewHolder {
     /**
      * The holder keeps the adapter it was created for, plus one cached view per row field.
      */
-    final FlightListAdapter2 adapter;
+    final FlightBoardAdapter adapter;
 
-    ViewHolder(FlightListAdapter2 a) {
+    ViewHolder(FlightBoardAdapter a) {
         adapter = a;
     }
 

@@ -65,7 +65,7 @@ public final class AirportCardFragment extends Fragment {
     /**
      * Registered for ACTION_TIME_TICK in onResume() and unregistered in onPause().
      */
-    private BroadcastReceiver timeTickReceiver = new AirportCardFragment$7(this);
+    private BroadcastReceiver timeTickReceiver = new AirportCardTimeTickReceiver(this);
 
     /**
      * The padding is used as the root view's left and right padding. Its top and bottom padding

@@ -45,7 +45,7 @@ import com.sollaza.flighttrack.fragment.FlightSummaryFragment;
 import com.sollaza.flighttrack.fragment.FlightCardHost;
 import com.sollaza.flighttrack.fragment.FlightDetailFragment;
 import com.sollaza.flighttrack.fragment.FlightDetailListener;
-import com.sollaza.flighttrack.fragment.FlightDetailListener2;
+import com.sollaza.flighttrack.fragment.DetailPanelListener;
 import com.sollaza.flighttrack.fragment.GlobalLayoutFragment;
 import com.sollaza.flighttrack.helper.BigPlaneAnimationHelper;
 import com.sollaza.flighttrack.helper.TrackingCallbacks;
@@ -74,7 +74,7 @@ import org.joda.time.DateTime;
 /**
  * Activity for the detail view.
  */
-public class TripDetailActivity extends FTActivity implements MetricSource, FoldCallbacks, PreDrawHandler, TripProvider, FlightDetailListener, FlightCardHost, FlightDetailListener2, TrackingCallbacks, PositionListener {
+public class TripDetailActivity extends FTActivity implements MetricSource, FoldCallbacks, PreDrawHandler, TripProvider, FlightDetailListener, FlightCardHost, DetailPanelListener, TrackingCallbacks, PositionListener {
     /**
      * Shared by every instance and handed to each marker manager. Origin, arrival and
      * original-destination targets all use scale 0.85.

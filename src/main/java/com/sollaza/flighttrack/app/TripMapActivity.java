@@ -35,7 +35,7 @@ import com.sollaza.flighttrack.fragment.TravelerCardFragment;
 import com.sollaza.flighttrack.fragment.TabletAirportDetailFragment;
 import com.sollaza.flighttrack.fragment.FlightMapEditFragment;
 import com.sollaza.flighttrack.fragment.EditModeCallbacks;
-import com.sollaza.flighttrack.fragment.FlightDetailFragment2;
+import com.sollaza.flighttrack.fragment.TabletFlightDetailFragment;
 import com.sollaza.flighttrack.fragment.TabletFlightSummaryFragment;
 import com.sollaza.flighttrack.fragment.FlightSelectListener;
 import com.sollaza.flighttrack.fragment.FlightMapFragment;
@@ -616,7 +616,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 
 	@Override
 	public final boolean allowsFragment(Fragment frag) {
-		if (frag instanceof TabletAirportDetailFragment || frag instanceof FlightDetailFragment2) {
+		if (frag instanceof TabletAirportDetailFragment || frag instanceof TabletFlightDetailFragment) {
 			return true;
 		}
 		else if (frag instanceof SideFlightListFragment) {
@@ -690,7 +690,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 				android.R.anim.fade_out);
 		transaction.remove(UiUtils.findFragmentByTag(this, INSTRUMENT_FRAGMENT_TAG));
 		transaction.remove(UiUtils.findFragmentByTag(this, FLIGHT_SUMMARY_FRAGMENT_TAG));
-		transaction.add(R.id.drawer_content_container, FlightDetailFragment2.newInstance(flight, trip), TAG_FLIGHT_DETAIL_FRAGMENT);
+		transaction.add(R.id.drawer_content_container, TabletFlightDetailFragment.newInstance(flight, trip), TAG_FLIGHT_DETAIL_FRAGMENT);
 		transaction.addToBackStack(BACKSTACKTAG_FLIGHT_DETAIL);
 		mTransactionHelper.commit(transaction);
 	}

@@ -236,10 +236,10 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
             getArguments().remove(ARG_INVISIBLE);
         }
         // The layout runnable and onDetailsOpened run only when the host implements
-        // FlightDetailListener2.
-        if (getActivity() instanceof FlightDetailListener2) {
+        // DetailPanelListener.
+        if (getActivity() instanceof DetailPanelListener) {
             UiUtils.runOnLayout(view, new DetailLayoutRunnable(this, view));
-            ((FlightDetailListener2) getActivity()).onDetailsOpened();
+            ((DetailPanelListener) getActivity()).onDetailsOpened();
         }
 
         // Marks the inflated root so getContentView can tell whether the view returned by getView()
@@ -385,7 +385,7 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
 
                 // Create request
                 Request<DelayIndex> delayIndexRequest = DelayIndexRequestFactory.newAirportDelayRequest(
-                        airport, new FlightDataListener2(this),
+                        airport, new DelayIndexResponseListener(this),
                         new FlightLoadErrorListener(this));
                 delayIndexRequest.setTag(this);
                 VolleyManager.getMainQueue().add(delayIndexRequest);

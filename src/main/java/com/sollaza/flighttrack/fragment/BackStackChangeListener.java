@@ -1,9 +1,9 @@
 package com.sollaza.flighttrack.fragment;
 
 final class BackStackChangeListener implements android.support.v4.app.FragmentManager.OnBackStackChangedListener {
-    final FlightDetailFragment2 owner;
+    final TabletFlightDetailFragment owner;
 
-    BackStackChangeListener(FlightDetailFragment2 owner) {
+    BackStackChangeListener(TabletFlightDetailFragment owner) {
         this.owner = owner;
     }
 
@@ -15,11 +15,11 @@ final class BackStackChangeListener implements android.support.v4.app.FragmentMa
         if(fragmentManager.getBackStackEntryCount() - 1 > 0) {
             // Otherwise it saves only when the top entry is not the edit entry.
             if(!"BACKSTACKTAG_EDIT_DETAILS".equals(fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 1).getName())) {
-                FlightDetailFragment2.access$900(this.owner);
+                TabletFlightDetailFragment.access$900(this.owner);
             }
         }
         else {
-            FlightDetailFragment2.access$900(this.owner);
+            TabletFlightDetailFragment.access$900(this.owner);
         }
     }
 }

@@ -10,11 +10,11 @@ import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.data.tripdeck.TripDeckUserEmail;
 
 final class DeleteAnimationListener extends AnimatorListenerAdapter {
-    final DeleteClickListener2 owner;
+    final EmailDeleteClickListener owner;
     final View view;
     final TripDeckUserEmail email;
 
-    DeleteAnimationListener( DeleteClickListener2 owner, View view, TripDeckUserEmail email ) {
+    DeleteAnimationListener( EmailDeleteClickListener owner, View view, TripDeckUserEmail email ) {
         this.owner = owner;
         this.view = view;
         this.email = email;

@@ -13,10 +13,10 @@ final class DetailLayoutRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		// The host activity must implement FlightDetailListener2, and the activity check skips
+		// The host activity must implement DetailPanelListener, and the activity check skips
 		// runs made after detaching.
 		if (row.getActivity() != null) {
-			((FlightDetailListener2) row.getActivity()).onDetailLayoutComplete(view);
+			((DetailPanelListener) row.getActivity()).onDetailLayoutComplete(view);
 		}
 	}
 }

@@ -89,7 +89,7 @@ public final class ExpediaSignInFragment extends Fragment implements ConfirmDial
 		View signInButton = view.findViewById(R.id.manual_sign_in_button);
 		// The click listener and the editor action listener run the same validation and start
 		// sequence. Keep the two in step.
-		signInButton.setOnClickListener(new SignInClickListener2(this));
+		signInButton.setOnClickListener(new ExpediaSignInClickListener(this));
 
 		TextView forgetPasswordLinkLabel = (TextView) view.findViewById(R.id.forget_password_label);
 		// Uses the same reset address format as ForgotPasswordClickListener, built from the

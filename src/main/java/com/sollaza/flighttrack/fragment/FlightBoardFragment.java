@@ -23,7 +23,7 @@ import com.sollaza.flightlib.data.db.AirportDatabase;
 import com.sollaza.flightlib.utils.FlightTextUtils;
 import com.sollaza.flightlib.utils.NetworkUtils;
 import com.sollaza.flighttrack.R;
-import com.sollaza.flighttrack.adapter.FlightListAdapter2;
+import com.sollaza.flighttrack.adapter.FlightBoardAdapter;
 import com.sollaza.flighttrack.animation.BoardHeaderView;
 import com.sollaza.flighttrack.app.FlightBoardUpsellActivity;
 import com.sollaza.flighttrack.utils.Analytics;
@@ -47,7 +47,7 @@ public final class FlightBoardFragment extends ListFragment {
     private static final String STATE_TOGGLE = "STATE_TOGGLE";
     private static final String STATE_ERROR_TEXT = "STATE_ERROR_TEXT";
 
-    FlightListAdapter2 adapter;
+    FlightBoardAdapter adapter;
 
     FlightBoardDownloadManager departuresManager;
     FlightBoardDownloadManager arrivalsManager;
@@ -141,7 +141,7 @@ public final class FlightBoardFragment extends ListFragment {
         arrivalsManager.setListener(managerListener);
         departuresManager.setListener(managerListener);
 
-        adapter = new FlightListAdapter2(getActivity(), showDepartures, !allowToggle);
+        adapter = new FlightBoardAdapter(getActivity(), showDepartures, !allowToggle);
         setListAdapter(adapter);
     }
 
@@ -163,7 +163,7 @@ public final class FlightBoardFragment extends ListFragment {
     /**
      * Posts manager results to the UI thread.
      */
-    private DataCallback managerListener = new ManagerUpdateListener2(this);
+    private DataCallback managerListener = new FlightBoardUpdateListener(this);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -274,12 +274,12 @@ public final class FlightDetailFragment extends GlobalLayoutFragment implements 
 		}
 
 		// Let the activity know once the view has been laid out
-		if (getActivity() instanceof FlightDetailListener2) {
+		if (getActivity() instanceof DetailPanelListener) {
 			// The runnable checks getActivity() again when layout completes. The cast inside is safe only
 			// because of this instanceof check.
 			UiUtils.runOnLayout(view, new LayoutCompleteRunnable(this, view));
 			if (!inEditMode) {
-				((FlightDetailListener2) getActivity()).onDetailsOpened();
+				((DetailPanelListener) getActivity()).onDetailsOpened();
 			}
 		}
 
@@ -316,8 +316,8 @@ public final class FlightDetailFragment extends GlobalLayoutFragment implements 
 
 		Analytics.trackTripEdit(getActivity());
 
-		if (getActivity() instanceof FlightDetailListener2) {
-			((FlightDetailListener2) getActivity()).onDetailsClosed();
+		if (getActivity() instanceof DetailPanelListener) {
+			((DetailPanelListener) getActivity()).onDetailsClosed();
 		}
 
 		ViewAnimations.hide(rootContent);
@@ -371,8 +371,8 @@ public final class FlightDetailFragment extends GlobalLayoutFragment implements 
 	void exitEditMode(boolean save) {
 		inEditMode = false;
 
-		if (getActivity() instanceof FlightDetailListener2) {
-			((FlightDetailListener2) getActivity()).onDetailsOpened();
+		if (getActivity() instanceof DetailPanelListener) {
+			((DetailPanelListener) getActivity()).onDetailsOpened();
 		}
 
 		ViewAnimations.hide(editButtons);

@@ -11,10 +11,10 @@ import com.sollaza.flighttrack.widget.FlightDetailFlightLineView;
 final class FlightLineLayoutListener implements ViewTreeObserver.OnPreDrawListener {
     final TextView firstLabel;
     final FlightDetailFlightLineView flightLineView;
-    final FlightDetailFragment2 owner;
+    final TabletFlightDetailFragment owner;
     final TextView secondLabel;
 
-    FlightLineLayoutListener(FlightDetailFragment2 owner, FlightDetailFlightLineView flightLineView, TextView firstLabel, TextView secondLabel) {
+    FlightLineLayoutListener(TabletFlightDetailFragment owner, FlightDetailFlightLineView flightLineView, TextView firstLabel, TextView secondLabel) {
         this.owner = owner;
         this.flightLineView = flightLineView;
         this.firstLabel = firstLabel;

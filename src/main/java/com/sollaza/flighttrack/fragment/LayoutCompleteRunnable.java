@@ -16,7 +16,7 @@ final class LayoutCompleteRunnable implements Runnable {
 	public void run() {
 		// Nothing is reported when getActivity() is null by the time layout completes.
 		if (fragment.getActivity() != null) {
-			((FlightDetailListener2) fragment.getActivity()).onDetailLayoutComplete(layoutView);
+			((DetailPanelListener) fragment.getActivity()).onDetailLayoutComplete(layoutView);
 		}
 	}
 }

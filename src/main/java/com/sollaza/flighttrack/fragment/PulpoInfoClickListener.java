@@ -9,9 +9,9 @@ import com.sollaza.flighttrack.R;
  * Shows the pulpo_explanation text; it is attached only for flights whose trip is pulpo.
  */
 final class PulpoInfoClickListener implements View.OnClickListener {
-    final FlightDetailFragment2 owner;
+    final TabletFlightDetailFragment owner;
 
-    PulpoInfoClickListener(FlightDetailFragment2 owner) {
+    PulpoInfoClickListener(TabletFlightDetailFragment owner) {
         this.owner = owner;
     }
 

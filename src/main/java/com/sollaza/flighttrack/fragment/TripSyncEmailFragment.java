@@ -266,7 +266,7 @@ public final class TripSyncEmailFragment extends Fragment implements UndoListene
                     .getStringResId() );
 
             View deleteIcon = layout.findViewById( R.id.remove_button );
-            // The tag carries the email so DeleteClickListener2 can find matching rows.
+            // The tag carries the email so EmailDeleteClickListener can find matching rows.
             deleteIcon.setTag( email );
             deleteIcon.setOnClickListener( deleteClickListener );
 
@@ -294,7 +294,7 @@ public final class TripSyncEmailFragment extends Fragment implements UndoListene
     }
 
     // View listeners + animation lifecycle.
-    private View.OnClickListener deleteClickListener = new DeleteClickListener2( this );
+    private View.OnClickListener deleteClickListener = new EmailDeleteClickListener( this );
     private LayoutTransition.TransitionListener transitionListener = new TransitionAnimationListener( this );
     private View.OnClickListener submitClickListener = new AddEmailClickListener( this );
 

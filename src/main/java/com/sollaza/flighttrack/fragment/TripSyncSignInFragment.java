@@ -32,7 +32,7 @@ public final class TripSyncSignInFragment extends Fragment {
 	EditText emailField;
 
 	/**
-	 * The submit button and form are disabled until EmailTextWatcher2 sees a valid email.
+	 * The submit button and form are disabled until SignInEmailTextWatcher sees a valid email.
 	 */
 	View submitButton;
 	View progressView;
@@ -75,7 +75,7 @@ public final class TripSyncSignInFragment extends Fragment {
 		tripSyncIconImageView.setOnClickListener(new OpenTripSyncClickListener(this));
 
 		// Enable / disable the button and form based on the contents of the email address.
-		emailField.addTextChangedListener(new EmailTextWatcher2(this));
+		emailField.addTextChangedListener(new SignInEmailTextWatcher(this));
 
 		// Click the submit button to send the request.
 		submitButton.setOnClickListener(new SignInRequestClickListener(this));

@@ -76,9 +76,9 @@ public final class TripSyncSignupEmailFragment extends ListFragment {
         // Input
         EditText emailField = (EditText) view.findViewById(R.id.email_edit_text);
         // Each edit passes the text to the adapter as the suggestion query.
-        emailField.addTextChangedListener(new EmailTextWatcher3(this));
+        emailField.addTextChangedListener(new SignupEmailTextWatcher(this));
         // Posted so focus and the keyboard are requested after the view is attached.
-        emailField.post(new FocusEmailFieldRunnable2(this, emailField));
+        emailField.post(new SignupEmailFocusRunnable(this, emailField));
 
         // Get the email passed in as an argument and prefill the edit text
         if (savedInstanceState == null) {

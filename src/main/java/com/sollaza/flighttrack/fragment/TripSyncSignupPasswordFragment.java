@@ -51,7 +51,7 @@ public final class TripSyncSignupPasswordFragment extends Fragment {
 
 	OnDownloadComplete<SignInResponse> createUserErrorListener = new CreateUserCallback(this);
 
-	final Download<LoginResponse> manualSignInSuccessListener = new SignInCallable2(this);
+	final Download<LoginResponse> manualSignInSuccessListener = new SignupSignInCallable(this);
 
 	final OnDownloadComplete<LoginResponse> manualSignInErrorListener = new SignInCallback(this);
 

@@ -124,7 +124,7 @@ public final class TripSyncWelcomeFragment extends Fragment {
                 primaryActionView, footerShadowView, headerTextView, learnMoreView, headerView,
                 primaryActionShadowView, footerButtonView, navigationSpacerView, descriptionView));
 
-        learnMoreView.setOnClickListener(new LearnMoreClickListener2(this));
+        learnMoreView.setOnClickListener(new WelcomeLearnMoreClickListener(this));
 
         primaryActionView.setOnClickListener(new PrimaryActionClickListener(this));
 

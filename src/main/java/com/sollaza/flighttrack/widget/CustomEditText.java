@@ -102,6 +102,6 @@ public class CustomEditText extends EditText {
 			TextUtils.writeToParcel(error, out, flags);
 		}
 
-		public static final Parcelable.Creator CREATOR = new SavedStateCreator2();
+		public static final Parcelable.Creator CREATOR = new CustomEditTextStateCreator();
 	}
 }

@@ -38,7 +38,7 @@ final class FlightLineGestureListener implements SwipeListener {
         boolean handled = false;
         if (view.viewPager != null && view.viewPager.isFakeDragging() &&
                 view.flightsContainer != null && !view.flightsContainer.isCollapsed()) {
-            final FlightLineView2 container = view.flightsContainer;
+            final FlightLineContentView container = view.flightsContainer;
             final int activePosition = container.getActivePosition();
             final int leftPosition = container.getPositionX(activePosition - 1, 0f);
             final int centerPosition = container.getPositionX(activePosition, 0f);

@@ -17,11 +17,11 @@ import com.sollaza.flighttrack.view.ViewPager;
 import java.util.ArrayList;
 
 /**
- * Horizontal scroller hosting one FlightLineView2, kept in step with a connected ViewPager.
+ * Horizontal scroller hosting one FlightLineContentView, kept in step with a connected ViewPager.
  */
 public class FlightLineView extends HorizontalScrollView {
 
-	FlightLineView2 flightsContainer;
+	FlightLineContentView flightsContainer;
 	ViewPager viewPager;
 
 	private SwipeListener scrollListener;
@@ -113,14 +113,14 @@ public class FlightLineView extends HorizontalScrollView {
 
 	@SuppressLint("NewApi")
 	public void setFlights(ArrayList<Flight> flights) {
-		// An existing FlightLineView2 child is reused. Any other child is removed and replaced.
+		// An existing FlightLineContentView child is reused. Any other child is removed and replaced.
 		flightsContainer = null;
 
 		// Reuse an existing flight view, or remove whatever else is there
 		if (getChildCount() > 0) {
 			View view = getChildAt(0);
-			if (view instanceof FlightLineView2) {
-				flightsContainer = (FlightLineView2) view;
+			if (view instanceof FlightLineContentView) {
+				flightsContainer = (FlightLineContentView) view;
 			}
 			else {
 				removeAllViews();
@@ -132,10 +132,10 @@ public class FlightLineView extends HorizontalScrollView {
 			if (lineStyle != null) {
 				// lineStyle exists only when attributes were read. The context-only constructor
 				// gets the container's defaults.
-				flightsContainer = new FlightLineView2(getContext(), lineStyle);
+				flightsContainer = new FlightLineContentView(getContext(), lineStyle);
 			}
 			else {
-				flightsContainer = new FlightLineView2(getContext());
+				flightsContainer = new FlightLineContentView(getContext());
 			}
 			ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
 					ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Callbacks from the flight details view for layout, opening and closing.
  */
-public interface FlightDetailListener2 {
+public interface DetailPanelListener {
     /**
      * This method is called when the details view has been laid out.
      */

@@ -5,10 +5,10 @@ import com.sollaza.android.text.TextWatcherAdapter;
 /**
  * Keeps the suggestion list filtered to the current field text.
  */
-final class EmailTextWatcher3 extends TextWatcherAdapter {
+final class SignupEmailTextWatcher extends TextWatcherAdapter {
     final TripSyncSignupEmailFragment emailFragment;
 
-    EmailTextWatcher3(TripSyncSignupEmailFragment fragment) {
+    SignupEmailTextWatcher(TripSyncSignupEmailFragment fragment) {
         emailFragment = fragment;
     }
 

@@ -27,7 +27,7 @@ import org.joda.time.DateTime;
  * Adapter with one row per Flight, showing the airport, terminal, time and a status colored by the
  * flight's status code.
  */
-public final class FlightListAdapter2 extends BaseAdapter {
+public final class FlightBoardAdapter extends BaseAdapter {
     private boolean arrivalMode;
     private boolean useDrawableBackground;
     private boolean useShortNames;
@@ -48,7 +48,7 @@ public final class FlightListAdapter2 extends BaseAdapter {
      *            when true, unselected rows use a drawable background instead
      *            of a color
      */
-    public FlightListAdapter2(Context context, boolean arrivalMode, boolean drawable) {
+    public FlightBoardAdapter(Context context, boolean arrivalMode, boolean drawable) {
         inflater = LayoutInflater.from(context);
         this.context = context;
 

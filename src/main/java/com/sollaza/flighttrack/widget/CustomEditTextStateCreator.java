@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Rebuilds CustomEditText.SavedState from a Parcel. newArray gives a correctly typed array.
  */
-final class SavedStateCreator2 implements Parcelable.Creator {
+final class CustomEditTextStateCreator implements Parcelable.Creator {
 
 
 

@@ -7,10 +7,10 @@ import com.sollaza.flighttrack.utils.EmailValidator;
  * Runs on every keystroke. The button and form are enabled exactly while the text is a valid
  * email.
  */
-final class EmailTextWatcher2 extends TextWatcherAdapter {
+final class SignInEmailTextWatcher extends TextWatcherAdapter {
 	final TripSyncSignInFragment fragment;
 
-	EmailTextWatcher2(TripSyncSignInFragment fragment) {
+	SignInEmailTextWatcher(TripSyncSignInFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -11,10 +11,10 @@ import com.sollaza.flighttrack.app.FlightTrackApp;
 /**
  * Signs in with the pending session's email and the typed password.
  */
-final class SignInCallable2 implements Download {
+final class SignupSignInCallable implements Download {
     final TripSyncSignupPasswordFragment passwordFragment;
 
-    SignInCallable2(TripSyncSignupPasswordFragment fragment) {
+    SignupSignInCallable(TripSyncSignupPasswordFragment fragment) {
         passwordFragment = fragment;
     }
 

@@ -3,7 +3,7 @@ package com.sollaza.flighttrack.adapter;
 /**
  * A data class for a content of menu item.
  */
-public final class MenuItem2 {
+public final class MenuEntry {
     /** Resource of label. */
     public int labelRes;
 
@@ -12,7 +12,7 @@ public final class MenuItem2 {
      * Constructor.
      * @param labelRes Resource of a label
      */
-    public MenuItem2(int labelRes) {
+    public MenuEntry(int labelRes) {
         // The label is a string resource id, used both as row text and as item id.
         this.labelRes = labelRes;
     }

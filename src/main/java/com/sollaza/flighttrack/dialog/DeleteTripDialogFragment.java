@@ -11,7 +11,7 @@ import android.view.ViewGroup.LayoutParams;
 import com.sollaza.android.util.AndroidUtils;
 import com.sollaza.flighttrack.R;
 
-public final class ConfirmDialogFragment2 extends DialogFragment {
+public final class DeleteTripDialogFragment extends DialogFragment {
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -27,10 +27,10 @@ public final class ConfirmDialogFragment2 extends DialogFragment {
 
 		// Set the buttons
 		builder.setPositiveButton(R.string.button_remove,
-				new ConfirmClickListener2(this));
+				new DeleteTripConfirmClickListener(this));
 		// Cancel notifies no Confirmable; only the remove button does.
 		builder.setNegativeButton(R.string.button_cancel,
-				new CancelClickListener2(this));
+				new DeleteTripCancelClickListener(this));
 
 		Dialog dialog = builder.create();
 		return dialog;

@@ -3,10 +3,10 @@ package com.sollaza.flighttrack.fragment;
 import com.android.volley.Response;
 import com.sollaza.flightlib.data.DelayIndex;
 
-final class FlightDataListener2 implements Response.Listener {
+final class DelayIndexResponseListener implements Response.Listener {
     final AirportWeatherFragment owner;
 
-    FlightDataListener2( AirportWeatherFragment fragment ) {
+    DelayIndexResponseListener( AirportWeatherFragment fragment ) {
         this.owner = fragment;
     }
 

@@ -8,11 +8,11 @@ import com.sollaza.android.util.UiUtils;
  * Focuses the email field and then opens the keyboard. The keyboard needs the field to hold focus
  * first.
  */
-final class FocusEmailFieldRunnable2 implements Runnable {
+final class SignupEmailFocusRunnable implements Runnable {
     final TripSyncSignupEmailFragment emailFragment;
     final EditText emailField;
 
-    FocusEmailFieldRunnable2(TripSyncSignupEmailFragment fragment, EditText field) {
+    SignupEmailFocusRunnable(TripSyncSignupEmailFragment fragment, EditText field) {
         emailFragment = fragment;
         emailField = field;
     }

@@ -3,10 +3,10 @@ package com.sollaza.flighttrack.fragment;
 /**
  * Queues results on the fragment view's UI thread, where views may be touched.
  */
-final class ManagerUpdateListener2 implements DataCallback {
+final class FlightBoardUpdateListener implements DataCallback {
     final FlightBoardFragment fragment;
 
-    ManagerUpdateListener2(FlightBoardFragment frag) {
+    FlightBoardUpdateListener(FlightBoardFragment frag) {
         fragment = frag;
     }
 

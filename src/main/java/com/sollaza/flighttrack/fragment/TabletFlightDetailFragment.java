@@ -36,14 +36,14 @@ import com.sollaza.flighttrack.widget.FlightDetailFlightLineView;
  * Flight status screen with an edit mode. editFragment is non-null exactly while
  * EditFlightDetailsFragment is shown, and that drives the menu groups and the content fade.
  */
-public final class FlightDetailFragment2 extends Fragment {
+public final class TabletFlightDetailFragment extends Fragment {
     private android.support.v4.app.FragmentManager.OnBackStackChangedListener backStackListener;
     private View contentView;
     private EditFlightDetailsFragment editFragment;
     FlightHeaderBinder detailHelper;
     Flight flight;
 
-    public FlightDetailFragment2() {
+    public TabletFlightDetailFragment() {
         super();
         // Created once, so every call site below passes the same object.
         this.backStackListener = new BackStackChangeListener(this);
@@ -53,12 +53,12 @@ public final class FlightDetailFragment2 extends Fragment {
      * Saves without popping. BackStackChangeListener uses it because the back stack has already
      * changed by then.
      */
-    static void access$900(FlightDetailFragment2 fragment) {
+    static void access$900(TabletFlightDetailFragment fragment) {
         fragment.saveEdits(false);
     }
 
-    public static FlightDetailFragment2 newInstance(Flight flight, Trip trip) {
-        FlightDetailFragment2 frag = new FlightDetailFragment2();
+    public static TabletFlightDetailFragment newInstance(Flight flight, Trip trip) {
+        TabletFlightDetailFragment frag = new TabletFlightDetailFragment();
         Bundle extras = new Bundle();
         BundleUtils.putObject(extras, "TabletFlightDetailFragment.ARG_FLIGHT", flight);
         // A null trip counts as not pulpo.
@@ -106,7 +106,7 @@ public final class FlightDetailFragment2 extends Fragment {
         View arrowView = view.findViewById(R.id.toggle_view);
         this.detailHelper = new FlightHeaderBinder(this.getResources(), textView, textView2, textView3, textView5,
                 textView6, textView7, textView8, imageView, headingButton, arrowView); // create header binder
-        headingButton.setOnClickListener(new SeatGuruClickListener2(this));
+        headingButton.setOnClickListener(new TabletSeatGuruClickListener(this));
         this.contentView = view.findViewById(R.id.content_layout);
         // Content stays hidden while editing, matching the fade to 0 when edit mode starts.
         if(this.editFragment != null) {

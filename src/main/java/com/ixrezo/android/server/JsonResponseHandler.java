@@ -16,10 +16,10 @@ import org.json.JSONObject;
  * Reads a reply body (gunzipping it when the server sent it compressed, since the request asks
  * for gzip itself) and hands its JSON to the parser. A body that is not JSON gives null.
  */
-public class ResponseHandler2<T extends BaseResponse> {
+public class JsonResponseHandler<T extends BaseResponse> {
     private final ResponseParser parser;
 
-    public ResponseHandler2(ResponseParser parser) {
+    public JsonResponseHandler(ResponseParser parser) {
         this.parser = parser;
     }
 

@@ -26,7 +26,7 @@ import java.util.Locale;
 
 import org.joda.time.DateTime;
 
-final class FlightLineView2 extends View {
+final class FlightLineContentView extends View {
 
     private int leftMargin;
 
@@ -98,13 +98,13 @@ final class FlightLineView2 extends View {
 
     private Rect drawablePadding = new Rect();
 
-    public FlightLineView2(Context context) {
+    public FlightLineContentView(Context context) {
         super(context);
 
         initPaints(context);
     }
 
-    public FlightLineView2(Context context, PrimitiveValueMap args) {
+    public FlightLineContentView(Context context, PrimitiveValueMap args) {
         super(context);
 
         activeColor = args.getInt(1, 0xfff3f3f3);

@@ -10,10 +10,10 @@ import com.sollaza.flighttrack.utils.ViewAnimations;
 /**
  * Starts sign-in only when both fields are non-empty. Otherwise it shakes each empty field.
  */
-final class SignInClickListener2 implements View.OnClickListener {
+final class ExpediaSignInClickListener implements View.OnClickListener {
 	final ExpediaSignInFragment fragment;
 
-	SignInClickListener2(ExpediaSignInFragment fragment) {
+	ExpediaSignInClickListener(ExpediaSignInFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Negative-button handler that calls dismiss() and notifies no listener.
  */
-final class CancelClickListener2 implements DialogInterface.OnClickListener {
-	final ConfirmDialogFragment2 dialog;
+final class DeleteTripCancelClickListener implements DialogInterface.OnClickListener {
+	final DeleteTripDialogFragment dialog;
 
-	CancelClickListener2(ConfirmDialogFragment2 dialog) {
+	DeleteTripCancelClickListener(DeleteTripDialogFragment dialog) {
 		this.dialog = dialog;
 	}
 

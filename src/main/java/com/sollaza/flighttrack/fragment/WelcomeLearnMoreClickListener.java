@@ -8,10 +8,10 @@ import com.sollaza.flighttrack.dialog.ChoiceDialogFragment;
 /**
  * Logs the learn-more event, then shows a new choice dialog on every click.
  */
-final class LearnMoreClickListener2 implements View.OnClickListener {
+final class WelcomeLearnMoreClickListener implements View.OnClickListener {
     final TripSyncWelcomeFragment owner;
 
-    LearnMoreClickListener2(TripSyncWelcomeFragment owner) {
+    WelcomeLearnMoreClickListener(TripSyncWelcomeFragment owner) {
         this.owner = owner;
     }
 

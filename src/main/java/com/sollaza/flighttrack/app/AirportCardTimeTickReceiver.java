@@ -7,10 +7,10 @@ import android.content.Intent;
 /**
  * Refreshes the fragment on any broadcast it is registered for. The intent contents are ignored.
  */
-class AirportCardFragment$7 extends BroadcastReceiver {
+class AirportCardTimeTickReceiver extends BroadcastReceiver {
     final AirportCardFragment fragment;
 
-    AirportCardFragment$7(final AirportCardFragment fragment) {
+    AirportCardTimeTickReceiver(final AirportCardFragment fragment) {
         super();
         this.fragment = fragment;
     }

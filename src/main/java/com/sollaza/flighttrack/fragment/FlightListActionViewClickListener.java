@@ -3,11 +3,11 @@ package com.sollaza.flighttrack.fragment;
 import android.view.MenuItem;
 import android.view.View;
 
-final class MenuItemClickListener2 implements View.OnClickListener {
+final class FlightListActionViewClickListener implements View.OnClickListener {
    private final FlightListFragment fragment;
    private final MenuItem item;
 
-   MenuItemClickListener2(FlightListFragment fragment, MenuItem item) {
+   FlightListActionViewClickListener(FlightListFragment fragment, MenuItem item) {
       this.fragment = fragment;
       this.item = item;
    }

@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 import com.sollaza.android.util.UiUtils;
 
 // A helper listener class for when the user clicks the positive (remove) button in this dialog box
-final class ConfirmClickListener2 implements DialogInterface.OnClickListener {
+final class DeleteTripConfirmClickListener implements DialogInterface.OnClickListener {
 	/**
 	 * Remove-button handler: it notifies a Confirmable if one is found, then calls dismiss().
 	 */
-	final ConfirmDialogFragment2 dialog;
+	final DeleteTripDialogFragment dialog;
 
-	ConfirmClickListener2(ConfirmDialogFragment2 dialog) {
+	DeleteTripConfirmClickListener(DeleteTripDialogFragment dialog) {
 		this.dialog = dialog;
 	}
 

@@ -11,10 +11,10 @@ import com.sollaza.flighttrack.dialog.MessageDialogFragment;
  * Opens SeatGuruActivity for the flight only when detailHelper.isShowingAlternate() is true.
  * Otherwise it shows the Confi message dialog, tagged DIALOG.
  */
-final class SeatGuruClickListener2 implements View.OnClickListener {
-    final FlightDetailFragment2 owner;
+final class TabletSeatGuruClickListener implements View.OnClickListener {
+    final TabletFlightDetailFragment owner;
 
-    SeatGuruClickListener2(FlightDetailFragment2 owner) {
+    TabletSeatGuruClickListener(TabletFlightDetailFragment owner) {
         this.owner = owner;
     }
 

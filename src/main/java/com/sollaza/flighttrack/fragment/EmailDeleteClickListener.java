@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.data.tripdeck.TripDeckUserEmail;
 
-final class DeleteClickListener2 implements android.view.View.OnClickListener {
+final class EmailDeleteClickListener implements android.view.View.OnClickListener {
     final TripSyncEmailFragment owner;
 
-    DeleteClickListener2( TripSyncEmailFragment fragment ) {
+    EmailDeleteClickListener( TripSyncEmailFragment fragment ) {
         this.owner = fragment;
     }
 

@@ -21,7 +21,7 @@ public class WeatherPeriod implements JSONable {
 	}
 
 	public int getTemperatureCelsius() {
-		return WeatherConditionBuilder.toCelsius(temperatureFahrenheit);
+		return DailyForecast.toCelsius(temperatureFahrenheit);
 	}
 
 	public WeatherCondition getCondition() {
@@ -45,7 +45,7 @@ public class WeatherPeriod implements JSONable {
 	@Override
 	public boolean fromJson(JSONObject obj) {
 		temperatureFahrenheit = obj.optInt("fahrenheit");
-		condition = WeatherConditionBuilder.readCondition(obj);
+		condition = DailyForecast.readCondition(obj);
 		return true;
 	}
 }

@@ -126,7 +126,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 	 */
 	boolean mActivityPaused = true;
 
-	Runnable mUpdateRunnable = new MapRefreshRunnable(this);
+	Runnable mUpdateRunnable = new CloseDrawerRunnable(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -30,7 +30,7 @@ import com.sollaza.flighttrack.widget.UndoListener;
  * swapped for the email screen, and undo or commit events are forwarded to that screen.
  */
 public final class ProfileFragment extends Fragment
-		implements ProgressProvider, FlightStatsDialogCallbacks, UndoListener {
+		implements UndoBarProvider, FlightStatsDialogCallbacks, UndoListener {
 
 	private UndoBarController profileSyncBar;
 
@@ -69,7 +69,7 @@ public final class ProfileFragment extends Fragment
 				.commit();
 		}
 
-		imageView.post(new ImageInvalidator(this, imageView));
+		imageView.post(new HideProfileKeyboardRunnable(this, imageView));
 
 		profileSyncBar = new UndoBarController(v.findViewById(R.id.undobar), this, 3000);
 

@@ -632,11 +632,11 @@ public final class TabletAirportDetailFragment extends ListFragment {
 			return;
 		}
 
-		// FlightDataResponseListener stores the forecast and calls this again, which then takes
+		// WeatherResponseListener stores the forecast and calls this again, which then takes
 		// the display branch.
 		if (airportStatus == null) {
 			Request<WeatherForecast> statusRequest = WeatherForecastRequestFactory.newForecastRequest(
-					airport, new FlightDataResponseListener(this), new FlightDataErrorListener(this));
+					airport, new WeatherResponseListener(this), new ForecastErrorListener(this));
 			statusRequest.setTag(this);
 			VolleyManager.getMainQueue().add(statusRequest);
 		}

@@ -115,8 +115,8 @@ public final class TripSyncEmailFragment extends Fragment implements UndoListene
         super.onViewCreated( view, savedInstanceState );
 
         // Undo bar + callback setup
-        ProgressProvider undoProvider = UiUtils.findListener( this, ProgressProvider.class, true );
-        // Assumes a ProgressProvider is found; a null result fails here.
+        UndoBarProvider undoProvider = UiUtils.findListener( this, UndoBarProvider.class, true );
+        // Assumes a UndoBarProvider is found; a null result fails here.
         taskController = undoProvider.getController();
 
         // Top-level views cached

@@ -116,7 +116,7 @@ public final class TripSyncSignupNameFragment extends Fragment {
         else {
             // Reached only when both names are prefilled. This runnable calls hideSoftInput on the
             // first name field.
-            firstNameView.post(new ShowNameKeyboardRunnable(this));
+            firstNameView.post(new HideNameKeyboardRunnable(this));
         }
 
         // Input validation

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Tapping the date view rewinds the search fragment to its results state.
  */
-final class ScreenClickListener implements View.OnClickListener {
+final class DateClickListener implements View.OnClickListener {
 
     final FlightSearchFragment fragment;
     final SearchDateHolder holder;
 
-    ScreenClickListener(SearchDateHolder holder, FlightSearchFragment fragment) {
+    DateClickListener(SearchDateHolder holder, FlightSearchFragment fragment) {
         this.holder = holder;
         this.fragment = fragment;
     }

@@ -6,11 +6,11 @@ import com.sollaza.flightlib.data.WeatherForecast;
 /**
  * airportStatus stays null, so the next loadAirportStatus call requests the forecast again.
  */
-final class FlightDataErrorListener implements com.android.volley.Response.ErrorListener {
+final class ForecastErrorListener implements com.android.volley.Response.ErrorListener {
 
 	final TabletAirportDetailFragment fragment;
 
-	FlightDataErrorListener(TabletAirportDetailFragment fragment) {
+	ForecastErrorListener(TabletAirportDetailFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -3,10 +3,10 @@ package com.sollaza.flighttrack.fragment;
 /**
  * Posted work that reloads the airport image of the owning fragment.
  */
-final class RefreshTripTask implements Runnable {
+final class LoadAirportImageTask implements Runnable {
   final AirportWeatherFragment owner;
 
-  RefreshTripTask(AirportWeatherFragment fragment) {
+  LoadAirportImageTask(AirportWeatherFragment fragment) {
     owner = fragment;
   }
 

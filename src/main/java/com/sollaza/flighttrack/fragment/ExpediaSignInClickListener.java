@@ -25,7 +25,7 @@ final class ExpediaSignInClickListener implements View.OnClickListener {
 		// This checks length only, so whitespace-only input counts as filled.
 		boolean valid = user.length() > 0 && pass.length() > 0;
 		if (valid) {
-			fragment.loadingController.show();
+			fragment.errorBanner.hide();
 
 			// The TAG_LOADING tag lets SignInResultListener find and dismiss this dialog.
 			ProgressDialogFragment.newInstance(fragment.getString(R.string.tripsync_loading))

@@ -51,7 +51,7 @@ public final class ExpediaSignInFragment extends Fragment implements ConfirmDial
 	//endregion
 
 	//region State
-	ErrorBannerAnimator loadingController;
+	ErrorBannerAnimator errorBanner;
 	/**
 	 * Failed sign-in attempts. It is saved in onSaveInstanceState() so the second-failure dialog threshold survives
 	 * recreation.
@@ -78,7 +78,7 @@ public final class ExpediaSignInFragment extends Fragment implements ConfirmDial
 
 		ViewGroup errorContainer = (ViewGroup) view.findViewById(R.id.container_error);
 		TextView errorText = (TextView) view.findViewById(R.id.label_error);
-		loadingController = new ErrorBannerAnimator(errorText, errorContainer);
+		errorBanner = new ErrorBannerAnimator(errorText, errorContainer);
 
 		emailField = (EditText) view.findViewById(2131493145);
 		passwordField = (EditText) view.findViewById(R.id.edittext_field_password);

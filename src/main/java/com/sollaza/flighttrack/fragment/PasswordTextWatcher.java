@@ -20,7 +20,7 @@ final class PasswordTextWatcher extends TextWatcherAdapter {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         String password = passwordFragment.passwordField.getText().toString();
         String confirmPassword = passwordFragment.confirmPasswordField.getText().toString();
-        passwordFragment.errorDisplay.show();
+        passwordFragment.errorDisplay.hide();
 
         // Reveal the views if the password is long enough AND it matches the confirmed password
         if (password != null && password.length() >= 6 && password.equals(confirmPassword)) {

@@ -29,7 +29,7 @@ final class SignInEditorActionListener implements TextView.OnEditorActionListene
 
 			boolean valid = user.length() > 0 && pass.length() > 0;
 			if (valid) {
-				fragment.loadingController.show();
+				fragment.errorBanner.hide();
 
 				ProgressDialogFragment.newInstance(fragment.getString(R.string.tripsync_loading))
 					.show(fragment.getFragmentManager(), ExpediaSignInFragment.TAG_LOADING);

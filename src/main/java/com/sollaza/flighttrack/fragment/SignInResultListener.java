@@ -82,7 +82,7 @@ final class SignInResultListener implements OnDownloadComplete {
 				dialog.show(fragment.getChildFragmentManager(), "TROUBLE_SIGNING_IN_DIALOG");
 			}
 			else {
-				fragment.loadingController.hide();
+				fragment.errorBanner.show();
 			}
 		}
 	}

@@ -15,6 +15,6 @@ final class SignupEmailTextWatcher extends TextWatcherAdapter {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         emailFragment.adapter.setQuery(s.toString());
-        emailFragment.errorHelper.show();
+        emailFragment.errorHelper.hide();
     }
 }

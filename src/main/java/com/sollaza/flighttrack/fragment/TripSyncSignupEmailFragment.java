@@ -108,7 +108,7 @@ public final class TripSyncSignupEmailFragment extends ListFragment {
             listener.onEmailAccepted();
         }
         else {
-            errorHelper.hide();
+            errorHelper.show();
 
             // Shake the clicked item to show that the email is not valid
             float displayDensity = getResources().getDisplayMetrics().density;

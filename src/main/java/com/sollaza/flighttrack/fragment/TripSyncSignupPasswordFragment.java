@@ -65,7 +65,7 @@ public final class TripSyncSignupPasswordFragment extends Fragment {
 	static void submitForm(TripSyncSignupPasswordFragment fragment) {
 		String password = fragment.passwordField.getText().toString();
 		String confirmPassword = fragment.confirmPasswordField.getText().toString();
-		fragment.errorDisplay.show();
+		fragment.errorDisplay.hide();
 		// Only passwords of 6 or more characters that exactly match the confirmation are accepted;
 		// the comparison is case-sensitive.
 		if (password != null && password.length() >= 6 && password.equals(confirmPassword)) {

@@ -42,7 +42,7 @@ public final class ErrorBannerAnimator {
     /**
      * Slides the error message up out of view and removes the container's top padding.
      */
-    public final void show() {
+    public final void hide() {
         textView.animate().cancel();
         // Slides the text up by its own height, for example to -48 for a 48 px view. The view
         // stays VISIBLE and the container's padding goes to 0.
@@ -53,7 +53,7 @@ public final class ErrorBannerAnimator {
     /**
      * Slides the error message into view and pads the container by the message's height.
      */
-    public final void hide() {
+    public final void show() {
         // Cancel first so a running slide cannot finish on top of this one.
         textView.animate().cancel();
 

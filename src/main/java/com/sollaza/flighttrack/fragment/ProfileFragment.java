@@ -23,14 +23,14 @@ import com.sollaza.flighttrack.utils.ContactUtils;
 import com.sollaza.flighttrack.utils.VolleyManager;
 import com.sollaza.flighttrack.widget.CircleNetworkImageView;
 import com.sollaza.flighttrack.widget.UndoBarController;
-import com.sollaza.flighttrack.widget.UndoListener;
+import com.sollaza.flighttrack.widget.CommitListener;
 
 /**
  * Shows the signed-in traveler's name, email and photo above a stats area. The stats area can be
  * swapped for the email screen, and undo or commit events are forwarded to that screen.
  */
 public final class ProfileFragment extends Fragment
-		implements UndoBarProvider, FlightStatsDialogCallbacks, UndoListener {
+		implements UndoBarProvider, FlightStatsDialogCallbacks, CommitListener {
 
 	private UndoBarController profileSyncBar;
 
@@ -147,26 +147,26 @@ public final class ProfileFragment extends Fragment
 	}
 
 	//================================================
-	// CommitListener and UndoListener
+	// UndoListener and CommitListener
 	//================================================
 
 	@Override
-	public final void undo(Parcelable undoInfo) {
+	public final void commit(Parcelable undoInfo) {
 		TripSyncEmailFragment newEmailFrag = (TripSyncEmailFragment) getChildFragmentManager().findFragmentByTag(
 				"TripSyncProfileFragment.TAG_EMAILS");
-		// Undo is dropped unless the emails fragment is found by its tag and its isVisible() check passes.
-		// commit follows the same rule.
+		// A commit is dropped unless the emails fragment is found by its tag and its isVisible() check
+		// passes. undo follows the same rule.
 		if (newEmailFrag != null && newEmailFrag.isVisible()) {
-			newEmailFrag.undo(undoInfo);
+			newEmailFrag.commit(undoInfo);
 		}
 	}
 
 	@Override
-	public final void commit(Parcelable undoState) {
+	public final void undo(Parcelable undoState) {
 		TripSyncEmailFragment newEmailFrag = (TripSyncEmailFragment) getChildFragmentManager().findFragmentByTag(
 				"TripSyncProfileFragment.TAG_EMAILS");
 		if (newEmailFrag != null && newEmailFrag.isVisible()) {
-			newEmailFrag.commit(undoState);
+			newEmailFrag.undo(undoState);
 		}
 	}
 }

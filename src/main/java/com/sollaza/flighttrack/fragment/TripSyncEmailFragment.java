@@ -26,13 +26,13 @@ import com.sollaza.flighttrack.data.tripdeck.TripDeckUserResponse;
 import com.sollaza.flighttrack.helper.ActionBarHelper;
 import com.sollaza.flighttrack.widget.SwipeDismissTouchListener;
 import com.sollaza.flighttrack.widget.UndoBarController;
-import com.sollaza.flighttrack.widget.UndoListener;
+import com.sollaza.flighttrack.widget.CommitListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class TripSyncEmailFragment extends Fragment implements UndoListener {
+public final class TripSyncEmailFragment extends Fragment implements CommitListener {
     /**
      * Bundle keys are read back with the same constants, so their values must stay stable across
      * saved states.
@@ -302,7 +302,7 @@ public final class TripSyncEmailFragment extends Fragment implements UndoListene
      * Listeners for Undo callback.
      */
     @Override
-    public void commit( Parcelable token ) {
+    public void undo( Parcelable token ) {
         // The token is the Bundle built by the delete paths, holding the email under "token".
         TripDeckUserEmail email = BundleUtils.getObject( (Bundle) token, "token", TripDeckUserEmail.class );
         int index = 0;
@@ -331,7 +331,7 @@ public final class TripSyncEmailFragment extends Fragment implements UndoListene
     }
 
     @Override
-    public void undo( Parcelable token ) {
+    public void commit( Parcelable token ) {
         String emailString = BundleUtils.getObject( (Bundle) token, "token", TripDeckUserEmail.class ).getEmail();
         // The email string is the task handle, shared with add requests; the delete result is
         // discarded.

@@ -16,6 +16,6 @@ final class UndoButtonClickListener implements View.OnClickListener {
         controller.handler.removeMessages(1001);
         view.setEnabled(false);
         controller.hide(false);
-        controller.listener.commit(controller.undoToken);
+        controller.listener.undo(controller.undoToken);
     }
 }

@@ -459,8 +459,8 @@ public class CalendarDatePicker extends View {
 			}
 			// RANGE or HYBRID modes
 			else if (selectionMode == SelectionMode.HYBRID || selectionMode == SelectionMode.RANGE) {
-				startDrag = selection.getMinDate() == null ? null : new CalendarDate(selection.getMinDate());
-				endDrag = selection.getMaxDate() == null ? null : new CalendarDate(selection.getMaxDate());
+				startDrag = selection.getStartDate() == null ? null : new CalendarDate(selection.getStartDate());
+				endDrag = selection.getEndDate() == null ? null : new CalendarDate(selection.getEndDate());
 
 				// whether processing the queue changed the start or end date
 				boolean startChange = false;
@@ -487,21 +487,21 @@ public class CalendarDatePicker extends View {
 				}
 
 				// check those days are enough to fit the range
-				int delta = countDaysInRange(selection.getMinDate(), selection.getMaxDate());
+				int delta = countDaysInRange(selection.getStartDate(), selection.getEndDate());
 				// This clamps to the maximum day count by moving the end date. With a count of 7
 				// and a start on the 10th, the end becomes the 16th, which is 7 days inclusive.
 				// When either date is missing, delta is 0.
-				if ((Math.abs(delta) > selection.getSelectedCount())) {
+				if ((Math.abs(delta) > selection.getMaxRange())) {
 					// complete the range of days by inserting a last date according to the maximum day count allowed
-					CalendarDate num = new CalendarDate(selection.getMinDate());
-					num.monthDay += selection.getSelectedCount() - 1;
+					CalendarDate num = new CalendarDate(selection.getStartDate());
+					num.monthDay += selection.getMaxRange() - 1;
 					num.normalize(true);
 					SelectionModel.applyEndDate(selection, num);
 					endChange = true;
 				}
 				// A range shorter than the minimum day count loses its end date and is left with
 				// only a start.
-				if (Math.abs(delta) < selection.getOffset()) {
+				if (Math.abs(delta) < selection.getMinRange()) {
 					SelectionModel.applyEndDate(selection, null);
 					endChange = true;
 				}
@@ -510,9 +510,9 @@ public class CalendarDatePicker extends View {
 
 				// swap start and end dates if the start date is later than the end date, as happens
 				// while dragging over the calendar; copies are passed to the selection model
-				if (selection.getMinDate() != null && selection.getMaxDate() != null && selection.getMinDate().after(selection.getMaxDate())) {
-					CalendarDate temp1 = new CalendarDate(selection.getMinDate());
-					CalendarDate temp2 = new CalendarDate(selection.getMaxDate());
+				if (selection.getStartDate() != null && selection.getEndDate() != null && selection.getStartDate().after(selection.getEndDate())) {
+					CalendarDate temp1 = new CalendarDate(selection.getStartDate());
+					CalendarDate temp2 = new CalendarDate(selection.getEndDate());
 					SelectionModel.applyStartDate(selection, new CalendarDate(temp2));
 					SelectionModel.applyEndDate(selection, new CalendarDate(temp1));
 
@@ -549,15 +549,15 @@ public class CalendarDatePicker extends View {
 
 					// mark a changed start date as the active (pressed) cell
 					if (startChange) {
-						if (selection.getMinDate() != null) {
-							updateCell(selection.getMinDate(), true, 2, android.R.attr.state_pressed);
+						if (selection.getStartDate() != null) {
+							updateCell(selection.getStartDate(), true, 2, android.R.attr.state_pressed);
 						}
 					}
 
 					// mark a changed end date as the active (pressed) cell
 					if (endChange) {
-						if (selection.getMaxDate() != null) {
-							updateCell(selection.getMaxDate(), true, 2, android.R.attr.state_pressed);
+						if (selection.getEndDate() != null) {
+							updateCell(selection.getEndDate(), true, 2, android.R.attr.state_pressed);
 						}
 					}
 
@@ -638,8 +638,8 @@ public class CalendarDatePicker extends View {
 		boolean validCell = (touchRow >= 0 && touchRow >= 0);
 		// getSelectedDate() is used as the earliest allowed date and getRangeEnd() as the latest.
 		// A null bound means no limit on that side.
-		boolean withinMinDate = (selection.getSelectedDate() == null || tmp >= selection.getSelectedDate().toMillis(true));
-		boolean withinMaxDate = (selection.getRangeEnd() == null || tmp <= selection.getRangeEnd().toMillis(true));
+		boolean withinMinDate = (selection.getMinAllowedDate() == null || tmp >= selection.getMinAllowedDate().toMillis(true));
+		boolean withinMaxDate = (selection.getMaxAllowedDate() == null || tmp <= selection.getMaxAllowedDate().toMillis(true));
 
 		int[] location = new int[2];
 		this.getLocationInWindow(location);
@@ -656,8 +656,8 @@ public class CalendarDatePicker extends View {
 			downCol = touchCol;
 
 			// These flags decide which end of the range a later drag or tap moves.
-			startTouched = touchDate.equals(selection.getMinDate());
-			endTouched = touchDate.equals(selection.getMaxDate());
+			startTouched = touchDate.equals(selection.getStartDate());
+			endTouched = touchDate.equals(selection.getEndDate());
 
 			// outside hybrid mode, touching a date that is neither the start nor the end
 			// sets both the start and the end to it
@@ -690,11 +690,11 @@ public class CalendarDatePicker extends View {
 
 			// if we're in range mode
 			else if (selectionMode == SelectionMode.RANGE) {
-				int range = selection.getSelectedCount();
+				int range = selection.getMaxRange();
 				// if the start date is already selected
 				if (startTouched && range > 0) {
 					// if the range stays within the maximum, move the start date to the touched date
-					if (countDaysInRange(touchDate, selection.getMaxDate()) <= range) {
+					if (countDaysInRange(touchDate, selection.getEndDate()) <= range) {
 						messages.add(new DateMessage(this, MessageType.START, touchDate));
 						popup.showAtLocation(this, Gravity.NO_GRAVITY, locX, locY);
 						popup.update();
@@ -708,7 +708,7 @@ public class CalendarDatePicker extends View {
 				}
 				// if the end date is selected
 				else if (endTouched && range > 0) {
-					if (countDaysInRange(selection.getMinDate(), touchDate) <= range) {
+					if (countDaysInRange(selection.getStartDate(), touchDate) <= range) {
 						messages.add(new DateMessage(this, MessageType.END, touchDate));
 						popup.showAtLocation(this, Gravity.NO_GRAVITY, locX, locY);
 						popup.update();
@@ -731,8 +731,8 @@ public class CalendarDatePicker extends View {
 		if (allowHybridDragging && selectionMode == SelectionMode.HYBRID
 		    && event.getAction() == MotionEvent.ACTION_MOVE && (startTouched || endTouched)
 		    && withinMinDate && withinMaxDate) {
-			final CalendarDate selectedEndDate = selection.getMaxDate();
-			final CalendarDate selectedStartDate = selection.getMinDate();
+			final CalendarDate selectedEndDate = selection.getEndDate();
+			final CalendarDate selectedStartDate = selection.getStartDate();
 			// the touch went down on a cell that is both the start and the end date
 			if (endTouched && startTouched) {
 				//if the touched date is before the start date then move the start date
@@ -790,14 +790,14 @@ public class CalendarDatePicker extends View {
 				else if (selectionMode == SelectionMode.RANGE) {
 					// if the user has not modified the start/end, then it's
 					//   safe to assume the user only clicked on a date
-					if (cellChanged && !selection.getMinDate().equals(selection.getMaxDate())) {
+					if (cellChanged && !selection.getStartDate().equals(selection.getEndDate())) {
 						// If they dragged the end date, then leave it alone
 					}
 					else {
 						// Otherwise, they have not yet modified the range; this
 						//   means their first action was just to click (not drag) on a date 
-						CalendarDate start = selection.getSelectedDate();
-						CalendarDate end = selection.getRangeEnd();
+						CalendarDate start = selection.getMinAllowedDate();
+						CalendarDate end = selection.getMaxAllowedDate();
 
 						CalendarDate touchDateMinusOne, touchDatePlusOne;
 						if (touchDate.before(end) && (touchDate.after(start) || touchDate.equals(start))) {
@@ -836,10 +836,10 @@ public class CalendarDatePicker extends View {
 				}
 				// if we're in hybrid mode
 				else if (selectionMode == SelectionMode.HYBRID) {
-					CalendarDate selectedStartDate = selection.getMinDate();
-					CalendarDate selectedEndDate = selection.getMaxDate();
-					final CalendarDate selectedDate = selection.getSelectedDate();
-					final CalendarDate rangeEnd = selection.getRangeEnd();
+					CalendarDate selectedStartDate = selection.getStartDate();
+					CalendarDate selectedEndDate = selection.getEndDate();
+					final CalendarDate selectedDate = selection.getMinAllowedDate();
+					final CalendarDate rangeEnd = selection.getMaxAllowedDate();
 					if ((touchDate.before(rangeEnd) || touchDate.equals(rangeEnd)) &&
 					    (touchDate.after(selectedDate) || touchDate.equals(selectedDate))) {
 						// If only a start is set, a tap on or after it becomes the end date,
@@ -931,7 +931,7 @@ public class CalendarDatePicker extends View {
 				from.year = monthGrid.getYear();
 
 				// test it against min date if present
-				if (selection.getSelectedDate() == null || from.after(selection.getSelectedDate())) {
+				if (selection.getMinAllowedDate() == null || from.after(selection.getMinAllowedDate())) {
 					startMonthAnimation(AnimationDirection.PREVIOUS);
 				}
 			}
@@ -943,7 +943,7 @@ public class CalendarDatePicker extends View {
 				to.year = monthGrid.getYear();
 
 				// test it against max date if present
-				if (selection.getRangeEnd() == null || to.before(selection.getRangeEnd())) {
+				if (selection.getMaxAllowedDate() == null || to.before(selection.getMaxAllowedDate())) {
 					startMonthAnimation(AnimationDirection.NEXT);
 				}
 			}
@@ -996,8 +996,8 @@ public class CalendarDatePicker extends View {
 			messages.add(new DateMessage(this, MessageType.END, saved.endDay, saved.endMonth, saved.endYear));
 			messages.add(new DateMessage(this, MessageType.SINGLE, saved.singleDay, saved.singleMonth, saved.singleYear));                    
 
-			selection.selectedCount = saved.selectedCount;
-			selection.offset = saved.offset;
+			selection.maxRange = saved.selectedCount;
+			selection.minRange = saved.offset;
 
 			today = new CalendarDate(System.currentTimeMillis());
 			today.hour = 0;
@@ -1055,13 +1055,13 @@ public class CalendarDatePicker extends View {
 
 		// Start and end fields are written only when those dates are set. The single date is
 		// written only in SINGLE mode.
-		if (selection.getMinDate() != null) {
+		if (selection.getStartDate() != null) {
 			ss.startDay = getStartDayOfMonth();
 			ss.startMonth = getStartMonth();
 			ss.startYear = getStartYear();
 		}
 
-		if (selection.getMaxDate() != null) {
+		if (selection.getEndDate() != null) {
 			ss.endDay = getEndDayOfMonth();
 			ss.endMonth = getEndMonth();
 			ss.endYear = getEndYear();
@@ -1073,8 +1073,8 @@ public class CalendarDatePicker extends View {
 			ss.singleYear = getYear();
 		}
 
-		ss.selectedCount = selection.getSelectedCount();
-		ss.offset = selection.getOffset();
+		ss.selectedCount = selection.getMaxRange();
+		ss.offset = selection.getMinRange();
 
 		ss.monthGridMonth = monthGrid.getMonth();
 		ss.monthGridYear = monthGrid.getYear();
@@ -1239,7 +1239,7 @@ public class CalendarDatePicker extends View {
 						cellDate.monthDay = monthGrid.getDayOfMonthAt(row, col);
 						cellDate.month = monthGrid.getMonthAt(row, col);
 						cellDate.year = monthGrid.getYearAt(row, col);
-						CalendarDate startDrag = selection.getMinDate(), endDrag = selection.getMaxDate();
+						CalendarDate startDrag = selection.getStartDate(), endDrag = selection.getEndDate();
 
 						if (selectionMode == SelectionMode.SINGLE) {
 							stateSet = mergeStates(stateSet, STATE_MODE_SINGLE);
@@ -1276,7 +1276,7 @@ public class CalendarDatePicker extends View {
 							stateSet = mergeStates(stateSet, STATE_SELECTED);
 							// The start cell counts as in range only when an end is set, while the
 							// end cell always does.
-							if (selection.getMaxDate() != null) {
+							if (selection.getEndDate() != null) {
 								stateSet = mergeStates(stateSet, STATE_IN_RANGE);
 							}
 						}
@@ -1288,23 +1288,23 @@ public class CalendarDatePicker extends View {
 						}
 
 						// This is strictly between the two dates. The end cells are handled above.
-						if (selection.getMaxDate() != null && selection.getMinDate() != null && cellDate.after(selection.getMinDate()) && cellDate.before(selection.getMaxDate())) {
+						if (selection.getEndDate() != null && selection.getStartDate() != null && cellDate.after(selection.getStartDate()) && cellDate.before(selection.getEndDate())) {
 							stateSet = mergeStates(stateSet, STATE_SELECTED);
 							stateSet = mergeStates(stateSet, STATE_IN_RANGE);
 						}
 
 						// then lastly for valid ranges
 						final CalendarDate rangeStart;
-						if (selection.getRangeStart() != null && CalendarDate.compare(selection.getRangeStart(), selection.getSelectedDate()) >= 0) {
+						if (selection.getRangeStart() != null && CalendarDate.compare(selection.getRangeStart(), selection.getMinAllowedDate()) >= 0) {
 							rangeStart = selection.getRangeStart();
 						}
 						else {
-							rangeStart = selection.getSelectedDate();
+							rangeStart = selection.getMinAllowedDate();
 						}
 
 						// Cells before that start or after getRangeEnd() get the outside state and
 						// the other-month text. With no start, every cell does.
-						if (rangeStart == null || cellDate.before(rangeStart) || cellDate.after(selection.getRangeEnd())) {
+						if (rangeStart == null || cellDate.before(rangeStart) || cellDate.after(selection.getMaxAllowedDate())) {
 							stateSet = mergeStates(stateSet, STATE_OUTSIDE_VALID_RANGE);
 							cellTextSize = otherMonthCellTextSize;
 							cellTypeface = otherMonthCellTypeface;
@@ -1387,7 +1387,7 @@ public class CalendarDatePicker extends View {
 
 						// range mode: check for the start and end dates
 						else if (selectionMode == SelectionMode.RANGE) {
-							final CalendarDate rangeStart = selection.getMinDate(), rangeEnd = selection.getMaxDate();
+							final CalendarDate rangeStart = selection.getStartDate(), rangeEnd = selection.getEndDate();
 
 							// test if this cell represents the start date and highlight accordingly
 							if (rangeStart != null && rangeStart.monthDay == cellDate.monthDay &&
@@ -1414,8 +1414,8 @@ public class CalendarDatePicker extends View {
 						// hybrid mode: check for the start and end dates
 						else if (selectionMode == SelectionMode.HYBRID) {
 							// test if this cell represents the start drag date and highlight accordingly
-							CalendarDate rangeStartCell = selection.getMinDate();
-							CalendarDate rangeEndCell = selection.getMaxDate();
+							CalendarDate rangeStartCell = selection.getStartDate();
+							CalendarDate rangeEndCell = selection.getEndDate();
 
 							if (cellDate.equals(rangeStartCell)) {
 								b = rangeStartCellBackground;
@@ -1436,8 +1436,8 @@ public class CalendarDatePicker extends View {
 
 						if (!customStates) {
 							// dates before the range start are shown disabled
-							if (selection.getRangeStart() != null && selection.getSelectedDate() != null &&
-							    (cellDate.equals(selection.getSelectedDate()) || cellDate.after(selection.getSelectedDate())) &&
+							if (selection.getRangeStart() != null && selection.getMinAllowedDate() != null &&
+							    (cellDate.equals(selection.getMinAllowedDate()) || cellDate.after(selection.getMinAllowedDate())) &&
 							    cellDate.before(selection.getRangeStart())) {
 								b = otherMonthCellBackground;
 								cellTextColor = this.otherMonthCellTextColor;
@@ -1527,13 +1527,13 @@ public class CalendarDatePicker extends View {
 		// The state is reset and then set to enabled only when navigation is allowed, using the
 		// same tests as onTouchEvent.
 		previousMonthBackground.setState(null);
-		if (selection.getSelectedDate() == null || selection.getSelectedDate().before(date)) {
+		if (selection.getMinAllowedDate() == null || selection.getMinAllowedDate().before(date)) {
 			previousMonthBackground.setState(new int[]{android.R.attr.state_enabled});
 		}
 
 		date.monthDay = monthGrid.getDaysInMonth();
 		nextMonthBackground.setState(null);
-		if (selection.getRangeEnd() == null || selection.getRangeEnd().after(date)) {
+		if (selection.getMaxAllowedDate() == null || selection.getMaxAllowedDate().after(date)) {
 			nextMonthBackground.setState(new int[]{android.R.attr.state_enabled});
 		}
 
@@ -1773,9 +1773,9 @@ public class CalendarDatePicker extends View {
 
 		// The tooltip anchors on the end date when one is set, otherwise on the start date in
 		// single form. With neither date set it is hidden.
-		startDate = selection.getMaxDate();
+		startDate = selection.getEndDate();
 		if (startDate == null) {
-			startDate = selection.getMinDate();
+			startDate = selection.getStartDate();
 			isSingle = true;
 		}
 
@@ -1796,7 +1796,7 @@ public class CalendarDatePicker extends View {
 			return;
 		}
 
-		tooltip.setDates(selection.getMinDate(), selection.getMaxDate());
+		tooltip.setDates(selection.getStartDate(), selection.getEndDate());
 		tooltip.setSingleMode(isSingle);
 
 		int[] location = new int[2];
@@ -1883,10 +1883,10 @@ public class CalendarDatePicker extends View {
 		// initialize the start date to minimum if any and or the end date    
 		CalendarDate start = null, end;
 
-		if (selection.getMinDate() != null) {
-			start = new CalendarDate(selection.getMinDate());
+		if (selection.getStartDate() != null) {
+			start = new CalendarDate(selection.getStartDate());
 		}
-		end = selection.getMaxDate();               
+		end = selection.getEndDate();               
 
 		// The list holds the days strictly between start and end. A start on the 10th and an end
 		// on the 13th gives the 11th and 12th. The list stays empty when either date is missing,
@@ -1912,7 +1912,7 @@ public class CalendarDatePicker extends View {
 			cellStates = (PickerState[][]) Array.newInstance(PickerState.class, dims);
 		}
 
-		CalendarDate startDrag = selection.getMinDate(), endDrag = selection.getMaxDate(), minDate = selection.getSelectedDate(), maxDate = selection.getRangeEnd();
+		CalendarDate startDrag = selection.getStartDate(), endDrag = selection.getEndDate(), minDate = selection.getMinAllowedDate(), maxDate = selection.getMaxAllowedDate();
 
 		for (int row = 0; row < NUM_ROWS; row++) {
 			for (int col = 0; col < NUM_COLS; col++) {
@@ -2039,15 +2039,15 @@ public class CalendarDatePicker extends View {
 	public int getEndDayOfMonth() {
 		// Call only when an end date is set, since it is dereferenced without a null check. The
 		// start getters need a start date in the same way.
-		return selection.getMaxDate().monthDay;
+		return selection.getEndDate().monthDay;
 	}
 
 	public int getEndMonth() {
-		return selection.getMaxDate().month;
+		return selection.getEndDate().month;
 	}
 
 	public int getEndYear() {
-		return selection.getMaxDate().year;
+		return selection.getEndDate().year;
 	}
 
 	public boolean getOneWayResearchMode() {
@@ -2059,19 +2059,19 @@ public class CalendarDatePicker extends View {
 	 * or 0 if either date is not set
 	 */
 	public int getSelectedRange() {
-		return countDaysInRange(selection.getMinDate(), selection.getMaxDate());
+		return countDaysInRange(selection.getStartDate(), selection.getEndDate());
 	}
 
 	public int getStartDayOfMonth() {
-		return selection.getMinDate().monthDay;
+		return selection.getStartDate().monthDay;
 	}
 
 	public int getStartMonth() {
-		return selection.getMinDate().month;
+		return selection.getStartDate().month;
 	}
 
 	public int getStartYear() {
-		return selection.getMinDate().year;
+		return selection.getStartDate().year;
 	}
 
 	public int getYear() {
@@ -2082,14 +2082,14 @@ public class CalendarDatePicker extends View {
 	 * @return The start time, or null if one hasn't been selected
 	 */
 	public CalendarDate getStartTime() {
-		return selection.getMinDate();
+		return selection.getStartDate();
 	}
 
 	/**
 	 * @return The end time, or null if one hasn't been selected
 	 */
 	public CalendarDate getEndTime() {
-		return selection.getMaxDate();
+		return selection.getEndDate();
 	}
 
 	/**
@@ -2135,7 +2135,7 @@ public class CalendarDatePicker extends View {
 	public void setMaxRange(int maxRange) {
 		// The new maximum is applied on the next draw in range and hybrid modes, where a longer
 		// range is cut back.
-		selection.selectedCount = maxRange;
+		selection.maxRange = maxRange;
 		invalidate();
 	}
 
@@ -2146,7 +2146,7 @@ public class CalendarDatePicker extends View {
 	 */
 	public void setMinRange(int minRange) {
 		// The new minimum is applied on the next draw, where a shorter range loses its end date.
-		selection.offset = minRange;
+		selection.minRange = minRange;
 		invalidate();
 	}
 

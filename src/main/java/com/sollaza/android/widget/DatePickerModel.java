@@ -10,7 +10,7 @@ final class DatePickerModel
 	final VintageCalendarDatePicker picker;
 	
 	// Days selected
-	private long[] selectedDays;
+	private long[] disabledDays;
 	
 	// Minimum/maximum date available
 	private CalendarDate minDay;
@@ -50,13 +50,13 @@ final class DatePickerModel
 	
 	/**
 	 * This is a linear scan with exact comparison, so values must be day-aligned as
-	 * setSelectedDays leaves them. An empty array gives false.
+	 * setDisabledDays leaves them. An empty array gives false.
 	 */
-	public final boolean isDaySelected(long day){
+	public final boolean isDayDisabled(long day){
 		boolean selected = false;
 		
-		for(int i=0,len=selectedDays.length; i<len; i++){
-			if(selectedDays[i]==day){
+		for(int i=0,len=disabledDays.length; i<len; i++){
+			if(disabledDays[i]==day){
 				selected = true;
 				break;
 			}
@@ -97,11 +97,11 @@ final class DatePickerModel
 		return today;
 	}
 
-	public final long[] getSelectedDays(){
-		return selectedDays;
+	public final long[] getDisabledDays(){
+		return disabledDays;
 	}
 
-	public final void setSelectedDays(long[] days){
+	public final void setDisabledDays(long[] days){
 		// Round each value down to the start of its day
 		for(int i=0,len=days.length; i<len; i++){
 			// Division truncates to whole days, so 90,000,000 ms becomes 86,400,000. The caller's
@@ -110,13 +110,13 @@ final class DatePickerModel
 		}
 		
 		// This keeps the caller's array itself, so later changes by the caller show through.
-		selectedDays = days;
+		disabledDays = days;
 	}
 
 	public DatePickerModel(VintageCalendarDatePicker picker){
 		this.picker = picker;
 		
-		selectedDays = new long[]{};
+		disabledDays = new long[]{};
 		// The bounds and the single selection stay null until set, so getters may return null.
 		minDay = null;
 		maxDay = null;

@@ -12,17 +12,17 @@ final class SelectionModel {
 
 	final CalendarDatePicker picker;
 
-	private CalendarDate selectedDate;
+	private CalendarDate minAllowedDate;
 	private CalendarDate rangeStart;
-	private CalendarDate rangeEnd;
+	private CalendarDate maxAllowedDate;
 
-	int offset;
-	int selectedCount;
+	int minRange;
+	int maxRange;
 
 	List<CalendarDate> dates;
 
-	CalendarDate minDate;
-	CalendarDate maxDate;
+	CalendarDate startDate;
+	CalendarDate endDate;
 
 	CalendarDate today;
 
@@ -38,45 +38,45 @@ final class SelectionModel {
 	}
 
 	/**
-	 * Null clears the bound. Otherwise the argument is never stored; its day, month and year are
+	 * Null clears the start. Otherwise the argument is never stored; its day, month and year are
 	 * written into the model's own instance.
 	 */
 	static void applyStartDate(SelectionModel model, CalendarDate date) {
 		if (date == null) {
-			model.minDate = null;
+			model.startDate = null;
 		}
 		else {
 			int monthDay = date.monthDay;
 			int month = date.month;
 			int year = date.year;
-			if (model.minDate == null) {
-				model.minDate = new CalendarDate();
+			if (model.startDate == null) {
+				model.startDate = new CalendarDate();
 			}
-			CalendarDatePicker.setDate(model.minDate, monthDay, month, year);
+			CalendarDatePicker.setDate(model.startDate, monthDay, month, year);
 		}
 	}
 
 	static void applyEndDate(SelectionModel model, CalendarDate date) {
 		if (date == null) {
-			model.maxDate = null;
+			model.endDate = null;
 		}
 		else {
 			int monthDay = date.monthDay;
 			int month = date.month;
 			int year = date.year;
-			if (model.maxDate == null) {
-				model.maxDate = new CalendarDate();
+			if (model.endDate == null) {
+				model.endDate = new CalendarDate();
 			}
-			CalendarDatePicker.setDate(model.maxDate, monthDay, month, year);
+			CalendarDatePicker.setDate(model.endDate, monthDay, month, year);
 		}
 	}
 
 	public SelectionModel(CalendarDatePicker insCalendarDatePicker) {
 		picker = insCalendarDatePicker;
-		selectedDate = null;
+		minAllowedDate = null;
 		rangeStart = null;
-		rangeEnd = null;
-		selectedCount = offset = 0;
+		maxAllowedDate = null;
+		maxRange = minRange = 0;
 		// Today is truncated to midnight by zeroing the time fields before normalizing.
 		today = new CalendarDate(System.currentTimeMillis());
 		today.hour = 0;
@@ -84,42 +84,42 @@ final class SelectionModel {
 		today.second = 0;
 		today.normalize(true);
 
-		// Outside HYBRID mode the bounds default to today and the following day. In HYBRID mode
-		// both stay null until they are set.
+		// Outside HYBRID mode the range defaults to today and the following day. In HYBRID mode
+		// both ends stay null until they are set.
 		if (insCalendarDatePicker.selectionMode != VintageCalendarDatePicker.SelectionMode.HYBRID) {
-			minDate = new CalendarDate(today);
-			maxDate = new CalendarDate(today);
-			maxDate.monthDay++;
-			maxDate.normalize(true);
+			startDate = new CalendarDate(today);
+			endDate = new CalendarDate(today);
+			endDate.monthDay++;
+			endDate.normalize(true);
 		}
 	}
 
-	public final CalendarDate getRangeEnd() {
-		return rangeEnd;
+	public final CalendarDate getMaxAllowedDate() {
+		return maxAllowedDate;
 	}
 
-	public final int getSelectedCount() {
-		return selectedCount;
+	public final int getMaxRange() {
+		return maxRange;
 	}
 
-	public final int getOffset() {
-		return offset;
+	public final int getMinRange() {
+		return minRange;
 	}
 
-	public final CalendarDate getSelectedDate() {
-		return selectedDate;
+	public final CalendarDate getMinAllowedDate() {
+		return minAllowedDate;
 	}
 
 	public final CalendarDate getRangeStart() {
 		return rangeStart;
 	}
 
-	public final CalendarDate getMaxDate() {
-		return maxDate;
+	public final CalendarDate getEndDate() {
+		return endDate;
 	}
 
-	public final CalendarDate getMinDate() {
-		return minDate;
+	public final CalendarDate getStartDate() {
+		return startDate;
 	}
 
 	public final CalendarDate getToday() {

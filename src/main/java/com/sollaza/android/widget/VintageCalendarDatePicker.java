@@ -551,8 +551,8 @@ public class VintageCalendarDatePicker extends View {
 				moved = false;
 
 				// Adjust for upper/lower bounds
-				enforceMaxDate();
 				enforceMinDate();
+				enforceMaxDate();
 			}
 
 			if (redraw) {
@@ -654,8 +654,8 @@ public class VintageCalendarDatePicker extends View {
 		today.second = 0;
 		today.normalize(true);
 
-		enforceMaxDate();
 		enforceMinDate();
+		enforceMaxDate();
 	}
 
 	@Override
@@ -1012,7 +1012,7 @@ public class VintageCalendarDatePicker extends View {
 	 * when they are before it. If the end date is before the min date or
 	 * equals the start date, it is set to the day after the start date.
 	 */
-	private void enforceMaxDate() {
+	private void enforceMinDate() {
 		if (selectionController.getMinDay() != null) {
 			CalendarDate defaultMinDate = new CalendarDate(selectionController.getMinDay());
 
@@ -1043,7 +1043,7 @@ public class VintageCalendarDatePicker extends View {
 	 * when they are after it. If the start date is after the max date or
 	 * equals the end date, it is set to the day before the end date.
 	 */
-	private void enforceMinDate() {
+	private void enforceMaxDate() {
 		if (selectionController.getMaxDay() != null) {
 			CalendarDate defaultMaxDate = selectionController.getMaxDay();
 
@@ -1120,9 +1120,9 @@ public class VintageCalendarDatePicker extends View {
 						.getMinDay().toMillis(true) : true;
 				boolean dateBelowMaximum = selectionController.getMaxDay() != null ? cellDateNormalValue <= selectionController
 						.getMaxDay().toMillis(true) : true;
-				// A cell is enabled only inside the min/max bounds and when isDaySelected is false
+				// A cell is enabled only inside the min/max bounds and when isDayDisabled is false
 				// for its day.
-				if (!selectionController.isDaySelected(cellDateNormalValue) && dateAboveMinimum && dateBelowMaximum) {
+				if (!selectionController.isDayDisabled(cellDateNormalValue) && dateAboveMinimum && dateBelowMaximum) {
 					stateSet[0] = android.R.attr.state_enabled;
 				}
 
@@ -1217,7 +1217,7 @@ public class VintageCalendarDatePicker extends View {
 	 * @return Array of longs representing disabled days
 	 */
 	public long[] getDisabledDates() {
-		return selectionController.getSelectedDays();
+		return selectionController.getDisabledDays();
 	}
 
 	/**
@@ -1309,7 +1309,7 @@ public class VintageCalendarDatePicker extends View {
 	 *            Array of longs representing dates to be disabled.
 	 */
 	public void setDisabledDates(long[] dates) {
-		selectionController.setSelectedDays(dates);
+		selectionController.setDisabledDays(dates);
 	}
 
 	/**

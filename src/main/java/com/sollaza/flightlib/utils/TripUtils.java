@@ -88,17 +88,17 @@ public final class TripUtils {
 	}
 
 	/**
-	 * Null trips are skipped, so the names list can be shorter and its indices may not match the
+	 * Null trips are skipped, so the id list can be shorter and its indices may not match the
 	 * trip list.
 	 */
-	public static ArrayList<String> getTripNames(List<Trip> trips) {
-		ArrayList<String> tripNames = new ArrayList<String>();
+	public static ArrayList<String> getTripIds(List<Trip> trips) {
+		ArrayList<String> tripIds = new ArrayList<String>();
 		for (Trip trip : trips) {
 			if (trip != null) {
-				tripNames.add(trip.getTripId());
+				tripIds.add(trip.getTripId());
 			}
 		}
-		return tripNames;
+		return tripIds;
 	}
 
 	/**

@@ -519,7 +519,7 @@ public class FlightTrackApp extends Application {
         }
     }
 
-    public final void refreshTripFlights(Trip trip) {
+    public final void deleteTrip(Trip trip) {
         ensureTripsLoaded();
         // Nothing happens when removeTrip returns false. Otherwise the trip id is detached from
         // every stored segment before purging.

@@ -59,7 +59,7 @@ public class TripListActivity extends TripListContainingActivity {
 		FlightTrackApp app = (FlightTrackApp) getApplication();
 		Trip trip = resultCode == 11 ? app.getTripById(data.getStringExtra("ARG_TRIP_ID")) : null;
 		if (trip != null) {
-			app.refreshTripFlights(trip);
+			app.deleteTrip(trip);
 		}
 	}
 

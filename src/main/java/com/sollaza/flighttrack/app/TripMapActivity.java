@@ -314,7 +314,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 		mTripListFragment.setupNavigation();
 		// onStatusCodesChanged also sets mForceTripMapRefresh, so the next trip list change
 		// reloads the map with a forced refresh.
-		onStatusCodesChanged(TripUtils.getTripNames(mTripListFragment.getTrips()));
+		onStatusCodesChanged(TripUtils.getTripIds(mTripListFragment.getTrips()));
 		mFlightListFragment = null;
 
 		mCurrentTripId = null;
@@ -344,7 +344,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 	public final void updateTripList(List<Trip> trips) {
 		super.updateTripList(trips);
 
-		mMapFragment.showTrips(TripUtils.getTripNames(trips));
+		mMapFragment.showTrips(TripUtils.getTripIds(trips));
 	}
 
 	@Override
@@ -356,7 +356,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 		// The list refresh takes priority and clears the map flag as well, so one change never
 		// triggers both a full showTrips and a reload.
 		if (mForceTripListRefresh) {
-			mMapFragment.showTrips(TripUtils.getTripNames(trips));
+			mMapFragment.showTrips(TripUtils.getTripIds(trips));
 
 			mForceTripListRefresh = false;
 			mForceTripMapRefresh = false;

@@ -743,7 +743,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 		}
 
 		if (existingTrip != null) {
-			app.refreshTripFlights(existingTrip);
+			app.deleteTrip(existingTrip);
 		}
 
 		// Every save requests a sync. setTrip runs last so the adapter sees the final trip with

@@ -267,7 +267,7 @@ public final class FlightMapFragment extends Fragment implements OnMapReadyCallb
     // The saved ids are both what onCreate(Bundle) re-shows in the all-trips view and what onCreateView
     // reads for a single trip.
     if (flights != null) {
-      ArrayList<String> tripIds = TripUtils.getTripNames(flights);
+      ArrayList<String> tripIds = TripUtils.getTripIds(flights);
       outState.putStringArrayList("STATE_TRIP_IDS", tripIds);
     }
   }

@@ -7,7 +7,7 @@ import com.sollaza.flightlib.utils.TripUtils;
 
 /**
  * Filters the list by the chosen key's priority and records the index so it survives onPause() and onSaveInstanceState().
- * It then reports the visible trip names to the host.
+ * It then reports the visible trip ids to the host.
  */
 final class NavigationItemListener implements ActionBar.OnNavigationListener {
 	final TripListFragment owner;
@@ -21,11 +21,11 @@ final class NavigationItemListener implements ActionBar.OnNavigationListener {
 		ResourceSortKey sortKey = (ResourceSortKey) owner.mNavAdapter.getItem(itemPosition);
 
 		//Filter trips based on the selected item
-		owner.removeTripAt(sortKey.getPriority());
+		owner.setTripFilter(sortKey.getPriority());
 		
 		owner.mSelectedNavIndex = itemPosition;
 
-		((TripListHost) owner.getActivity()).onStatusCodesChanged(TripUtils.getTripNames(owner.mTripAdapter
+		((TripListHost) owner.getActivity()).onStatusCodesChanged(TripUtils.getTripIds(owner.mTripAdapter
 				.getVisibleTrips()));
 
 		owner.mNavAdapter.notifyDataSetChanged();

@@ -110,8 +110,8 @@ public final class TravelerCardFragment extends TripListFragment {
 	}
 
 	@Override
-	public void removeTripAt(int position) {
-		super.removeTripAt(position);
+	public void setTripFilter(int filterMode) {
+		super.setTripFilter(filterMode);
 		updateEmptyView();
 	}
 

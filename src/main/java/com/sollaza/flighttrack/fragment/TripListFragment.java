@@ -363,10 +363,9 @@ public class TripListFragment extends ListFragment
 		updateEmptyView();
 	}
 
-	public void removeTripAt(int position) {
-		// The position is passed through as the adapter's filter mode, then the empty state is
-		// rechecked.
-		mTripAdapter.setFilterMode(position);
+	public void setTripFilter(int filterMode) {
+		// The filter mode goes to the adapter, then the empty state is rechecked.
+		mTripAdapter.setFilterMode(filterMode);
 		updateEmptyView();
 	}
 
@@ -522,7 +521,7 @@ public class TripListFragment extends ListFragment
 		mTripAdapter.notifyDataSetChanged();
 
 		FlightTrackApp app = (FlightTrackApp) getActivity().getApplication();
-		app.refreshTripFlights(mPendingTrip);
+		app.deleteTrip(mPendingTrip);
 
 		onTripDeleteFinished(trip);
 

@@ -45,7 +45,7 @@ final class TripSwipeListener implements com.nhaarman.listviewanimations.itemman
 				owner.mTripAdapter.notifyDataSetChanged();
 
 				FlightTrackApp app = (FlightTrackApp) owner.getActivity().getApplication();
-				app.refreshTripFlights(trip);
+				app.deleteTrip(trip);
 
 				owner.onTripDeleteFinished(sentTrip);
 			}

@@ -198,8 +198,8 @@ public class TripSyncActivityTest {
 		// Deleted trips go from the server, and a trip that never reached it from the phone only.
 		Trip local = Fixtures.trip(2);
 		app.addTrip(local);
-		app.refreshTripFlights(local);
-		app.refreshTripFlights(app.getTrips().get(0));
+		app.deleteTrip(local);
+		app.deleteTrip(app.getTrips().get(0));
 		Fixtures.runSync(app);
 		assertEquals(0, app.getTripDeck().getTrips().getData().length);
 		assertEquals(0, DatabaseUtils.queryNumEntries(Database.getReadable(), "trips"));

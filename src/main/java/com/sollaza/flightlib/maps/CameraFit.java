@@ -4,24 +4,24 @@ package com.sollaza.flightlib.maps;
  * The visible spans and zooms that MapCameraUtils works out for a camera fit.
  */
 final class CameraFit {
-	private final double width;
-	private final double height;
+	private final double latitudeSpan;
+	private final double longitudeSpan;
 	private final float zoom;
 	private final float unclampedZoom;
 
-	CameraFit(double width, double height, float zoom, float unclampedZoom) {
-		this.width = width;
-		this.height = height;
+	CameraFit(double latitudeSpan, double longitudeSpan, float zoom, float unclampedZoom) {
+		this.latitudeSpan = latitudeSpan;
+		this.longitudeSpan = longitudeSpan;
 		this.zoom = zoom;
 		this.unclampedZoom = unclampedZoom;
 	}
 
-	double getWidth() {
-		return width;
+	double getLatitudeSpan() {
+		return latitudeSpan;
 	}
 
-	double getHeight() {
-		return height;
+	double getLongitudeSpan() {
+		return longitudeSpan;
 	}
 
 	float getZoom() {

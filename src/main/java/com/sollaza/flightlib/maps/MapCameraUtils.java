@@ -44,23 +44,23 @@ public final class MapCameraUtils {
 		return bc.build();
 	}
 
-	public static void moveToFlight(GoogleMap map, Flight flight, boolean easing, GoogleMap.CancelableCallback cb) {
+	public static void moveToFlight(GoogleMap map, Flight flight, boolean useLastPosition, GoogleMap.CancelableCallback cb) {
 		// MapViewport's point is used only when the flight cannot fit even at the map's minimum
 		// zoom. Otherwise the camera centres on the middle of the flight bounds.
-		LatLng center = MapViewport.forFlight(flight, easing).getPlanePosition();
+		LatLng center = MapViewport.forFlight(flight, useLastPosition).getPlanePosition();
 		moveCameraToFlight(map, flight, center, true, cb);
 	}
 
 	public static CameraPosition cameraPositionForFlight(GoogleMap map, Flight flight, float backgroundMultiplier,
-			float verticalOffsetMultiplier, boolean easing) {
+			float verticalOffsetMultiplier, boolean useLastPosition) {
 		LatLngBounds flightBounds = flightBounds(flight);
-		MapViewport viewport = MapViewport.forFlight(flight, easing);
+		MapViewport viewport = MapViewport.forFlight(flight, useLastPosition);
 		return cameraPositionForBounds(map, flightBounds, viewport.getPlanePosition(), backgroundMultiplier,
 				verticalOffsetMultiplier);
 	}
 
-	public static void moveToFlightInstant(GoogleMap map, Flight flight, boolean easing) {
-		LatLng center = MapViewport.forFlight(flight, easing).getPlanePosition();
+	public static void moveToFlightInstant(GoogleMap map, Flight flight, boolean useLastPosition) {
+		LatLng center = MapViewport.forFlight(flight, useLastPosition).getPlanePosition();
 		// Moves without animation and passes no callback.
 		moveCameraToFlight(map, flight, center, false, null);
 	}
@@ -81,7 +81,7 @@ public final class MapCameraUtils {
 	 * Get the camera position that fits the foreground bounds on the map.
 	 * The passed in location is used as the center instead of the middle of the bounds
 	 * only when the unclamped zoom is below the clamped zoom level.
-	 * backgroundMultiplier scales how much of the visible width the bounds may take.
+	 * backgroundMultiplier scales how much of the visible latitude span the bounds may take.
 	 * verticalOffsetMultiplier shifts the center by (verticalOffsetMultiplier - 0.5) times
 	 * the visible latitude span: 0.5 keeps the center in place, 0 or 1 moves it by half that span.
 	 */
@@ -95,47 +95,46 @@ public final class MapCameraUtils {
 
 		// Get the assorted properties of the background
 		float backgroundZoom = currentCamera.zoom;
-		// Throughout this method "width" is the latitude span and "height" is the longitude span.
-		double backgroundWidth = background.northeast.latitude - background.southwest.latitude;
-		double backgroundHeight = boundsLongitudeSpan(background);
+		double backgroundLatSpan = background.northeast.latitude - background.southwest.latitude;
+		double backgroundLonSpan = boundsLongitudeSpan(background);
 
 		// Get the assorted properties of the foreground
-		double foregroundWidth = foreground.northeast.latitude - foreground.southwest.latitude;
-		double foregroundHeight = boundsLongitudeSpan(foreground);
+		double foregroundLatSpan = foreground.northeast.latitude - foreground.southwest.latitude;
+		double foregroundLonSpan = boundsLongitudeSpan(foreground);
 
-		// Only the background width is scaled by the multiplier
-		double multipliedBackgroundWidth = backgroundMultiplier * backgroundWidth;
+		// Only the background latitude span is scaled by the multiplier
+		double multipliedBackgroundLatSpan = backgroundMultiplier * backgroundLatSpan;
 
 		// Get the zoom level
-		double zoomX, zoomY;
+		double latZoom, lonZoom;
 		float unclampedZoom;
 		float zoomLevel;
 		// Each zoom step halves the visible span, so the zoom change is log2 of the span ratio.
 		// For example, a foreground of 40 degrees against 10 visible at zoom 6 gives 6 - log2(4) =
 		// 4. The smaller of the two axis zooms is taken so both axes fit.
-		if (foregroundWidth > multipliedBackgroundWidth || foregroundHeight > backgroundHeight) {
+		if (foregroundLatSpan > multipliedBackgroundLatSpan || foregroundLonSpan > backgroundLonSpan) {
 			// It wont' be possible to fit the flight on screen, so zoom out to the point where the entire flight does fit
-			zoomX = backgroundZoom - Math.log(foregroundWidth / multipliedBackgroundWidth) / Math.log(2);
-			zoomY = backgroundZoom - Math.log(foregroundHeight / backgroundHeight) / Math.log(2);
-			unclampedZoom = (float) Math.min(zoomX, zoomY);
+			latZoom = backgroundZoom - Math.log(foregroundLatSpan / multipliedBackgroundLatSpan) / Math.log(2);
+			lonZoom = backgroundZoom - Math.log(foregroundLonSpan / backgroundLonSpan) / Math.log(2);
+			unclampedZoom = (float) Math.min(latZoom, lonZoom);
 
 			// Set the fields clamped to the min/max zoom
 			zoomLevel = Math.min(map.getMaxZoomLevel(), Math.max(map.getMinZoomLevel(), unclampedZoom));
 			// Rescales the visible spans to the new zoom. Going from zoom 6 to zoom 4 multiplies
 			// them by 2^2 = 4.
-			backgroundHeight = backgroundHeight * Math.pow(2, backgroundZoom - zoomLevel);
-			backgroundWidth = backgroundWidth * Math.pow(2, backgroundZoom - zoomLevel);
+			backgroundLonSpan = backgroundLonSpan * Math.pow(2, backgroundZoom - zoomLevel);
+			backgroundLatSpan = backgroundLatSpan * Math.pow(2, backgroundZoom - zoomLevel);
 		}
-		else if (foregroundWidth < multipliedBackgroundWidth && foregroundHeight < backgroundHeight) {
+		else if (foregroundLatSpan < multipliedBackgroundLatSpan && foregroundLonSpan < backgroundLonSpan) {
 			// The full screen is bigger than the map, normal zooming is allowed
-			zoomX = Math.log(multipliedBackgroundWidth / foregroundWidth) / Math.log(2) + backgroundZoom;
-			zoomY = Math.log(backgroundHeight / foregroundHeight) / Math.log(2) + backgroundZoom;
-			unclampedZoom = (float) Math.min(zoomX, zoomY);
+			latZoom = Math.log(multipliedBackgroundLatSpan / foregroundLatSpan) / Math.log(2) + backgroundZoom;
+			lonZoom = Math.log(backgroundLonSpan / foregroundLonSpan) / Math.log(2) + backgroundZoom;
+			unclampedZoom = (float) Math.min(latZoom, lonZoom);
 
 			// Set the fields clamped to the min/max zoom
 			zoomLevel = Math.min(map.getMaxZoomLevel(), Math.max(map.getMinZoomLevel(), unclampedZoom));
-			backgroundHeight = backgroundHeight / Math.pow(2, zoomLevel - backgroundZoom);
-			backgroundWidth = backgroundWidth / Math.pow(2, zoomLevel - backgroundZoom);
+			backgroundLonSpan = backgroundLonSpan / Math.pow(2, zoomLevel - backgroundZoom);
+			backgroundLatSpan = backgroundLatSpan / Math.pow(2, zoomLevel - backgroundZoom);
 		}
 		else {
 			// Reached when one axis matches exactly and neither is larger. The current zoom and
@@ -145,7 +144,7 @@ public final class MapCameraUtils {
 		}
 
 		// Extract the fields mutated during the flight calcuation
-		CameraFit flightFit = new CameraFit(backgroundWidth, backgroundHeight, zoomLevel, unclampedZoom);
+		CameraFit flightFit = new CameraFit(backgroundLatSpan, backgroundLonSpan, zoomLevel, unclampedZoom);
 
 		// Create the middle position of the foreground bounds
 		double longitudeMidPoint = foreground.southwest.longitude + boundsLongitudeSpan(foreground) / 2.0;
@@ -171,9 +170,9 @@ public final class MapCameraUtils {
 
 		// Offset the center if needed
 		centerPositionIfDesired = new LatLng(
-				centerPositionIfDesired.latitude + (verticalOffsetMultiplier - 0.5) * flightFit.getWidth(),
+				centerPositionIfDesired.latitude + (verticalOffsetMultiplier - 0.5) * flightFit.getLatitudeSpan(),
 				// no offsetting horizontally, can change this value if you wnat to shift it right/left
-				centerPositionIfDesired.longitude - (0) * flightFit.getWidth());
+				centerPositionIfDesired.longitude - (0) * flightFit.getLatitudeSpan());
 
 		// Uses the clamped zoom, so the result always lies within the map's min/max zoom.
 		return CameraPosition.fromLatLngZoom(centerPositionIfDesired, flightFit.getZoom());
@@ -188,7 +187,7 @@ public final class MapCameraUtils {
 	 */
 	private static void moveCamera(GoogleMap map, LatLngBounds bounds, boolean easing, GoogleMap.CancelableCallback cb) {
 		// A null centre always centres on the bounds. A multiplier of 1.0 uses the full visible
-		// width, and 0.5 applies no vertical shift.
+		// latitude span, and 0.5 applies no vertical shift.
 		CameraPosition desiredCameraPosition = cameraPositionForBounds(map, bounds, null, 1.0f, 0.5f);
 		CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(desiredCameraPosition);
 		animateCamera(map, cameraUpdate, easing, cb);
@@ -225,11 +224,11 @@ public final class MapCameraUtils {
 
 		// A negative difference means the bounds cross the antimeridian. For example, sw 170 and
 		// ne -170 give (−170 + 180) + (180 − 170) = 20.
-		double boundsHeight = bounds.northeast.longitude - bounds.southwest.longitude;
-		if (boundsHeight < 0) {
-			boundsHeight = bounds.northeast.longitude + 180.0 + (180.0 - bounds.southwest.longitude);
+		double lonSpan = bounds.northeast.longitude - bounds.southwest.longitude;
+		if (lonSpan < 0) {
+			lonSpan = bounds.northeast.longitude + 180.0 + (180.0 - bounds.southwest.longitude);
 		}
 
-		return boundsHeight;
+		return lonSpan;
 	}
 }

@@ -54,7 +54,7 @@ public final class TripSpinnerAdapter extends BaseAdapter {
 	@Override
 	public final long getItemId(int position) {
 		// The priority serves as the item id; a null list gives 0.
-		return items == null ? 0L : ((ResourceSortKey) getItem(position)).getPriority();
+		return items == null ? 0L : ((ResourceSortKey) getItem(position)).getTitleResId();
 	}
 
 	@Override
@@ -74,8 +74,7 @@ public final class TripSpinnerAdapter extends BaseAdapter {
 		}
 
 		final ResourceSortKey sortKey = (ResourceSortKey) getItem(position);
-		// getPriority is passed to setText(int), so it is read as a string resource id.
-		holder.titleView.setText(sortKey.getPriority());
+		holder.titleView.setText(sortKey.getTitleResId());
 		holder.subtitleView.setText(String.valueOf(sortKey.getCount()));
 
 		return convertView;
@@ -94,7 +93,7 @@ public final class TripSpinnerAdapter extends BaseAdapter {
 			((TextView) view).setText((String) item);
 		}
 		else {
-			((TextView) view).setText(((ResourceSortKey) item).getPriority());
+			((TextView) view).setText(((ResourceSortKey) item).getTitleResId());
 		}
 
 		return view;

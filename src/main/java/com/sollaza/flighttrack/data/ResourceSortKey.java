@@ -1,29 +1,29 @@
 package com.sollaza.flighttrack.data;
 
 /**
- * Ordering looks only at priority. count plays no part, so keys with equal priority compare as 0
+ * Ordering looks only at titleResId. count plays no part, so keys with equal titleResId compare as 0
  * whatever their counts.
  */
 public final class ResourceSortKey implements Comparable {
-	private int priority;
+	private int titleResId;
 	private int count;
 
 	// Equal ids compare as 0; id 2131165746 sorts first, then 2131165855, then all others
 	@Override
 	public final int compareTo(Object another) {
-		int anotherPriority = ((ResourceSortKey) another).priority;
+		int otherTitleResId = ((ResourceSortKey) another).titleResId;
 
 		int result = -1;
 
-		if (priority == anotherPriority) {
+		if (titleResId == otherTitleResId) {
 			return 0;
 		}
 
-		switch (priority) {
+		switch (titleResId) {
 		case 2131165746:
 			break;
 		case 2131165855:
-			if (anotherPriority == 2131165746) {
+			if (otherTitleResId == 2131165746) {
 				result = 1;
 			}
 			break;
@@ -34,13 +34,13 @@ public final class ResourceSortKey implements Comparable {
 		return result;
 	}
 
-	public ResourceSortKey(int priority) {
-		this.priority = priority;
+	public ResourceSortKey(int titleResId) {
+		this.titleResId = titleResId;
 		this.count = 0;
 	}
 
-	public final int getPriority() {
-		return priority;
+	public final int getTitleResId() {
+		return titleResId;
 	}
 
 	public final int getCount() {

@@ -21,7 +21,7 @@ final class NavigationItemListener implements ActionBar.OnNavigationListener {
 		ResourceSortKey sortKey = (ResourceSortKey) owner.mNavAdapter.getItem(itemPosition);
 
 		//Filter trips based on the selected item
-		owner.setTripFilter(sortKey.getPriority());
+		owner.setTripFilter(sortKey.getTitleResId());
 		
 		owner.mSelectedNavIndex = itemPosition;
 

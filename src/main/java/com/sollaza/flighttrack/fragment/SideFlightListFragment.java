@@ -35,7 +35,7 @@ public final class SideFlightListFragment extends FlightListFragment implements 
 	 */
 	private static final String ARG_RESUME_SEARCH_PARAMS = "ARG_RESUME_SEARCH_PARAMS";
 
-	private static final String STATE_CURRENT_AIRPORT_CODE = "SideFlightListFragment.STATE_CURRENT_AIRPORT_CODE";
+	private static final String STATE_IMAGE_URL = "SideFlightListFragment.STATE_CURRENT_AIRPORT_CODE";
 	private static final String STATE_SELECTED_FLIGHT = "SideFlightListFragment.STATE_SELECTED_FLIGHT";
 	private static final String STATE_SELECTED_ID = "SideFlightListFragment.STATE_SELECTED_ID";
 
@@ -63,7 +63,7 @@ public final class SideFlightListFragment extends FlightListFragment implements 
 		return frag;
 	}
 
-	private String airportCode;
+	private String imageUrl;
 
 	private Flight pendingFlight;
 
@@ -76,9 +76,9 @@ public final class SideFlightListFragment extends FlightListFragment implements 
 		}
 
 		if (savedInstanceState != null) {
-			// createAdapter reads airportCode, so it must be restored before super.onCreate builds
+			// createAdapter reads imageUrl, so it must be restored before super.onCreate builds
 			// the adapter.
-			airportCode = savedInstanceState.getString(STATE_CURRENT_AIRPORT_CODE);
+			imageUrl = savedInstanceState.getString(STATE_IMAGE_URL);
 			pendingFlight = BundleUtils.getObject(savedInstanceState, STATE_SELECTED_FLIGHT, Flight.class);
 		}
 
@@ -103,8 +103,8 @@ public final class SideFlightListFragment extends FlightListFragment implements 
 
 	@Override
 	protected FlightListAdapter createAdapter() {
-		// airportCode may be null on a first creation.
-		return new ConnectionListAdapter(getActivity(), this, airportCode);
+		// imageUrl may be null on a first creation.
+		return new ConnectionListAdapter(getActivity(), this, imageUrl);
 	}
 
 	@Override
@@ -193,8 +193,8 @@ public final class SideFlightListFragment extends FlightListFragment implements 
 		if (adapter != null) {
 			ConnectionListAdapter connectionAdapter = (ConnectionListAdapter) adapter;
 
-			// Preserve the current airport code
-			outState.putString(STATE_CURRENT_AIRPORT_CODE, connectionAdapter.getImageUrl());
+			// Preserve the current header image
+			outState.putString(STATE_IMAGE_URL, connectionAdapter.getImageUrl());
 
 			// Preserve the selected flight
 			BundleUtils.putObject(outState, STATE_SELECTED_FLIGHT, connectionAdapter.getSelectedFlight());

@@ -21,12 +21,12 @@ final class WeatherViewHolder {
 
 	final TabletAirportDetailFragment fragment;
 
-	private View[] dayContainers;
+	private View[] dayProgressViews;
 	private ImageView[] icons;
 	private TextView[] lowTemps;
 	private TextView[] highTemps;
 	private TextView summaryText;
-	private View summaryGroup;
+	private View summaryProgress;
 
 	public WeatherViewHolder(TabletAirportDetailFragment fragment, final View container) {
 		this.fragment = fragment;
@@ -35,7 +35,7 @@ final class WeatherViewHolder {
 		highTemps = new TextView[5];
 		lowTemps = new TextView[5];
 		icons = new ImageView[5];
-		dayContainers = new View[5];
+		dayProgressViews = new View[5];
 
 		// Day labels are computed once, here, in the airport's zone when one is known;
 		// updateWeather never changes them.
@@ -48,7 +48,7 @@ final class WeatherViewHolder {
 		}
 		String dayFormat = fragment.getResources().getString(R.string.airport_weather_day_date_format);
 
-		summaryGroup = container.findViewById(R.id.current_conditions_container);
+		summaryProgress = container.findViewById(R.id.current_conditions_container);
 		summaryText = (TextView) container.findViewById(R.id.current_conditions_text);
 
 		int[] weatherDayIds = new int[] {
@@ -65,7 +65,7 @@ final class WeatherViewHolder {
 			// other children may be missing, because updateConditionViews skips null views.
 			TextView dayLabel = (TextView) day.findViewById(R.id.day_label_text);
 			dayLabel.setText(now.toString(dayFormat));
-			dayContainers[i] = day.findViewById(R.id.daily_weather_container);
+			dayProgressViews[i] = day.findViewById(R.id.daily_weather_container);
 			highTemps[i] = (TextView) day.findViewById(R.id.day_temp_high);
 			lowTemps[i] = (TextView) day.findViewById(R.id.day_temp_low);
 			icons[i] = (ImageView) day.findViewById(R.id.day_weather_icon);
@@ -77,19 +77,19 @@ final class WeatherViewHolder {
 	public final void updateWeather(WeatherForecast forecast) {
 		// A null forecast sends every view down the unavailable path.
 		if (forecast == null) {
-			updateSummary(null, summaryText, summaryGroup);
+			updateSummary(null, summaryText, summaryProgress);
 
 			for (int i = 0; i < highTemps.length; i++) {
-				updateDay(null, highTemps[i], lowTemps[i], dayContainers[i], icons[i]);
+				updateDay(null, highTemps[i], lowTemps[i], dayProgressViews[i], icons[i]);
 			}
 		}
 		else {
-			updateSummary(forecast.getCurrentConditions(), summaryText, summaryGroup);
+			updateSummary(forecast.getCurrentConditions(), summaryText, summaryProgress);
 
 			for (int i = 0; i < highTemps.length; i++) {
 				// getDailyForecast is asked for indices 0 to 4; a null result marks just that day
 				// as unavailable.
-				updateDay(forecast.getDailyForecast(i), highTemps[i], lowTemps[i], dayContainers[i], icons[i]);
+				updateDay(forecast.getDailyForecast(i), highTemps[i], lowTemps[i], dayProgressViews[i], icons[i]);
 			}
 		}
 	}
@@ -98,9 +98,9 @@ final class WeatherViewHolder {
 	 * The summary passes the current temperature as the high, with no low view and no icon view.
 	 * Its condition drawable therefore goes on top of the text.
 	 */
-	private void updateSummary(WeatherPeriod weather, TextView summary, View group) {
+	private void updateSummary(WeatherPeriod weather, TextView summary, View progress) {
 		if (weather == null) {
-			updateConditionViews(null, null, null, summary, null, group, null);
+			updateConditionViews(null, null, null, summary, null, progress, null);
 		}
 		else {
 			String high;
@@ -110,14 +110,14 @@ final class WeatherViewHolder {
 			else {
 				high = weather.getTemperatureCelsius() + fragment.getString(R.string.degrees);
 			}
-			updateConditionViews(weather.getCondition(), high, null, summary, null, group, null);
+			updateConditionViews(weather.getCondition(), high, null, summary, null, progress, null);
 		}
 	}
 
-	private void updateDay(DailyForecast weather, TextView highTemp, TextView lowTemp, View container,
+	private void updateDay(DailyForecast weather, TextView highTemp, TextView lowTemp, View progress,
 	                       ImageView icon) {
 		if (weather == null) {
-			updateConditionViews(null, null, null, highTemp, lowTemp, container, icon);
+			updateConditionViews(null, null, null, highTemp, lowTemp, progress, icon);
 		}
 		else {
 			String low;
@@ -131,12 +131,12 @@ final class WeatherViewHolder {
 				high = weather.getHighCelsius() + fragment.getString(R.string.degrees);
 			}
 
-			updateConditionViews(weather.getCondition(), high, low, highTemp, lowTemp, container, icon);
+			updateConditionViews(weather.getCondition(), high, low, highTemp, lowTemp, progress, icon);
 		}
 	}
 
 	private void updateConditionViews(WeatherCondition condition, String highTemp, String lowTemp,
-	                                  TextView highTempView, TextView lowTempView, View container,
+	                                  TextView highTempView, TextView lowTempView, View progress,
 	                                  ImageView iconView) {
 		// Views passed as null are skipped. With an icon view, the large drawable goes there;
 		// without one, the small drawable is placed above the high-temperature text.
@@ -200,8 +200,8 @@ final class WeatherViewHolder {
 			highTempView.setVisibility(View.VISIBLE);
 		}
 
-		if (container != null) {
-			container.setVisibility(View.GONE);
+		if (progress != null) {
+			progress.setVisibility(View.GONE);
 		}
 	}
 }

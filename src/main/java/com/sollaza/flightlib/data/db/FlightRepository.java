@@ -331,8 +331,8 @@ public final class FlightRepository {
 					if (path.endsWith("/alternate") && fullUri.getQueryParameter("originalFlight") != null) {
 						Flight originalFlight = new Flight();
 						try {
-							JSONObject exclud = new JSONObject(fullUri.getQueryParameter("originalFlight"));
-							originalFlight.fromJson(exclud);
+							JSONObject originalFlightJson = new JSONObject(fullUri.getQueryParameter("originalFlight"));
+							originalFlight.fromJson(originalFlightJson);
 							return fetchFlightsByRoute(airlineCode, origin, destination,
 									date, datetype, originalFlight);
 						}
@@ -548,14 +548,14 @@ public final class FlightRepository {
 	}
 
 	public static ArrayList<Flight> fetchFlightsByAirportOffset(final Airport airport,
-																boolean departing, int dayOffset) {
+																boolean departing, int hourOffset) {
 		Log.d("Retrieving flights by airport...");
 
 		// A null airport time zone falls back to the device default.
 		DateTimeZone tz = airport.timeZone != null ? airport.timeZone : DateTimeZone.getDefault();
 		DateTime now = DateTime.now().withZone(tz);
 
-		now = now.minusHours(1).plusHours(dayOffset);
+		now = now.minusHours(1).plusHours(hourOffset);
 		JSONObject json = flightApi().getFlightsSynchronouslyByAirport(appId, appKey,
 				airport.code, pickAlias(departing ? 1 : 2, 1),
 				String.valueOf(now.getYear()), String.valueOf(now.getMonthOfYear()), String.valueOf(now.getDayOfMonth()),

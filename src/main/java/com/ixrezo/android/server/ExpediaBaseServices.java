@@ -348,7 +348,7 @@ public class ExpediaBaseServices implements Cancelable {
             String scheme = "http";
             StringBuilder sb = new StringBuilder();
             sb.append(scheme).append("://");
-            sb.append(PreferenceUtils.getString2(context, context.getString(R.string.preference_proxy_server_address),
+            sb.append(PreferenceUtils.getString(context, context.getString(R.string.preference_proxy_server_address),
                     "localhost:3000"));
             sb.append("/");
             sb.append(posCode);
@@ -360,14 +360,14 @@ public class ExpediaBaseServices implements Cancelable {
             // Custom server uses https unless the http-only preference is set. It adds no POS
             // path.
             boolean onlyHttp =
-                PreferenceUtils.getBoolean2(context, context.getString(R.string.preference_force_custom_server_http_only), false);
+                PreferenceUtils.getBoolean(context, context.getString(R.string.preference_force_custom_server_http_only), false);
             if (!onlyHttp) {
                 scheme += "s";
             }
 
             StringBuilder sb = new StringBuilder();
             sb.append(scheme).append("://");
-            sb.append(PreferenceUtils.getString2(context, context.getString(R.string.preference_proxy_server_address),
+            sb.append(PreferenceUtils.getString(context, context.getString(R.string.preference_proxy_server_address),
                     "localhost:3000"));
             sb.append("/");
             baseUrl = sb.toString();

@@ -45,7 +45,7 @@ public class ApiServices extends CookieHandler {
     }
 
     public String getMc1Cookie() {
-        return PreferenceUtils.getString2(context, MC1_COOKIE_KEY, null);
+        return PreferenceUtils.getString(context, MC1_COOKIE_KEY, null);
     }
 
     @Override

@@ -6,14 +6,14 @@ import android.view.View;
 
 /**
  * Transformation that shows text upper-cased, using
- * {@link TransformationUtils#toUpperCase2(android.content.Context, CharSequence)}.
+ * {@link TransformationUtils#toUpperCase(android.content.Context, CharSequence)}.
  */
 final class AllCapsTransformationMethod implements TransformationMethod {
 
 	@Override
 	public CharSequence getTransformation(CharSequence source, View v) {
 		// The view's stored text stays as given; only the shown text is upper-cased.
-		return TransformationUtils.toUpperCase2(v.getContext(), source);
+		return TransformationUtils.toUpperCase(v.getContext(), source);
 	}
 
 	/**

@@ -88,7 +88,7 @@ public final class PreferenceUtils {
 	 */
 	public static boolean getBooleanForResource(Context context, int keyResId, boolean defaultValue) {
 		String key = context.getString(keyResId);
-		return getBoolean2(context, key, defaultValue);
+		return getBoolean(context, key, defaultValue);
 	}
 
 	/**
@@ -97,7 +97,7 @@ public final class PreferenceUtils {
 	 * @param context
 	 * @param key
 	 */
-	public static boolean getBoolean2(Context context, String key, boolean defaultValue) {
+	public static boolean getBoolean(Context context, String key, boolean defaultValue) {
 		return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, defaultValue);
 	}
 
@@ -162,7 +162,7 @@ public final class PreferenceUtils {
 	 */
 	public static String getStringForResource(Context context, int keyResId, String defaultValue) {
 		String key = context.getString(keyResId);
-		return getString2(context, key, defaultValue);
+		return getString(context, key, defaultValue);
 	}
 
 	/**
@@ -171,7 +171,7 @@ public final class PreferenceUtils {
 	 * @param context
 	 * @param key
 	 */
-	public static String getString2(Context context, String key, String defaultValue) {
+	public static String getString(Context context, String key, String defaultValue) {
 		return PreferenceManager.getDefaultSharedPreferences(context).getString(key, defaultValue);
 	}
 

@@ -31,7 +31,7 @@ public final class TransformationUtils {
 	}
 
 	/** Upper-cases the text using the locale of the context's configuration. */
-	public static CharSequence toUpperCase2(Context context, CharSequence source) {
+	public static CharSequence toUpperCase(Context context, CharSequence source) {
 		// The result depends on the configuration locale; under Turkish, 'i' becomes 'İ'. Spans in
 		// source are lost through toString().
 		Locale locale = context.getResources().getConfiguration().locale;

@@ -100,7 +100,7 @@ public final class UiUtils {
 	 * @param v - A view to show the keyboard for.
 	 * Should be focusable (and usually a native EditText view)
 	 */
-	public static void showSoftInput2(View v) {
+	public static void showSoftInput(View v) {
 		// Only when the hardware keyboard is hidden
 		Context context = v.getContext();
 		// v must not be null. Nothing is shown while a hardware keyboard is exposed.

@@ -18,7 +18,7 @@ final class FocusEditTextRunnable implements Runnable {
 	 */
 	@Override
 	public final void run() {
-		UiUtils.showSoftInput2(editText);
+		UiUtils.showSoftInput(editText);
 		editText.selectAll();
 		editText.requestFocus();
 	}

@@ -15,6 +15,6 @@ final class FocusEmailFieldRunnable implements Runnable {
 	@Override
 	public void run() {
 		fragment.emailField.requestFocus();
-		UiUtils.showSoftInput2(fragment.emailField);
+		UiUtils.showSoftInput(fragment.emailField);
 	}
 }

@@ -15,6 +15,6 @@ final class FocusPasswordFieldRunnable implements Runnable {
     @Override
     public final void run() {
         passwordFragment.passwordField.requestFocus();
-        UiUtils.showSoftInput2(passwordFragment.passwordField);
+        UiUtils.showSoftInput(passwordFragment.passwordField);
     }
 }

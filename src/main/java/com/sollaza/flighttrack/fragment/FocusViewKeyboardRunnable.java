@@ -20,6 +20,6 @@ final class FocusViewKeyboardRunnable implements Runnable {
     @Override
     public final void run() {
         view.requestFocus();
-        UiUtils.showSoftInput2(view);
+        UiUtils.showSoftInput(view);
     }
 }

@@ -20,6 +20,6 @@ final class SignupEmailFocusRunnable implements Runnable {
     @Override
     public final void run() {
         emailField.requestFocus();
-        UiUtils.showSoftInput2(emailField);
+        UiUtils.showSoftInput(emailField);
     }
 }

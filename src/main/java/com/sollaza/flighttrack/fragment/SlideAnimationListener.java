@@ -19,6 +19,6 @@ final class SlideAnimationListener extends AnimatorListenerAdapter {
 	public void onAnimationEnd(Animator animation) {
 		// When this is done, get focus in the email field, and bring back the keyboard.
 		parent.fragment.emailField.requestFocus();
-		UiUtils.showSoftInput2(parent.fragment.emailField);
+		UiUtils.showSoftInput(parent.fragment.emailField);
 	}
 }

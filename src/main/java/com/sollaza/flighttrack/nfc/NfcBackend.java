@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Parcelable;
 
 /**
- * One implementation per API level. getPayload2 and getType2 read only the first record of a
+ * One implementation per API level. getPayload and getType read only the first record of a
  * message.
  */
 interface NfcBackend {
@@ -18,7 +18,7 @@ interface NfcBackend {
 
 	public Parcelable[] getNdefMessages(Intent intent);
 
-	public byte[] getPayload2(Parcelable message);
+	public byte[] getPayload(Parcelable message);
 
-	public byte[] getType2(Parcelable message);
+	public byte[] getType(Parcelable message);
 }

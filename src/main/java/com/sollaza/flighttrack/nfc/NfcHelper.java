@@ -59,7 +59,7 @@ public final class NfcHelper {
 	 */
 	public static byte[] getPayload(Parcelable message) {
 		// Reads only the first record. The unsupported backend returns an empty array.
-		return impl.getPayload2(message);
+		return impl.getPayload(message);
 	}
 
 	/**
@@ -67,6 +67,6 @@ public final class NfcHelper {
 	 * one payload element.
 	 */
 	public static byte[] getType(Parcelable message) {
-		return impl.getType2(message);
+		return impl.getType(message);
 	}
 }

@@ -36,7 +36,7 @@ final class NfcPlatformBackend implements NfcBackend {
 	}
 
 	@Override
-	public final byte[] getPayload2(Parcelable message) {
+	public final byte[] getPayload(Parcelable message) {
 		NdefMessage actualMessage = (NdefMessage) message;
 		// Reads only the first record. A parcelable that is not an NdefMessage throws
 		// ClassCastException.
@@ -44,7 +44,7 @@ final class NfcPlatformBackend implements NfcBackend {
 	}
 
 	@Override
-	public final byte[] getType2(Parcelable message) {
+	public final byte[] getType(Parcelable message) {
 		NdefMessage actualMessage = (NdefMessage) message;
 		return actualMessage.getRecords()[0].getType();
 	}

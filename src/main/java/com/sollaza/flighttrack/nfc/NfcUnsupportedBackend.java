@@ -32,12 +32,12 @@ final class NfcUnsupportedBackend implements NfcBackend {
 	}
 
 	@Override
-	public final byte[] getPayload2(Parcelable message) {
+	public final byte[] getPayload(Parcelable message) {
 		return new byte[0];
 	}
 
 	@Override
-	public final byte[] getType2(Parcelable message) {
+	public final byte[] getType(Parcelable message) {
 		return new byte[0];
 	}
 }

@@ -17,7 +17,7 @@ public final class KeyboardUtils {
 			@Override
 			public void run() {
 				if (fragment.isAdded()) {
-					UiUtils.showSoftInput2(field);
+					UiUtils.showSoftInput(field);
 					afterShown.run();
 				}
 			}

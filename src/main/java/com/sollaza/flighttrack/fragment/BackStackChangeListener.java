@@ -15,11 +15,11 @@ final class BackStackChangeListener implements android.support.v4.app.FragmentMa
         if(fragmentManager.getBackStackEntryCount() - 1 > 0) {
             // Otherwise it saves only when the top entry is not the edit entry.
             if(!"BACKSTACKTAG_EDIT_DETAILS".equals(fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 1).getName())) {
-                TabletFlightDetailFragment.access$900(this.owner);
+                TabletFlightDetailFragment.saveEditsWithoutPop(this.owner);
             }
         }
         else {
-            TabletFlightDetailFragment.access$900(this.owner);
+            TabletFlightDetailFragment.saveEditsWithoutPop(this.owner);
         }
     }
 }

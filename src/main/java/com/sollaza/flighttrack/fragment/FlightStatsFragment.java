@@ -55,7 +55,7 @@ public final class FlightStatsFragment extends Fragment implements ConfirmDialog
      * Package-level bridge that lets other classes in this package trigger the private
      * refreshPanels.
      */
-    static void access$700(FlightStatsFragment fragment) {
+    static void refreshPanels(FlightStatsFragment fragment) {
         fragment.refreshPanels();
     }
 

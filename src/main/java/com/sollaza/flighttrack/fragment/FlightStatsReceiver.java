@@ -15,7 +15,7 @@ class FlightStatsReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		// The refresh is skipped when the fragment has no activity.
 		if (fragment.getActivity() != null) {
-			FlightStatsFragment.access$700(fragment);
+			FlightStatsFragment.refreshPanels(fragment);
 		}
 	}
 }

@@ -53,7 +53,7 @@ public final class TabletFlightDetailFragment extends Fragment {
      * Saves without popping. BackStackChangeListener uses it because the back stack has already
      * changed by then.
      */
-    static void access$900(TabletFlightDetailFragment fragment) {
+    static void saveEditsWithoutPop(TabletFlightDetailFragment fragment) {
         fragment.saveEdits(false);
     }
 

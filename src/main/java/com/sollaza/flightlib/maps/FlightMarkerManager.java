@@ -282,9 +282,9 @@ public final class FlightMarkerManager {
 
 		// clear any existing airport markers and update
 		boolean any = false;
-		Iterator<AirportMarkerState> iter3 = airportMarkers.values().iterator();
-		while (iter3.hasNext()) {
-			AirportMarkerState marker = iter3.next();
+		Iterator<AirportMarkerState> stateIter = airportMarkers.values().iterator();
+		while (stateIter.hasNext()) {
+			AirportMarkerState marker = stateIter.next();
 			if (marker.getMarker() != null) {
 				marker.removeMarker();
 				any = true;
@@ -300,11 +300,11 @@ public final class FlightMarkerManager {
 	public final void addFlights(Collection<Flight> newFlights) {
 
 		// flush all existing flights
-		Iterator<Flight> iter5 = (new HashSet<Flight>(flights)).iterator();
+		Iterator<Flight> oldFlightIter = (new HashSet<Flight>(flights)).iterator();
 		// Iterates a copy because removeFlight changes flights. This makes addFlights a
 		// replacement of the whole set, not an append.
-		while (iter5.hasNext()) {
-			Flight flight = iter5.next();
+		while (oldFlightIter.hasNext()) {
+			Flight flight = oldFlightIter.next();
 			this.removeFlight(flight);
 		}
 
@@ -360,7 +360,7 @@ public final class FlightMarkerManager {
 				BitmapDescriptor planeIcon;
 				// Rotations in [90, 270) or [-270, -90) use the flipped bitmap, and only for icons
 				// marked as flippable.
-				if (this.planeIcon.flipped && ((planeRot >= 90 && planeRot < 270) || (planeRot < -90 && planeRot >= -270))) {
+				if (this.planeIcon.flippable && ((planeRot >= 90 && planeRot < 270) || (planeRot < -90 && planeRot >= -270))) {
 					// need to flip image
 					Matrix flip = new Matrix();
 					// Mirror in x then rotate 180 maps (x, y) to (-x, y) to (x, -y), so the bitmap
@@ -595,9 +595,9 @@ public final class FlightMarkerManager {
 			// once at the end, not per flight.
 			Set<Flight> set = new HashSet<Flight>();
 			set.addAll(this.flights);
-			Iterator<Flight> iter6 = set.iterator();
-			while (iter6.hasNext()) {
-				Flight flight = iter6.next();
+			Iterator<Flight> flightIter = set.iterator();
+			while (flightIter.hasNext()) {
+				Flight flight = flightIter.next();
 				this.removeFlight(flight);
 			}
 			this.refreshAirportMarkers();
@@ -617,15 +617,15 @@ public final class FlightMarkerManager {
 			polyRef.getValue().innerLine.setVisible(visible);
 		}
 
-		Iterator<AirportMarkerState> iter2 = this.airportMarkers.values().iterator();
-		while (iter2.hasNext()) {
-			AirportMarkerState marker = iter2.next();
+		Iterator<AirportMarkerState> stateIter = this.airportMarkers.values().iterator();
+		while (stateIter.hasNext()) {
+			AirportMarkerState marker = stateIter.next();
 			marker.getMarker().setVisible(visible);
 		}
 
-		Iterator<Marker> iter4 = this.airplaneMarkers.values().iterator();
-		while (iter4.hasNext()) {
-			Marker marker = iter4.next();
+		Iterator<Marker> planeIter = this.airplaneMarkers.values().iterator();
+		while (planeIter.hasNext()) {
+			Marker marker = planeIter.next();
 			marker.setVisible(visible);
 		}
 	}
@@ -645,21 +645,21 @@ public final class FlightMarkerManager {
 	// returns a CameraUpdate object with bounds set to the combined bounds of all airports, airplanes and paths,
 	// or null if there is nothing to show. if a flight is provided, the camera position is computed relative
 	// to that flight's origin or arrival airport
-	public final CameraUpdate getBoundsUpdate(Flight flight, float padding, float maxZoom) {
+	public final CameraUpdate getBoundsUpdate(Flight flight, float backgroundMultiplier, float verticalOffsetMultiplier) {
 
 		// Collects every airport and plane position plus every path point, so the bounds cover
 		// whole paths.
 		List<LatLng> markerCoordinates = new ArrayList<LatLng>();
 
 		// gather up all airport/airplane positions
-		Iterator<AirportMarkerState> iter2 = this.airportMarkers.values().iterator();
-		while (iter2.hasNext()) {
-			AirportMarkerState airport = iter2.next();
+		Iterator<AirportMarkerState> stateIter = this.airportMarkers.values().iterator();
+		while (stateIter.hasNext()) {
+			AirportMarkerState airport = stateIter.next();
 			markerCoordinates.add(airport.marker.getPosition());
 		}
-		Iterator<Marker> iter4 = this.airplaneMarkers.values().iterator();
-		while (iter4.hasNext()) {
-			Marker air = iter4.next();
+		Iterator<Marker> planeIter = this.airplaneMarkers.values().iterator();
+		while (planeIter.hasNext()) {
+			Marker air = planeIter.next();
 			markerCoordinates.add(air.getPosition());
 		}
 
@@ -678,9 +678,9 @@ public final class FlightMarkerManager {
 
 		// update the camera to display all of these points
 		LatLngBounds.Builder builder = new LatLngBounds.Builder();
-		Iterator<LatLng> iter3 = markerCoordinates.iterator();
-		while (iter3.hasNext()) {
-			builder.include(iter3.next());
+		Iterator<LatLng> pointIter = markerCoordinates.iterator();
+		while (pointIter.hasNext()) {
+			builder.include(pointIter.next());
 		}
 		LatLngBounds bounds = builder.build();
 
@@ -706,8 +706,8 @@ public final class FlightMarkerManager {
 					this.map,
 					bounds,
 					airportLocation,
-					padding,
-					maxZoom
+					backgroundMultiplier,
+					verticalOffsetMultiplier
 			);
 
 			cameraUpdate = CameraUpdateFactory.newCameraPosition(idealCameraPosition);
@@ -776,9 +776,9 @@ public final class FlightMarkerManager {
 		// Returns null when no coordinate was found; otherwise the center of the combined bounds.
 		if (markerCoordinates.size() > 0) {
 			LatLngBounds.Builder builder = new LatLngBounds.Builder();
-			Iterator<LatLng> iter3 = markerCoordinates.iterator();
-			while (iter3.hasNext()) {
-				builder.include(iter3.next());
+			Iterator<LatLng> pointIter = markerCoordinates.iterator();
+			while (pointIter.hasNext()) {
+				builder.include(pointIter.next());
 			}
 			LatLngBounds bounds = builder.build();
 

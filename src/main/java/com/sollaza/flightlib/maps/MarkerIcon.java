@@ -13,14 +13,14 @@ public class MarkerIcon {
 	protected float anchorY;
 
 	// can the image be h-flipped and still look correct?
-	protected boolean flipped;
+	protected boolean flippable;
 
 	public MarkerIcon() {
 		this(2130838049, 0.5f, false);
 	}
 
 	/**
-	 * The only constructor that sets flipped to true.
+	 * The only constructor that sets flippable to true.
 	 */
 	public MarkerIcon(byte resId) {
 		this(2130838025, 0.5f, true);
@@ -30,10 +30,10 @@ public class MarkerIcon {
 		this(resId, anchorY, false);
 	}
 
-	private MarkerIcon(int resId, float anchorY, boolean flipped) {
+	private MarkerIcon(int resId, float anchorY, boolean flippable) {
 		this.resId = resId;
 		this.anchorX = 0.5f;
 		this.anchorY = anchorY;
-		this.flipped = flipped;
+		this.flippable = flippable;
 	}
 }

@@ -173,13 +173,13 @@ public abstract class AirportAirlineAdapter extends RecentSearchAdapter implemen
 
 		ArrayList<Cursor> cursors = new ArrayList<Cursor>();
 
-		if (shouldShowRecents()) {
+		if (includesAirlines()) {
 			// Matching airline code(s)
 			cursors.add(database.query("airlines", AirlineColumns.columns, "code LIKE ?",
 					new String[] { search }, null, null, "name"));
 		}
 
-		if (shouldShowBlurb()) {
+		if (includesAirports()) {
 			// Matching airport code
 			cursors.add(database
 					.rawQuery(
@@ -187,13 +187,13 @@ public abstract class AirportAirlineAdapter extends RecentSearchAdapter implemen
 							new String[] { search }));
 		}
 
-		if (shouldShowRecents()) {
+		if (includesAirlines()) {
 			// Matching airline name
 			cursors.add(database.query("airlines", AirlineColumns.columns, "code NOT LIKE ? AND (code LIKE ? OR name LIKE ?)",
 					new String[] { search, like, like }, null, null, "name"));
 		}
 
-		if (shouldShowBlurb()) {
+		if (includesAirports()) {
 			// Matching airport name/city
 			cursors.add(database
 					.rawQuery(
@@ -206,12 +206,12 @@ public abstract class AirportAirlineAdapter extends RecentSearchAdapter implemen
 		// when airlines are shown, otherwise at 0.
 		if (!search.contains(" ")) {
 			// Custom airline option if no regular airline results.
-			if (shouldShowRecents() && cursors.get(0).getCount() == 0) {
+			if (includesAirlines() && cursors.get(0).getCount() == 0) {
 				cursors.add(createCustomAirlineCursor(search));
 			}
 
 			// Custom airport option if no regular airport results.
-			if (shouldShowBlurb() && cursors.get(shouldShowRecents() ? 1 : 0).getCount() == 0) {
+			if (includesAirports() && cursors.get(includesAirlines() ? 1 : 0).getCount() == 0) {
 				cursors.add(createCustomAirportCursor(search));
 			}
 		}
@@ -236,13 +236,13 @@ public abstract class AirportAirlineAdapter extends RecentSearchAdapter implemen
 			int numAirlines = 0;
 
 			// The count for a type the rule hides stays 0, but it is never shown.
-			if (shouldShowBlurb()) {
+			if (includesAirports()) {
 				Cursor airportsCursor = database.rawQuery("SELECT COUNT(*) FROM airports", null);
 				airportsCursor.moveToFirst();
 				numAirports = airportsCursor.getInt(0);
 				airportsCursor.close();
 			}
-			if (shouldShowRecents()) {
+			if (includesAirlines()) {
 				Cursor airlinesCursor = database.rawQuery("SELECT COUNT(*) FROM airlines", null);
 				airlinesCursor.moveToFirst();
 				numAirlines = airlinesCursor.getInt(0);
@@ -285,14 +285,14 @@ public abstract class AirportAirlineAdapter extends RecentSearchAdapter implemen
 	/**
 	 * True for every rule but AIRLINE_ONLY; it controls the airport queries and count.
 	 */
-	private boolean shouldShowBlurb() {
+	private boolean includesAirports() {
 		return filterRule != FilterRule.AIRLINE_ONLY;
 	}
 	
 	/**
 	 * True for every rule but AIRPORT_ONLY; it controls the airline queries and count.
 	 */
-	private boolean shouldShowRecents() {
+	private boolean includesAirlines() {
 		return filterRule != FilterRule.AIRPORT_ONLY;
 	}
 

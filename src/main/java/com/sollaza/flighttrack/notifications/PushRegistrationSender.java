@@ -33,7 +33,7 @@ public final class PushRegistrationSender implements PushSender {
 
 	@Override
 	public final boolean sendPayload(JSONObject push, String pushServerUrl, Context context) {
-		HttpsURLConnection HttpUrl = null;
+		HttpsURLConnection connection = null;
 		try {
 			String packageName = context.getPackageName();
 			// Header value built from a string resource, the installed versionName and a fixed
@@ -41,26 +41,26 @@ public final class PushRegistrationSender implements PushSender {
 			String version = context.getString(2131165933) + "/"
 					+ context.getPackageManager().getPackageInfo(packageName, 0).versionName
 					+ " (FTad; Sollaza)";
-			SSLContext c = SSLContext.getInstance("TLS"); //$NON-NLS-1$
+			SSLContext sslContext = SSLContext.getInstance("TLS"); //$NON-NLS-1$
 			// Null arguments select the default key managers, trust managers and random source.
-			c.init(null, null, null);
-			URL u = new URL(pushServerUrl);
+			sslContext.init(null, null, null);
+			URL url = new URL(pushServerUrl);
 	
-			HttpUrl = (HttpsURLConnection) u.openConnection();
-			HttpUrl.setSSLSocketFactory(c.getSocketFactory());
-			HttpUrl.setReadTimeout(10000);
-			HttpUrl.setConnectTimeout(10000);
-			HttpUrl.setRequestMethod("POST");
-			HttpUrl.setDoInput(true);
-			HttpUrl.setDoOutput(true);
-			HttpUrl.addRequestProperty("SollazaPushName", version);
-			HttpUrl.addRequestProperty("Content-Type", "application/json"); // send marshalled json
-			HttpUrl.addRequestProperty("User-Agent", "FlightTrack5");
+			connection = (HttpsURLConnection) url.openConnection();
+			connection.setSSLSocketFactory(sslContext.getSocketFactory());
+			connection.setReadTimeout(10000);
+			connection.setConnectTimeout(10000);
+			connection.setRequestMethod("POST");
+			connection.setDoInput(true);
+			connection.setDoOutput(true);
+			connection.addRequestProperty("SollazaPushName", version);
+			connection.addRequestProperty("Content-Type", "application/json"); // send marshalled json
+			connection.addRequestProperty("User-Agent", "FlightTrack5");
 			// getOutputStream already opens the connection, so the later connect() is ignored;
 			// getBytes uses the platform default charset.
-			HttpUrl.getOutputStream().write(push.toString().getBytes());
-			HttpUrl.connect();
-			InputStream stream = HttpUrl.getInputStream();
+			connection.getOutputStream().write(push.toString().getBytes());
+			connection.connect();
+			InputStream stream = connection.getInputStream();
 		
 			String result = new String();
 			BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
@@ -70,7 +70,7 @@ public final class PushRegistrationSender implements PushSender {
 				// readLine drops line terminators, so one is added back to each line.
 				result += line + "\n";
 			}
-			HttpUrl.disconnect();
+			connection.disconnect();
 		
 			if (result != null) {
 				if (Log.isLoggingEnabled()) {
@@ -123,8 +123,8 @@ public final class PushRegistrationSender implements PushSender {
 			ex.printStackTrace();
 		}
 		finally {
-			if (HttpUrl != null) {
-				HttpUrl.disconnect();
+			if (connection != null) {
+				connection.disconnect();
 			}
 		}
 		return false;

@@ -71,47 +71,47 @@ public class TripDeckTripsResponse extends TripDeckResponse {
 				ArrayList<String> seats = new ArrayList<String>();
 				// Maps "leg:segment" to a slot in seats. For example, a first passenger with seats
 				// (0,0,"12A") and (0,1,"14C") gives {"0:0"=0, "0:1"=1}.
-				HashMap<String, Integer> posMap = new HashMap<String, Integer>();
+				HashMap<String, Integer> slotByPosition = new HashMap<String, Integer>();
 				int numPassengers = tripDeckFlight.getPassengers() != null ? tripDeckFlight.getPassengers().length : 0;
 				if (numPassengers > 0) {
-					TripDeckFlightSeat[] seatPasseng0;
+					TripDeckFlightSeat[] firstPassengerSeats;
 					{
 						TripDeckFlightPassenger[] passengers = tripDeckFlight.getPassengers();
-						seatPasseng0 = passengers[0].getSeats()
+						firstPassengerSeats = passengers[0].getSeats()
 								!= null ? passengers[0].getSeats() : new TripDeckFlightSeat[0];
 					}
 					// The first passenger's seats define the available slots
-					for (int i = 0; i < seatPasseng0.length; i++) {
-						final String seat = seatPasseng0[i].getAssigned();
+					for (int i = 0; i < firstPassengerSeats.length; i++) {
+						final String seat = firstPassengerSeats[i].getAssigned();
 						seats.add(seat);
-						final int leg = seatPasseng0[i].getLegIndex();
-						final int seg = seatPasseng0[i].getSegmentIndex();
+						final int leg = firstPassengerSeats[i].getLegIndex();
+						final int seg = firstPassengerSeats[i].getSegmentIndex();
 						if (leg >= 0 && seg >= 0) {
-							posMap.put(leg + ":" + seg, i);
+							slotByPosition.put(leg + ":" + seg, i);
 						}
 					}
 					if (numPassengers > 1) {
 						// Separate path for multiple passengers
 						for (int p = 1; p < numPassengers; p++) {
-							TripDeckFlightSeat[] seatsPassengPGe0;
+							TripDeckFlightSeat[] passengerSeats;
 							{
 								TripDeckFlightPassenger[] passengers = tripDeckFlight.getPassengers();
-								seatsPassengPGe0 = passengers[p].getSeats()
+								passengerSeats = passengers[p].getSeats()
 										!= null ? passengers[p].getSeats() : new TripDeckFlightSeat[0];
 							}
-							for (int i = 0; i < seatsPassengPGe0.length; i++) {
+							for (int i = 0; i < passengerSeats.length; i++) {
 								// A seat with no known position falls back to the first
 								// passenger's slot at the same array index.
 								int pos = i;
-								final int leg = seatsPassengPGe0[i].getLegIndex();
-								final int seg = seatsPassengPGe0[i].getSegmentIndex();
+								final int leg = passengerSeats[i].getLegIndex();
+								final int seg = passengerSeats[i].getSegmentIndex();
 								if (leg >= 0 && seg >= 0) {
-									Integer mPos = posMap.get(leg + ":" + seg);
-									if (mPos != null) {
-										pos = mPos;
+									Integer slot = slotByPosition.get(leg + ":" + seg);
+									if (slot != null) {
+										pos = slot;
 									}
 								}
-								final String seat = seatsPassengPGe0[i].getAssigned();
+								final String seat = passengerSeats[i].getAssigned();
 								if (seat != null) {
 									// Other passengers' seats join the slot text. "12A" plus "12B"
 									// becomes "12A, 12B". A null slot is replaced outright.
@@ -133,7 +133,7 @@ public class TripDeckTripsResponse extends TripDeckResponse {
 				}
 				TripDeckFlightLeg[] legs = tripDeckFlight.getLegs() != null ? tripDeckFlight.getLegs() : new TripDeckFlightLeg[0];
 				// Counts segments across all legs. Legs with 2 and 1 segments give 0, 1, 2. Used
-				// as the seat slot only when posMap is empty.
+				// as the seat slot only when slotByPosition is empty.
 				int h = 0;
 				for (int legIdx = 0; legIdx < legs.length; legIdx++) {
 					TripDeckFlightSegment[] segments = legs[legIdx].getSegments() != null ? legs[legIdx].getSegments() : new TripDeckFlightSegment[0];
@@ -159,8 +159,8 @@ public class TripDeckTripsResponse extends TripDeckResponse {
 
 						// Once any seat carries a position, an unmatched segment gets -1 and no
 						// seat. With no positions, seats pair up with segments by order.
-						int idx = (posMap.size() > 0) ? posMap.get(legIdx + ":" + segIdx) != null
-								? posMap.get(legIdx + ":" + segIdx)
+						int idx = (slotByPosition.size() > 0) ? slotByPosition.get(legIdx + ":" + segIdx) != null
+								? slotByPosition.get(legIdx + ":" + segIdx)
 								: -1 : h;
 						if (idx >= 0 && idx < seats.size()) {
 							flight.seatAssignments = seats.get(idx);

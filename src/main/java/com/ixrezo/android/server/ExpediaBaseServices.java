@@ -240,12 +240,12 @@ public class ExpediaBaseServices implements Cancelable {
         request.addHeader("Accept-Encoding", "gzip");
 
         // Flag 0x80 selects a separate client whose cookie manager accepts no cookies
-        boolean didIncludeCookie = (flags & 0x80) != 0;
-        OkHttpClient tag = client;
+        boolean withoutCookies = (flags & 0x80) != 0;
+        OkHttpClient httpClient = client;
 
-        if (didIncludeCookie) {
-            tag = ExpediaSharedData.getServices().newHttpClient(false);
-            tag.setCookieHandler(cookieManager);
+        if (withoutCookies) {
+            httpClient = ExpediaSharedData.getServices().newHttpClient(false);
+            httpClient.setCookieHandler(cookieManager);
         }
 
         // Login state is sampled before sending, so a login or logout during the request can be
@@ -260,13 +260,13 @@ public class ExpediaBaseServices implements Cancelable {
         try {
             // Run the network request
             call = request.build();
-            response = tag.newCall(call).execute();
+            response = httpClient.newCall(call).execute();
 
             // Parse the response
             rtn = handler.handleResponse(response);
 
             // check to see if we need to back out and retry
-            if (!didIncludeCookie && !canceled) {
+            if (!withoutCookies && !canceled) {
                 // Login state changed mid-request, so the cookies sent no longer match. Only the
                 // repeated request's result is returned.
                 if (loggedIn != ConfigChecker.isLoggedIn(context)) {

@@ -86,7 +86,7 @@ class CardGestureListener implements com.sollaza.flighttrack.widget.SwipeListene
         if (!this.activity.cardsFragment.isVisible()) {
             // Visibility 0 is View.VISIBLE. Only the vertical band of the hit rect is tested; X is
             // ignored.
-            if (this.activity.snapshotView.getVisibility() == 0) {
+            if (this.activity.snapshotView.getVisibility() == android.view.View.VISIBLE) {
                 this.activity.snapshotView.getHitRect(this.hitRect);
                 if ((((float) this.hitRect.top) > event.getY()) || (event.getY() > ((float) this.hitRect.bottom))) {
                     handled = false;

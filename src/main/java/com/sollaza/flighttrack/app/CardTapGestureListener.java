@@ -22,7 +22,7 @@ final class CardTapGestureListener extends com.sollaza.flighttrack.app.CardGestu
     public final boolean onDown(android.view.MotionEvent event) {
         // Requires a non-null mapCard with isVisible() true and a content view whose visibility is 0
         // (View.VISIBLE).
-        if ((this.activity.detailFragment != null) && ((this.activity.detailFragment.isVisible()) && (this.activity.detailFragment.getContentView().getVisibility() == 0))) {
+        if ((this.activity.detailFragment != null) && ((this.activity.detailFragment.isVisible()) && (this.activity.detailFragment.getContentView().getVisibility() == android.view.View.VISIBLE))) {
             this.activity.detailFragment.getView().getHitRect(this.hitRect);
             // getHitRect is relative to the parent, so it is shifted by the detail container's position to
             // match the event's coordinates.

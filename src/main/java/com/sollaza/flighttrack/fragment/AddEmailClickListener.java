@@ -22,12 +22,12 @@ final class AddEmailClickListener implements View.OnClickListener {
             BackgroundDownloader.getInstance().startDownload( emailString, new AddEmailTask( this, emailString ), new AddEmailCallback( this.owner, emailString ) );
             this.owner.pendingRequests.add( emailString );
             UiUtils.hideSoftInput( this.owner.emailInput );
-            // Controls stay locked until AddEmailCallback restores them; 4 is INVISIBLE, keeping
-            // the icon's space while the spinner shows.
+            // Controls stay locked until AddEmailCallback restores them; INVISIBLE keeps the icon's
+            // space while the spinner shows.
             this.owner.emailInput.setEnabled( false );
             this.owner.submitButton.setEnabled( false );
-            this.owner.addIcon.setVisibility( 4 );
-            this.owner.progressSpinner.setVisibility( 0 );
+            this.owner.addIcon.setVisibility( View.INVISIBLE );
+            this.owner.progressSpinner.setVisibility( View.VISIBLE );
         }
     }
 }

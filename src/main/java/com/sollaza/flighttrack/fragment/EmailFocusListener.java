@@ -16,12 +16,12 @@ final class EmailFocusListener implements View.OnFocusChangeListener {
         // Submit shows only while focused with text; losing focus or empty text fades it out, then
         // HideAnimationListener hides it.
         if( hasFocus && !TextUtils.isEmpty( this.owner.emailInput.getText() ) ) {
-            if( this.owner.submitButton.getVisibility() != 0 ) {
-                this.owner.submitButton.setVisibility( 0 );
+            if( this.owner.submitButton.getVisibility() != View.VISIBLE ) {
+                this.owner.submitButton.setVisibility( View.VISIBLE );
                 this.owner.submitButton.getViewTreeObserver().addOnPreDrawListener( new PreDrawAnimator( this.owner ) );
             }
         }
-        else if( this.owner.submitButton.getVisibility() != 8 ) {
+        else if( this.owner.submitButton.getVisibility() != View.GONE ) {
             this.owner.submitButton.animate().alpha( 0f ).setInterpolator( new AccelerateInterpolator() )
                     .setListener( new HideAnimationListener( this.owner ) );
         }

@@ -1,6 +1,7 @@
 package com.sollaza.flighttrack.fragment;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 
 import com.sollaza.android.text.TextWatcherAdapter;
@@ -24,14 +25,13 @@ final class EmailTextWatcher extends TextWatcherAdapter {
         this.owner.submitButton.setEnabled( isEmail );
 
         if( !TextUtils.isEmpty( text ) ) {
-            // 0 is View.VISIBLE and 8 is View.GONE; the check keeps each keystroke from restarting
-            // the slide-in.
-            if( this.owner.submitButton.getVisibility() != 0 ) {
-                this.owner.submitButton.setVisibility( 0 );
+            // The check keeps each keystroke from restarting the slide-in.
+            if( this.owner.submitButton.getVisibility() != View.VISIBLE ) {
+                this.owner.submitButton.setVisibility( View.VISIBLE );
                 this.owner.submitButton.getViewTreeObserver().addOnPreDrawListener( new PreDrawAnimator( this.owner ) );
             }
         }
-        else if( this.owner.submitButton.getVisibility() != 8 ) {
+        else if( this.owner.submitButton.getVisibility() != View.GONE ) {
             this.owner.submitButton.animate().alpha( 0f ).setInterpolator( new AccelerateInterpolator() )
                     .setListener( new HideAnimationListener( this.owner ) );
         }

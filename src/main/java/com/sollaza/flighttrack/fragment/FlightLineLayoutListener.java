@@ -1,5 +1,6 @@
 package com.sollaza.flighttrack.fragment;
 
+import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
@@ -28,8 +29,8 @@ final class FlightLineLayoutListener implements ViewTreeObserver.OnPreDrawListen
         // 8 is View.GONE. The runway and additional-info labels are hidden when the line view
         // shows its own sub-labels.
         if(this.flightLineView.isShowingSubLabels()) {
-            this.firstLabel.setVisibility(8);
-            this.secondLabel.setVisibility(8);
+            this.firstLabel.setVisibility(View.GONE);
+            this.secondLabel.setVisibility(View.GONE);
         }
 
         // Returning true lets the current draw go ahead.

@@ -125,7 +125,7 @@ public final class TabletFlightDetailFragment extends Fragment {
         // 0 is View.VISIBLE; the icon and its explanation appear only for pulpo trips.
         if(this.getArguments().getBoolean("TabletFlightDetailFragment.ARG_IS_PULPO", false)) {
             ImageView pulpoIcon = (ImageView)view.findViewById(R.id.fragment_detail_flight_image_pulpo);
-            pulpoIcon.setVisibility(0);
+            pulpoIcon.setVisibility(View.VISIBLE);
             pulpoIcon.setOnClickListener(new PulpoInfoClickListener(this));
         }
 

@@ -234,7 +234,7 @@ public class VintageCalendarDatePicker extends View {
 
 		// Set defaults
 		if (gridBackground == null) {
-			gridBackground = new ColorDrawable(0x00000000);
+			gridBackground = new ColorDrawable(Color.TRANSPARENT);
 		}
 		if (popupBackground == null) {
 			popupBackground = new ColorDrawable(0xffe4e4e4);

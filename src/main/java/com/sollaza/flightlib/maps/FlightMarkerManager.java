@@ -3,6 +3,7 @@ package com.sollaza.flightlib.maps;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Matrix;
 
 import com.google.android.gms.maps.CameraUpdate;
@@ -223,7 +224,7 @@ public final class FlightMarkerManager {
 				// Paths are keyed by object id, so flights sharing an id are highlighted together.
 				if (pObjId.equals(objectId)) {
 					// highlight the current flight's path
-					polys.innerLine.setColor(0xFFFFFFFF);
+					polys.innerLine.setColor(Color.WHITE);
 					polys.innerLine.setVisible(true);
 					polys.outerLine.setVisible(true);
 				} else {
@@ -259,7 +260,7 @@ public final class FlightMarkerManager {
 				String objectId = iter.next();
 				RefCounted<PolylinePair> polyRefs = flightPaths.get(objectId);
 				PolylinePair polys = polyRefs.getValue();
-				polys.innerLine.setColor(0xFFFFFFFF);
+				polys.innerLine.setColor(Color.WHITE);
 				polys.innerLine.setVisible(true);
 				polys.outerLine.setVisible(false);
 			}
@@ -509,7 +510,7 @@ public final class FlightMarkerManager {
 			// new path - add it and increment its reference count
 			PolylineOptions innerPoly = new PolylineOptions()
 					.width(pathWidth)
-					.color(0xFFFFFFFF)
+					.color(Color.WHITE)
 					.geodesic(true)
 					.visible(true)
 					.zIndex(1.0f);

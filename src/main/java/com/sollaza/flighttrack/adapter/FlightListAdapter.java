@@ -3,6 +3,7 @@ package com.sollaza.flighttrack.adapter;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Rect;
+import android.os.Build;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -848,7 +849,7 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 		if (headerHolder.leftPanel.getVisibility() == View.VISIBLE && !animating) {
 			// ViewPropertyAnimator.withEndAction needs API 16, so older versions hide the panels
 			// at once without animation.
-			if (AndroidUtils.getSdkVersion() < 16) {
+			if (AndroidUtils.getSdkVersion() < Build.VERSION_CODES.JELLY_BEAN) {
 				headerHolder.leftPanel.setVisibility(View.GONE);
 				headerHolder.rightPanel.setVisibility(View.GONE);
 			}

@@ -3,6 +3,7 @@ package com.sollaza.flighttrack.app;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.hardware.SensorManager;
@@ -973,7 +974,7 @@ public final class FlightSearchFragment extends ListFragment implements ShakeDet
             savedSelector = list.getSelector();
         }
         // A transparent selector removes the tap highlight on result rows.
-        list.setSelector(new ColorDrawable(0));
+        list.setSelector(new ColorDrawable(Color.TRANSPARENT));
         list.setVisibility(View.VISIBLE);
         getActivity().invalidateOptionsMenu();
     }

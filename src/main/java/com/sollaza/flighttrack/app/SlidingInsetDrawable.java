@@ -25,7 +25,7 @@ final class SlidingInsetDrawable extends InsetDrawable implements Drawable.Callb
         super(drawable, 0);
 
         // Above API 18 the manual mirroring in draw is skipped.
-        supportsRtl = (Build.VERSION.SDK_INT > 18);
+        supportsRtl = (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2);
         bounds = new Rect();
 
         this.activity = activity;

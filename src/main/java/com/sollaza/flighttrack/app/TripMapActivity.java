@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -872,7 +873,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 			//determine whether to show the drawer or list indicator
 			if (isDrawerOpen() && mFlightListFragment != null) {
 				//display the default "list" indicator
-				if (AndroidUtils.getSdkVersion() > 18) {
+				if (AndroidUtils.getSdkVersion() > Build.VERSION_CODES.JELLY_BEAN_MR2) {
 					getActionBar().setHomeAsUpIndicator(null);
 				}
 				else {
@@ -887,7 +888,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 							.getDrawable(R.drawable.ic_navigation_drawer));
 					mNavIconDrawable.resetScale();
 				}
-				if (AndroidUtils.getSdkVersion() > 18) {
+				if (AndroidUtils.getSdkVersion() > Build.VERSION_CODES.JELLY_BEAN_MR2) {
 					getActionBar().setHomeAsUpIndicator(mNavIconDrawable);
 				}
 				else {

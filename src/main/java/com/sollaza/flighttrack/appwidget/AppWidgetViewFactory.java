@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.RemoteViews;
@@ -181,7 +182,7 @@ public final class AppWidgetViewFactory {
 			// These defaults are opaque white for the start time and white at 0x99 alpha (about
 			// 60%) for the end time. The start info is shown and the end info is hidden unless a
 			// branch below swaps them.
-			int timeTextColor = 0xFFFFFFFF;
+			int timeTextColor = Color.WHITE;
 			int timeSubtextColor = 0x99FFFFFF;
 			int timeBgVisibility = View.VISIBLE;
 			int mainTimeBgVisibility = View.GONE;
@@ -215,7 +216,7 @@ public final class AppWidgetViewFactory {
 					headerTextColor = res.getColor(R.color.neutral_dulled);
 					headerBgId = R.drawable.widget_header_bg_neutral;
 					timeTextColor = 0x99FFFFFF;
-					timeSubtextColor = 0xFFFFFFFF;
+					timeSubtextColor = Color.WHITE;
 					mainTimeBgVisibility = View.VISIBLE;
 					timeBgVisibility = View.GONE;
 				}
@@ -226,7 +227,7 @@ public final class AppWidgetViewFactory {
 					headerTextColor = res.getColor(R.color.neutral_dulled);
 					headerBgId = R.drawable.widget_header_bg_neutral;
 					timeTextColor = 0x99FFFFFF;
-					timeSubtextColor = 0xFFFFFFFF;
+					timeSubtextColor = Color.WHITE;
 					mainTimeBgVisibility = View.VISIBLE;
 					timeBgVisibility = View.GONE;
 				}
@@ -245,7 +246,7 @@ public final class AppWidgetViewFactory {
 						headerBgId = R.drawable.widget_header_bg_late;
 						headerTextColor = res.getColor(R.color.late_dulled);
 						timeTextColor = 0x99FFFFFF;
-						timeSubtextColor = 0xFFFFFFFF;
+						timeSubtextColor = Color.WHITE;
 						mainTimeBgVisibility = View.VISIBLE;
 						timeBgVisibility = View.GONE;
 					}
@@ -253,7 +254,7 @@ public final class AppWidgetViewFactory {
 						headerBgId = R.drawable.widget_header_bg_early;
 						headerTextColor = res.getColor(R.color.early_dulled);
 						timeTextColor = 0x99FFFFFF;
-						timeSubtextColor = 0xFFFFFFFF;
+						timeSubtextColor = Color.WHITE;
 						mainTimeBgVisibility = View.VISIBLE;
 						timeBgVisibility = View.GONE;
 					}
@@ -261,7 +262,7 @@ public final class AppWidgetViewFactory {
 						headerBgId = R.drawable.widget_header_bg_ontime;
 						headerTextColor = res.getColor(R.color.ontime_dulled);
 						timeTextColor = 0x99FFFFFF;
-						timeSubtextColor = 0xFFFFFFFF;
+						timeSubtextColor = Color.WHITE;
 						mainTimeBgVisibility = View.VISIBLE;
 						timeBgVisibility = View.GONE;
 					}
@@ -290,7 +291,7 @@ public final class AppWidgetViewFactory {
 						mainDesc = mainTime;
 					}
 					timeTextColor = 0x99FFFFFF;
-					timeSubtextColor = 0xFFFFFFFF;
+					timeSubtextColor = Color.WHITE;
 					mainTimeBgVisibility = View.VISIBLE;
 					timeBgVisibility = View.GONE;
 				}
@@ -301,7 +302,7 @@ public final class AppWidgetViewFactory {
 					gate = "--";
 
 					timeTextColor = 0x99FFFFFF;
-					timeSubtextColor = 0xFFFFFFFF;
+					timeSubtextColor = Color.WHITE;
 					mainTimeBgVisibility = View.VISIBLE;
 					timeBgVisibility = View.GONE;
 				}

@@ -1,6 +1,7 @@
 package com.sollaza.flighttrack.drawable;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Paint.Style;
 import android.graphics.Rect;
@@ -40,7 +41,7 @@ public final class SpinnerDrawable extends RadarAnimationDrawable implements
 		ringPaint = new Paint();
 		ringPaint.setStyle(Style.STROKE);
 		ringPaint.setAntiAlias(true);
-		ringPaint.setColor(0xFFFFFFFF);
+		ringPaint.setColor(Color.WHITE);
 		ringPaint.setStrokeWidth(strokeWidth);
 	}
 
@@ -69,7 +70,7 @@ public final class SpinnerDrawable extends RadarAnimationDrawable implements
 	public void showRing() {
 		// The dot keeps its current color because fillPaint is not touched; the ring stays until
 		// setColors is called.
-		super.setColors(0, 0);
+		super.setColors(Color.TRANSPARENT, Color.TRANSPARENT);
 		ringVisible = true;
 	}
 }

@@ -119,7 +119,7 @@ public class FlightTrackPreferencesFragment extends PreferenceSummaryFragment {
 
 		// Only add expanded dashclock option if we are on Jelly Bean or greater
 		PreferenceCategory alertCategory = (PreferenceCategory) getPreferenceScreen().findPreference(getString(R.string.preference_category_alerts_key));
-		if (com.sollaza.android.util.AndroidUtils.getSdkVersion() < 16) {
+		if (com.sollaza.android.util.AndroidUtils.getSdkVersion() < android.os.Build.VERSION_CODES.JELLY_BEAN) {
 			Preference expandedDashClockPreference = alertCategory.findPreference(getString(R.string.preference_expanded_dashclock_key));
 			alertCategory.removePreference(expandedDashClockPreference);
 		}

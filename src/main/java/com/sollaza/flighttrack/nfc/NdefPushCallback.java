@@ -5,8 +5,9 @@ import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
 import android.nfc.NfcEvent;
+import android.os.Build;
 
-@TargetApi(14)
+@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 final class NdefPushCallback implements NfcAdapter.CreateNdefMessageCallback {
 	final NdefDataSource source;
 

@@ -16,7 +16,7 @@ public final class NfcHelper {
 		// API level 14 (Ice Cream Sandwich) is where the push callback used by NdefPushCallback
 		// exists. Older devices get a backend that reports NFC as absent, so the platform classes
 		// are only created on 14 and up.
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			impl = new NfcPlatformBackend();
 		}
 		else {

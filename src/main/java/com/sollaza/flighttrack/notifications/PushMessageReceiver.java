@@ -93,7 +93,7 @@ public final class PushMessageReceiver extends BroadcastReceiver {
 		if (!TextUtils.isEmpty(ringtone)) {
 			builder.setSound(Uri.parse(ringtone));
 		}
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			manager.createNotificationChannel(new NotificationChannel(CHANNEL, context.getString(R.string.layout_pref_alerts),
 					NotificationManager.IMPORTANCE_DEFAULT));
 		}
@@ -101,7 +101,7 @@ public final class PushMessageReceiver extends BroadcastReceiver {
 	}
 
 	private static boolean isShown(NotificationManager manager, int id) {
-		if (Build.VERSION.SDK_INT < 23) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			return true;
 		}
 		for (StatusBarNotification shown : manager.getActiveNotifications()) {

@@ -3,6 +3,7 @@ package com.sollaza.flighttrack.weather;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.Build;
 
 import com.sollaza.android.Download;
 import com.sollaza.android.Log;
@@ -69,7 +70,7 @@ final class WeatherRadarDownloader implements Download {
 
 	private static Bitmap makeColorTransparent(Bitmap bitmap) {
 		// Replace every pixel of this one near-black color with full transparency.
-		if (AndroidUtils.getSdkVersion() > 18 && bitmap != null) {
+		if (AndroidUtils.getSdkVersion() > Build.VERSION_CODES.JELLY_BEAN_MR2 && bitmap != null) {
 			// Decoded bitmaps may be immutable; a mutable ARGB_8888 copy is needed for setPixels
 			// and alpha.
 			Bitmap newBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);

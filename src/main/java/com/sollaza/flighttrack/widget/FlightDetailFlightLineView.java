@@ -3,6 +3,7 @@ package com.sollaza.flighttrack.widget;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Paint.Align;
@@ -134,7 +135,7 @@ public class FlightDetailFlightLineView extends FrameLayout {
 		// Line that represents the "highlighted" part of the line, i.e. the part
 		// that is shown initially and for which data is displayed.
 		highlightStrokePaint = new Paint(strokePaint);
-		highlightStrokePaint.setColor(0xFFFFFFFF);
+		highlightStrokePaint.setColor(Color.WHITE);
 
 		// Paint for the highlighted end circles
 		highlightStrokeAltPaint = new Paint(highlightStrokePaint);
@@ -145,14 +146,14 @@ public class FlightDetailFlightLineView extends FrameLayout {
 		// spaced 7.8 px apart.
 		dashedLinePaint.setPathEffect(new DashPathEffect(new float[] { 0.5f, 3.9f * density }, 0));
 		dashedLinePaint.setStrokeCap(Cap.ROUND);
-		dashedLinePaint.setColor(0xFFFFFFFF);
+		dashedLinePaint.setColor(Color.WHITE);
 		// 77 of 255 is about 30% opacity.
 		dashedLinePaint.setAlpha(77);
 
 		// Connecting line from AM/PM label to the appropriate circle
 		linePaint = new Paint(strokePaint);
 		linePaint.setStrokeWidth(density * 1.0f);
-		linePaint.setColor(0xFFFFFFFF);
+		linePaint.setColor(Color.WHITE);
 		linePaint.setAlpha(60);
 
 		// General text paint for the labels
@@ -168,7 +169,7 @@ public class FlightDetailFlightLineView extends FrameLayout {
 
 		// Paint for drawing the durations above the top line
 		titlePaint = new Paint(textPaint);
-		titlePaint.setColor(0xFFFFFFFF);
+		titlePaint.setColor(Color.WHITE);
 		titlePaint.setTextAlign(Align.CENTER);
 		titlePaint.setTextSize(14.0f * density);
 
@@ -185,7 +186,7 @@ public class FlightDetailFlightLineView extends FrameLayout {
 
 		// Paint for drawing the footnote under the radio group
 		footnotePaint = new Paint(textPaint);
-		footnotePaint.setColor(0xFFFFFFFF);
+		footnotePaint.setColor(Color.WHITE);
 		footnotePaint.setTextAlign(Align.CENTER);
 
 		// Initialize some of our members (i.e. saves us from having to allocate

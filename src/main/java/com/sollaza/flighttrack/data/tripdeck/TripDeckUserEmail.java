@@ -68,7 +68,7 @@ public class TripDeckUserEmail implements JSONable, Comparable<TripDeckUserEmail
 			int s2 = another.status.getSortOrder();
 
 			// Integer.compare is only available from API 19 on
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				c = Integer.compare(s1, s2);
 			}
 			else {

@@ -1151,7 +1151,7 @@ public class CalendarDatePicker extends View {
 		Calendar cal = Calendar.getInstance();
 		// 4 January 1970 was a Sunday, so dayNames[0] is Sunday's short name in the default
 		// locale. The header therefore lists Sunday to Saturday.
-		cal.set(1970, 0, 4);
+		cal.set(1970, Calendar.JANUARY, 4);
 		dayNames = new String[7];
 		for (int i = 0; i < 7; i++) {
 			dayNames[i] = dateFormat.format(cal.getTime());

@@ -143,9 +143,9 @@ public final class CalendarMonth
 		int cellYear = getYear();
 		
 		// The year changes only when the month wrapped across December and January.
-		if(cellMonth==11&&isInPrevMonth(row, col)){
+		if(cellMonth==Calendar.DECEMBER&&isInPrevMonth(row, col)){
 			cellYear--;
-		}else if(cellMonth==0&&isInNextMonth(row, col)){
+		}else if(cellMonth==Calendar.JANUARY&&isInNextMonth(row, col)){
 			cellYear++;
 		}
 		

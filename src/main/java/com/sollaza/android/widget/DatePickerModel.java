@@ -1,5 +1,7 @@
 package com.sollaza.android.widget;
 
+import android.text.format.DateUtils;
+
 import com.sollaza.android.date.CalendarDate;
 
 /**
@@ -106,7 +108,7 @@ final class DatePickerModel
 		for(int i=0,len=days.length; i<len; i++){
 			// Division truncates to whole days, so 90,000,000 ms becomes 86,400,000. The caller's
 			// array is changed in place.
-			days[i] = ((int) (days[i]/86400000L)*86400000L);
+			days[i] = ((int) (days[i]/DateUtils.DAY_IN_MILLIS)*DateUtils.DAY_IN_MILLIS);
 		}
 		
 		// This keeps the caller's array itself, so later changes by the caller show through.

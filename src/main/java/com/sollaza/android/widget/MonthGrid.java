@@ -123,10 +123,10 @@ final class MonthGrid {
 		int year = getYear();
 		// The year shifts only at a wrap: December shown before day 1, or January shown after the
 		// last day.
-		if (month == 11 && isBeforeFirstDay(rowIndex, colIndex)) {
+		if (month == Calendar.DECEMBER && isBeforeFirstDay(rowIndex, colIndex)) {
 			--year;
 		}
-		else if (month == 0 && isAfterLastDay(rowIndex, colIndex)) {
+		else if (month == Calendar.JANUARY && isAfterLastDay(rowIndex, colIndex)) {
 			++year;
 		}
 		return year;

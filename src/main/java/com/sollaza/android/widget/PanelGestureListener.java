@@ -2,6 +2,7 @@ package com.sollaza.android.widget;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.widget.LinearLayout;
 
 import com.sollaza.android.widget.Panel.State;
 
@@ -30,7 +31,7 @@ final class PanelGestureListener implements GestureDetector.OnGestureListener {
 	public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY){
 		panel.state = State.FLYING;
 		
-		if(panel.orientation==1){
+		if(panel.orientation==LinearLayout.VERTICAL){
 			panel.velocity = velocityY;
 		}else{
 			panel.velocity = velocityX;
@@ -50,7 +51,7 @@ final class PanelGestureListener implements GestureDetector.OnGestureListener {
 		
 		float offsetX = 0;
 		float offsetY = 0;
-		if(panel.orientation==1){
+		if(panel.orientation==LinearLayout.VERTICAL){
 			// distanceY is previous minus current, so subtracting it accumulates the drag in
 			// screen direction.
 			verticalOffset -= distanceY;

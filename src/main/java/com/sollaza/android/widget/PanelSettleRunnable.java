@@ -3,6 +3,7 @@ package com.sollaza.android.widget;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.TranslateAnimation;
+import android.widget.LinearLayout;
 
 import com.sollaza.android.widget.Panel.State;
 
@@ -28,7 +29,7 @@ final class PanelSettleRunnable implements Runnable {
 			panel.closing = (panel.velocity>0) ^ (panel.position==0||panel.position==2);
 		}
 		
-		if(panel.orientation==1){
+		if(panel.orientation==LinearLayout.VERTICAL){
 			toX = 0;
 			
 			// A closing panel moves from 0 to plus or minus height; an opening panel moves from

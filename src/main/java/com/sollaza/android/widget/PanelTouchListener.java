@@ -2,6 +2,7 @@ package com.sollaza.android.widget;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import com.sollaza.android.widget.Panel.State;
 
@@ -35,7 +36,7 @@ final class PanelTouchListener implements View.OnTouchListener {
 				// With the handle gone, the offsets hold a unit direction of -1, 0 or 1 until the
 				// next event scales them to pixels.
 				if(panel.handle.getVisibility()==View.GONE){// Decide which way to offset the event for this gesture
-					if(panel.orientation==1){
+					if(panel.orientation==LinearLayout.VERTICAL){
 						offsetY = (panel.position==0?-1:1);
 					}else{
 						offsetX = (panel.position==2?-1:1);

@@ -384,11 +384,11 @@ final class TooltipPopup extends PopupWindow {
 
 	private void measureContent() {
 		// measure components of the tooltip
-		tailView.measure(0, 0);
-		lineOneView.measure(0, 0);
-		lineTwoView.measure(0, 0);
-		textContainer.measure(0, 0);
-		contentView.measure(0, 0);
+		tailView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+		lineOneView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+		lineTwoView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+		textContainer.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+		contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
 
 		// update measured width if any of the components have changed
 		int newWidth = contentView.getMeasuredWidth();

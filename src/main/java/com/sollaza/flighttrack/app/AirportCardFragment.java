@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -340,7 +341,7 @@ public final class AirportCardFragment extends Fragment {
             final String timeText = now.toString(DateTimeUtils.getTimePattern(getActivity()));
             this.timeText.setText(timeText);
 
-            final String dateText = FlightTextUtils.formatDate(airport, now, 6);
+            final String dateText = FlightTextUtils.formatDate(airport, now, DateUtils.FORMAT_SHOW_WEEKDAY | DateUtils.FORMAT_SHOW_YEAR);
             this.dateText.setText(dateText);
         }
         else {

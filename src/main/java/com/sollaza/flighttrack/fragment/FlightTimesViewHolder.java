@@ -1,5 +1,6 @@
 package com.sollaza.flighttrack.fragment;
 
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,7 +31,7 @@ final class FlightTimesViewHolder {
 		// rather than shown in another zone.
 		if (fragment.airport.timeZone != null) {
 			DateTime now = DateTime.now().withZone(fragment.airport.timeZone);
-			dateView.setText(FlightTextUtils.formatDate(fragment.airport, DateTime.now(), 6));
+			dateView.setText(FlightTextUtils.formatDate(fragment.airport, DateTime.now(), DateUtils.FORMAT_SHOW_WEEKDAY | DateUtils.FORMAT_SHOW_YEAR));
 			timeView.setText(DateTimeUtils.formatTime(fragment.getActivity(), now));
 		}
 		else {

@@ -89,7 +89,7 @@ public class FlightWallpaper extends WallpaperService implements SharedPreferenc
 		refresh();
 
 		registerReceiver(refreshReceiver, new IntentFilter("com.sollaza.flighttrack.REFRESHED_FLIGHTS"));
-		getSharedPreferences("com.sollaza.flighttrack.wallpaper.settings", 0).registerOnSharedPreferenceChangeListener(this);
+		getSharedPreferences("com.sollaza.flighttrack.wallpaper.settings", MODE_PRIVATE).registerOnSharedPreferenceChangeListener(this);
 
 		// Both onCreate and onDestroy flip this flag and then reschedule the alarm.
 		setEnabledPref(true);
@@ -103,7 +103,7 @@ public class FlightWallpaper extends WallpaperService implements SharedPreferenc
 		running = false;
 
 		unregisterReceiver(refreshReceiver);
-		getSharedPreferences("com.sollaza.flighttrack.wallpaper.settings", 0).unregisterOnSharedPreferenceChangeListener(this);
+		getSharedPreferences("com.sollaza.flighttrack.wallpaper.settings", MODE_PRIVATE).unregisterOnSharedPreferenceChangeListener(this);
 
 		FlightTrackApp app = (FlightTrackApp) getApplication();
 		app.loadGeneralData();
@@ -149,7 +149,7 @@ public class FlightWallpaper extends WallpaperService implements SharedPreferenc
 		planes.clear();
 
 		FlightTrackApp app = (FlightTrackApp) getApplication();
-		SharedPreferences prefs = getSharedPreferences("com.sollaza.flighttrack.wallpaper.settings", 0);
+		SharedPreferences prefs = getSharedPreferences("com.sollaza.flighttrack.wallpaper.settings", MODE_PRIVATE);
 		int dataMode;
 		String dataModeStr = prefs.getString(getString(R.string.pref_wallpaper_data_mode_key),
 			getString(R.string.pref_wallpaper_data_mode_default));

@@ -31,14 +31,14 @@ public class FlightWallpaperSettings extends PreferenceActivity implements Share
 		// file rather than the default one.
 		manager.setSharedPreferencesName("com.sollaza.flighttrack.wallpaper.settings");
 		addPreferencesFromResource(R.xml.live_wallpaper_settings);
-		getSharedPreferences("com.sollaza.flighttrack.wallpaper.settings", 0).registerOnSharedPreferenceChangeListener(this);
+		getSharedPreferences("com.sollaza.flighttrack.wallpaper.settings", MODE_PRIVATE).registerOnSharedPreferenceChangeListener(this);
 
 		updateSummaries();
 	}
 
 	@Override
 	protected void onDestroy() {
-		getSharedPreferences("com.sollaza.flighttrack.wallpaper.settings", 0).unregisterOnSharedPreferenceChangeListener(this);
+		getSharedPreferences("com.sollaza.flighttrack.wallpaper.settings", MODE_PRIVATE).unregisterOnSharedPreferenceChangeListener(this);
 		super.onDestroy();
 	}
 
@@ -62,7 +62,7 @@ public class FlightWallpaperSettings extends PreferenceActivity implements Share
 		// A cancelled picker or any other request leaves the setting unchanged.
 		if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_AIRPORT_PICKER) {
 			String airportCode = data.getStringExtra("EXTRA_AIRPORT_CODE");
-			SharedPreferences.Editor editor = getSharedPreferences("com.sollaza.flighttrack.wallpaper.settings", 0).edit();
+			SharedPreferences.Editor editor = getSharedPreferences("com.sollaza.flighttrack.wallpaper.settings", MODE_PRIVATE).edit();
 			editor.putString(getString(R.string.pref_wallpaper_airport_code_key), airportCode);
 			// The commit fires onSharedPreferenceChanged both here and in FlightWallpaper, which
 			// triggers a full refresh.

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.ResponseHandler;
 
@@ -41,7 +42,7 @@ public final class MockResponseHandler implements ResponseHandler<MockGroupsResu
         MockGroupsResult mockResult = new MockGroupsResult();
 
         // Tokens are parsed before the status check, but they are returned only on a 200.
-        if (response.getStatusLine().getStatusCode() != 200) {
+        if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
             mockResult.setSuccess(false);
         }
         else {

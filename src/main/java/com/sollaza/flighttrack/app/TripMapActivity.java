@@ -422,8 +422,8 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 		TripSegment segment = (TripSegment) trip.getSegments().get(flightPosition);
 		Flight flight = segment.getFlight();
 
-		// mode 1 is the instrument fragment's focus mode
-		if (mInstrumentFragment != null && mInstrumentFragment.getMode() == 1) {
+		// Only the instrument fragment's trip overview mode shows the flight's route here.
+		if (mInstrumentFragment != null && mInstrumentFragment.getMode() == FlightMapEditFragment.MODE_TRIP_OVERVIEW) {
 			mMapFragment.showFlightRoute(trip.getTripId(), flight);
 		}
 		else {
@@ -654,7 +654,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 		transaction.setCustomAnimations(R.anim.slide_top_in, R.anim.slide_top_out, 0, 0);
 		// This default applies only when there is no previous instrument fragment; otherwise the
 		// previous fragment's mode carries over to the new one.
-		int instrumentMode = 2;
+		int instrumentMode = FlightMapEditFragment.MODE_NORMAL;
 		// The fragments are replaced with new instances for each flight rather than updated in
 		// place.
 		if (mInstrumentFragment != null) {

@@ -1,5 +1,6 @@
 package com.sollaza.flighttrack.fragment;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -942,8 +943,8 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 
 	public final void updateActionBar() {
 		Activity activity = getActivity();
-		ActionBarHelper.setActionDisplayOptions(activity, 12);
-		ActionBarHelper.setActionNavigationMode(activity, 0);
+		ActionBarHelper.setActionDisplayOptions(activity, ActionBar.DISPLAY_HOME_AS_UP | ActionBar.DISPLAY_SHOW_TITLE);
+		ActionBarHelper.setActionNavigationMode(activity, ActionBar.NAVIGATION_MODE_STANDARD);
 		if (trip == null) {
 			ActionBarHelper.setActionTitle(activity, 2131165919);
 		}

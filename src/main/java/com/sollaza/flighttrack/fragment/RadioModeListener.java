@@ -22,7 +22,7 @@ final class RadioModeListener implements RadioGroup.OnCheckedChangeListener {
         // only react to the button that became checked
         boolean checked = true;
         // An id of -1 matches no branch below, so a cleared group changes nothing.
-        if(checkedId != -1) {
+        if(checkedId != View.NO_ID) {
             View view = group.findViewById(checkedId);
             // An id that is not a RadioButton is treated as checked.
             if(view instanceof RadioButton) {
@@ -34,19 +34,19 @@ final class RadioModeListener implements RadioGroup.OnCheckedChangeListener {
             // Mode values: trip overview 1, normal 2, focus 3. The activity must implement
             // EditModeCallbacks or the cast fails.
             if(checkedId == R.id.tablet_edit_en_route_mode_trip_overview) {
-                this.owner.mode = 1;
+                this.owner.mode = FlightMapEditFragment.MODE_TRIP_OVERVIEW;
                 if(this.owner.resumed) {
                     ((EditModeCallbacks)this.owner.getActivity()).onOverviewModeSelected();
                 }
             }
             else if(checkedId == R.id.tablet_edit_en_route_mode_normal) {
-                this.owner.mode = 2;
+                this.owner.mode = FlightMapEditFragment.MODE_NORMAL;
                 if(this.owner.resumed) {
                     ((EditModeCallbacks)this.owner.getActivity()).onTouchableModeSelected();
                 }
             }
             else if(checkedId == R.id.tablet_edit_en_route_mode_focus) {
-                this.owner.mode = 3;
+                this.owner.mode = FlightMapEditFragment.MODE_FOCUS;
                 if(this.owner.resumed) {
                     ((EditModeCallbacks)this.owner.getActivity()).onFocusModeSelected();
                 }

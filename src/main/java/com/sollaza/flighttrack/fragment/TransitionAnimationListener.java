@@ -18,22 +18,21 @@ final class TransitionAnimationListener implements LayoutTransition.TransitionLi
 
     @Override
     public final void startTransition( LayoutTransition transition, ViewGroup container, View view, int transitionType ) {
-        // Type 2 is LayoutTransition.APPEARING; each appearing row pushes the next row's delay
-        // back by another 50 ms.
-        if( ( transition == this.owner.defaultTransition ) && ( transitionType == 2 ) ) {
-            transition.setStartDelay( 2, ( ( long )( 50 + transition.getStartDelay( 2 ) ) ) );
+        // Each appearing row pushes the next row's delay back by another 50 ms.
+        if( ( transition == this.owner.defaultTransition ) && ( transitionType == LayoutTransition.APPEARING ) ) {
+            transition.setStartDelay( LayoutTransition.APPEARING, 50 + transition.getStartDelay( LayoutTransition.APPEARING ) );
         }
     }
 
     @Override
     public final void endTransition( LayoutTransition transition, ViewGroup container, View view, int transitionType ) {
-        // Type 1 is CHANGE_DISAPPEARING. Detaching the transition makes later list changes run
+        // Detaching the transition makes later list changes run
         // unanimated until one is set again.
-        if( ( transitionType == 2 ) || ( transitionType == 1 ) ) {
+        if( ( transitionType == LayoutTransition.APPEARING ) || ( transitionType == LayoutTransition.CHANGE_DISAPPEARING ) ) {
             container.setLayoutTransition( null );
             if( transition == this.owner.defaultTransition ) {
                 // Reset so the next list refresh staggers from 50 ms again.
-                transition.setStartDelay( 2, 50 );
+                transition.setStartDelay( LayoutTransition.APPEARING, 50 );
             }
         }
     }

@@ -32,12 +32,12 @@ final class PagerAccessibilityDelegate extends AccessibilityDelegateCompat {
         info.setScrollable(pager.adapter != null && pager.adapter.getCount() > 1);
         // Forward is offered only when the current item is not the last page.
         if (pager.adapter != null && pager.currentItem >= 0 && pager.currentItem < pager.adapter.getCount() - 1) {
-            info.addAction(4096);
+            info.addAction(AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD);
         }
         // Backward is offered only when the current item is past the first page and within the
         // count.
         if (pager.adapter != null && pager.currentItem > 0 && pager.currentItem < pager.adapter.getCount()) {
-            info.addAction(8192);
+            info.addAction(AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD);
         }
     }
 
@@ -50,7 +50,7 @@ final class PagerAccessibilityDelegate extends AccessibilityDelegateCompat {
         }
 
         switch (action) {
-            case 4096: { // AccessibilityNodeInfo.ACTION_SCROLL_FORWARD
+            case AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD: {
                 // These bounds match the ones advertised in onInitializeAccessibilityNodeInfo, so
                 // an action with no neighbouring page returns false.
                 if (pager.adapter != null
@@ -60,7 +60,7 @@ final class PagerAccessibilityDelegate extends AccessibilityDelegateCompat {
                     return true;
                 }
             } return false;
-            case 8192: { // AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD
+            case AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD: {
                 if (pager.adapter != null
                         && pager.currentItem > 0
                         && pager.currentItem < (pager.adapter.getCount())) {

@@ -57,7 +57,7 @@ public final class FlightBoardAdapter extends BaseAdapter {
         useDrawableBackground = drawable;
         // This flag is the negation of a boolean resource, so it can differ between resource
         // configurations.
-        useShortNames = !this.context.getResources().getBoolean(2131427330);
+        useShortNames = !this.context.getResources().getBoolean(R.bool.is_tablet);
 
         // Converts 8dp to pixels. For example, density 2.0 gives 16 px; the cast drops any
         // fraction.
@@ -86,7 +86,7 @@ public final class FlightBoardAdapter extends BaseAdapter {
 
         View view = convertView;
         if (view == null) {
-            view = inflater.inflate(2130903149, parent, false);
+            view = inflater.inflate(R.layout.row_flightboard_flight, parent, false);
         }
 
         // Setup
@@ -128,7 +128,7 @@ public final class FlightBoardAdapter extends BaseAdapter {
         FlightEndpoint departure = flight.getOrigin();
         FlightEndpoint destination = flight.getDestination();
 
-        if (context.getResources().getBoolean(2131427332)) {
+        if (context.getResources().getBoolean(R.bool.flightboard_use_airline_name)) {
             viewHolder.title.setText(FlightTextUtils.getFlightTitle(flight, context));
         } else {
             viewHolder.title.setText(FlightTextUtils.getFlightTitle(flight, context, false));
@@ -180,17 +180,17 @@ public final class FlightBoardAdapter extends BaseAdapter {
             // "L" flights color all text alike. Other flights use one base color, and the status
             // text is recolored, first by code C, D or R, then by status resource.
             if (statusCode.equals("L")) {
-                setTextColors(viewHolder, res.getColor(2131689572));
+                setTextColors(viewHolder, res.getColor(R.color.flightboard_landed_flight));
             } else {
-                setTextColors(viewHolder, res.getColor(2131689567));
+                setTextColors(viewHolder, res.getColor(R.color.flightboard_default_text));
                 if (statusCode.equals("C") || statusCode.equals("D") || statusCode.equals("R")) {
-                    viewHolder.statusText.setTextColor(res.getColor(2131689566));
-                } else if (status == 2131165701) {
-                    viewHolder.statusText.setTextColor(res.getColor(2131689568));
-                } else if (status == 2131165703) {
-                    viewHolder.statusText.setTextColor(res.getColor(2131689569));
+                    viewHolder.statusText.setTextColor(res.getColor(R.color.flightboard_cancelled_flight));
+                } else if (status == R.string.status_delayed) {
+                    viewHolder.statusText.setTextColor(res.getColor(R.color.flightboard_delayed_flight));
+                } else if (status == R.string.status_early) {
+                    viewHolder.statusText.setTextColor(res.getColor(R.color.flightboard_early_flight));
                 } else {
-                    viewHolder.statusText.setTextColor(res.getColor(2131689573));
+                    viewHolder.statusText.setTextColor(res.getColor(R.color.flightboard_scheduled_flight));
                 }
             }
         }
@@ -198,11 +198,11 @@ public final class FlightBoardAdapter extends BaseAdapter {
         // The selected flight always wins. Every branch sets a background, so recycled rows never
         // keep an old one.
         if (flight.equals(selectedFlight)) {
-            viewHolder.background.setBackgroundColor(res.getColor(2131689571));
+            viewHolder.background.setBackgroundColor(res.getColor(R.color.flightboard_flight_background_selected));
         } else if (useDrawableBackground) {
-            viewHolder.background.setBackgroundDrawable(res.getDrawable(2131689658));
+            viewHolder.background.setBackgroundDrawable(res.getDrawable(R.color.flightboard_row_background_color));
         } else {
-            viewHolder.background.setBackgroundColor(res.getColor(2131689570));
+            viewHolder.background.setBackgroundColor(res.getColor(R.color.flightboard_flight_background_regular));
         }
 
         return view;

@@ -330,7 +330,7 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 				// not recycled.
 				if (flight.isCloudTrip()) {
 					TextView tx = (TextView) convertView.findViewById(R.id.textView);
-					tx.setTextColor(context.getResources().getColor(2131689554));
+					tx.setTextColor(context.getResources().getColor(R.color.flight_list_add_flight_text_disabled));
 					tx.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_list_canceled_2x, 0, 0, 0);
 				}
 			}
@@ -530,13 +530,13 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 		}
 		else if ("U".equals(f.statusCode)) {
 			holder.delayLabel.setText(R.string.flight_not_tracked);
-			holder.delayLabel.setTextColor(res.getColor(2131689560));
-			colorId = 2131689562;
+			holder.delayLabel.setTextColor(res.getColor(R.color.flight_list_flight_details_text));
+			colorId = R.color.flight_list_flight_title_text;
 		}
 		else if (f.dataQuality == -1 || (actualDeparture != null && actualDeparture.isAfter(onTimeBoundaryLate))) {
 			holder.delayLabel.setText(R.string.flight_list_status_incomplete_data);
-			holder.delayLabel.setTextColor(res.getColor(2131689560));
-			colorId = 2131689562;
+			holder.delayLabel.setTextColor(res.getColor(R.color.flight_list_flight_details_text));
+			colorId = R.color.flight_list_flight_title_text;
 		}
 		else {
 			// Before departure the origin's delay is used; after departure, the destination's
@@ -558,13 +558,13 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 			else {
 				holder.delayLabel.setText(R.string.flight_list_status_on_time);
 			}
-			holder.delayLabel.setTextColor(res.getColor(2131689560));
+			holder.delayLabel.setTextColor(res.getColor(R.color.flight_list_flight_details_text));
 
 			if (actualArrival != null && actualArrival.isAfter(onTimeBoundaryEarly)) {
 				colorId = R.color.text_on_time;
 			}
 			else {
-				colorId = 2131689562;
+				colorId = R.color.flight_list_flight_title_text;
 			}
 		}
 
@@ -767,7 +767,7 @@ public class FlightListAdapter extends BaseAdapter implements TravatarListener {
 					else {
 						String airport = res.getString(R.string.connection);
 						SpannableStringBuilder ssb = new SpannableStringBuilder(airport);
-						ssb.setSpan(new ForegroundColorSpan(res.getColor(2131689584)), 0, ssb.length(),
+						ssb.setSpan(new ForegroundColorSpan(res.getColor(R.color.ft_red)), 0, ssb.length(),
 								Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 						layoverData = ssb;
 					}

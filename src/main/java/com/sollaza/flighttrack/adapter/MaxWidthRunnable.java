@@ -5,6 +5,8 @@ import android.text.StaticLayout;
 import android.view.View;
 import android.widget.TextView;
 
+import com.sollaza.flighttrack.R;
+
 import java.util.Locale;
 
 /** 
@@ -28,9 +30,9 @@ final class MaxWidthRunnable implements Runnable {
     public final void run() {
 
         Resources rez = adapter.context.getResources();
-        String depStr = rez.getString(2131165785).toUpperCase(
+        String depStr = rez.getString(R.string.Delete).toUpperCase(
                 Locale.getDefault());
-        String arrStr = rez.getString(2131165908).toUpperCase(
+        String arrStr = rez.getString(R.string.Switch).toUpperCase(
                 Locale.getDefault());
         // This reserves space for the wider of the two uppercased labels, rounded up.
         int depLabelWidth = (int) Math.ceil(Math.max(

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.sollaza.flighttrack.R;
+
 import java.util.ArrayList;
 
 /**
@@ -28,7 +30,7 @@ public class MenuAdapter extends BaseAdapter {
      */
     public MenuAdapter(Context context) {
         // Get the inflater.
-        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, 2131623975);
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, R.style.FlightTrackTheme_FlightDetail);
         // Cloning with a themed wrapper makes inflated rows use the wrapper's theme rather than
         // the caller's.
         inflater = LayoutInflater.from(context).cloneInContext(contextThemeWrapper);
@@ -37,7 +39,7 @@ public class MenuAdapter extends BaseAdapter {
         // The info item is added only when a calendar is available; subclasses may replace
         // the list.
         if (com.sollaza.android.util.AndroidUtils.isCalendarAvailable(context)) {
-            items.add(new MenuEntry(2131165740));
+            items.add(new MenuEntry(R.string.Add_to_calendar));
         }
     }
 
@@ -67,7 +69,7 @@ public class MenuAdapter extends BaseAdapter {
         TextView view = (TextView) convertView;
         // Recycled views are cast back to TextView, so the row layout's root must be a TextView.
         if (view == null) {
-            view = (TextView) inflater.inflate(2130903143, parent, false);
+            view = (TextView) inflater.inflate(R.layout.row_flight_details_edit_menu, parent, false);
         }
 
         // Set the content.

@@ -70,7 +70,7 @@ public class TripListAdapter extends BaseAdapter {
 	private List<Trip> allTrips; // The list of trips before any filter is applied
 	private List<Trip> visibleTrips; // The list of trips _after_ the filter is applied (i.e. the filtered list)
 	// Resource id of the selected filter; starts with the full timeline
-	private int filterMode = 2131165746;
+	private int filterMode = R.string.All_Trips;
 
 	public TripListAdapter(Context context) {
 		// The context must implement TripListHost; any other context fails here at construction.
@@ -576,11 +576,11 @@ public class TripListAdapter extends BaseAdapter {
 	private void applyFilter() {
 		// A new list each time, so a list returned earlier is not changed.
 		visibleTrips = new ArrayList<Trip>();
-		if (filterMode == 2131165746) {
+		if (filterMode == R.string.All_Trips) {
 			// All trips
 			visibleTrips.addAll(allTrips);
 		}
-		else if (filterMode == 2131165855) {
+		else if (filterMode == R.string.My_Trips) {
 			// Upcoming trips
 			String upcomingTag = context.getString(R.string.tag_upcoming);
 			for (Trip trip : allTrips) {
@@ -593,7 +593,7 @@ public class TripListAdapter extends BaseAdapter {
 				}
 			}
 		}
-		else if (filterMode == 2131165873) {
+		else if (filterMode == R.string.Past_Trips) {
 			// Past trips
 			for (Trip trip : allTrips) {
 				int relevance = TripUtils.getTripRelevance(trip);

@@ -1,5 +1,7 @@
 package com.sollaza.flighttrack.app;
 
+import com.sollaza.flighttrack.R;
+
 final class AboutEmailCallback implements com.sollaza.android.OnDownloadComplete {
     final com.sollaza.flighttrack.app.AboutActivity activity;
     final android.support.v4.app.DialogFragment progressFragment;
@@ -18,7 +20,7 @@ final class AboutEmailCallback implements com.sollaza.android.OnDownloadComplete
         java.lang.String body = ((java.lang.String) result);
         this.progressFragment.dismissAllowingStateLoss();
         // The subject comes from a string resource and the body is the received result.
-        com.sollaza.android.EmailUtils.sendEmail(this.activity, "support@app.example", this.activity.getString(2131165992), body);
+        com.sollaza.android.EmailUtils.sendEmail(this.activity, "support@app.example", this.activity.getString(R.string.debug_collection_email_subject), body);
         return;
     }
 }

@@ -106,7 +106,7 @@ public final class AirportCardFragment extends Fragment {
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                         final Bundle savedInstanceState) {
-        final View view = inflater.inflate(2130903075, container, false);
+        final View view = inflater.inflate(R.layout.fragment_airport_card, container, false);
 
         // The layout's own left padding is the default when no padding argument was given.
         final int defaultPadding = view.getPaddingLeft();
@@ -223,28 +223,28 @@ public final class AirportCardFragment extends Fragment {
                 // drawn.
                 switch (weather.getCondition()) {
                 case CLEAR:
-                    weatherResId = 2130838002;
+                    weatherResId = R.drawable.ic_weather_large_sunny;
                     break;
 
                 case PARTLY_CLOUDY:
                 case FOG:
-                    weatherResId = 2130837999;
+                    weatherResId = R.drawable.ic_weather_large_partly_cloudy;
                     break;
 
                 case CLOUDY:
                 case MOSTLY_CLOUDY:
                 case OVERCAST:
-                    weatherResId = 2130837998;
+                    weatherResId = R.drawable.ic_weather_large_cloudy;
                     break;
 
                 case RAIN:
                 case ICE:
                 case THUNDERSTORMS:
-                    weatherResId = 2130838000;
+                    weatherResId = R.drawable.ic_weather_large_rain;
                     break;
 
                 case SNOW:
-                    weatherResId = 2130838001;
+                    weatherResId = R.drawable.ic_weather_large_snow;
                     break;
                 }
 
@@ -252,10 +252,10 @@ public final class AirportCardFragment extends Fragment {
                 final String tempText;
                 // The unit suffix follows the same metric setting as the number.
                 if (FlightTextUtils.useMetric(context)) {
-                    tempText = weather.getTemperatureCelsius() + context.getString(2131165995);
+                    tempText = weather.getTemperatureCelsius() + context.getString(R.string.deg_celsius);
                 }
                 else {
-                    tempText = weather.getTemperatureFahrenheit() + context.getString(2131165996);
+                    tempText = weather.getTemperatureFahrenheit() + context.getString(R.string.deg_fahrenheit);
                 }
 
                 weatherText.setText(tempText);
@@ -292,27 +292,27 @@ public final class AirportCardFragment extends Fragment {
                 // Indexes 2 and 3 share icons.
                 switch(delayIndex.getLevel()) {
                 case -1:
-                    primaryIconResId = 2130837869;
+                    primaryIconResId = R.drawable.ic_airport_status_unknown;
                     break;
                 case 0:
                 case 1:
-                    primaryIconResId = 2130837865;
-                    secondaryIconResId = 2130837866;
+                    primaryIconResId = R.drawable.ic_airport_status_green;
+                    secondaryIconResId = R.drawable.ic_airport_status_green_glow;
                     break;
                 case 2:
-                    primaryIconResId = 2130837870;
-                    secondaryIconResId = 2130837871;
+                    primaryIconResId = R.drawable.ic_airport_status_yellow;
+                    secondaryIconResId = R.drawable.ic_airport_status_yellow_glow;
                     break;
                 case 3:
-                    primaryIconResId = 2130837870;
-                    secondaryIconResId = 2130837871;
+                    primaryIconResId = R.drawable.ic_airport_status_yellow;
+                    secondaryIconResId = R.drawable.ic_airport_status_yellow_glow;
                     break;
                 case 4:
-                    primaryIconResId = 2130837867;
-                    secondaryIconResId = 2130837868;
+                    primaryIconResId = R.drawable.ic_airport_status_red;
+                    secondaryIconResId = R.drawable.ic_airport_status_red_glow;
                     break;
                 default:
-                    primaryIconResId = 2130837869;
+                    primaryIconResId = R.drawable.ic_airport_status_unknown;
                 }
 
                 delayIconView.setImageResource(primaryIconResId);
@@ -345,7 +345,7 @@ public final class AirportCardFragment extends Fragment {
             this.dateText.setText(dateText);
         }
         else {
-            timeText.setText(2131166176);
+            timeText.setText(R.string.unknown_time);
             dateText.setText("");
         }
     }

@@ -2,6 +2,8 @@ package com.sollaza.flighttrack.app;
 
 import android.graphics.Rect;
 
+import com.sollaza.flighttrack.R;
+
 /**
  * Turns vertical swipes into card moves between DEFAULT and MINIMIZED. Dragging above the minimum
  * card top drives the detail fold instead.
@@ -100,7 +102,7 @@ class CardGestureListener implements com.sollaza.flighttrack.widget.SwipeListene
         } else {
             com.sollaza.flighttrack.fragment.FlightSummaryFragment flightCard = this.activity.getCurrentCardFragment();
             if (flightCard != null) {
-                android.view.View view = flightCard.getView().findViewById(2131492984);
+                android.view.View view = flightCard.getView().findViewById(R.id.info_button);
                 // A touch inside that child's on-screen rect is declined. Raw coordinates are used
                 // because getGlobalVisibleRect reports global coordinates.
                 if ((view != null) && (view.getGlobalVisibleRect(this.hitRect)) && (p(event.getRawY() >= ((float) this.hitRect.top))) && (event.getRawY() <= ((float) this.hitRect.bottom)) && (event.getRawX() >= ((float) this.hitRect.left)) && (event.getRawX() <= ((float) this.hitRect.right))) {
@@ -254,12 +256,12 @@ class CardGestureListener implements com.sollaza.flighttrack.widget.SwipeListene
             // A header that is not visible, or a tap outside its vertical band, falls through to
             // the other tap regions.
             if ((!flightCard.getTitleView().getGlobalVisibleRect(this.hitRect)) || ((((float) this.hitRect.top) > event.getRawY()) || (event.getRawY() > ((float) this.hitRect.bottom)))) {
-                android.view.View view = flightCard.getView().findViewById(2131493076);
+                android.view.View view = flightCard.getView().findViewById(R.id.times_container);
                 if ((view.getGlobalVisibleRect(this.hitRect)) && ((((float) this.hitRect.top) <= event.getRawY()) && (event.getRawY() <= ((float) this.hitRect.bottom)))) {
                     flightCard.flipCards();
                 } else {
-                    view = flightCard.getView().findViewById(2131493061);
-                    android.view.View boundaryView = flightCard.getView().findViewById(2131493063);
+                    view = flightCard.getView().findViewById(R.id.card_bottom);
+                    android.view.View boundaryView = flightCard.getView().findViewById(R.id.waypoints_container);
                     android.graphics.Rect boundaryRect = new android.graphics.Rect();
                     // The second region is also limited horizontally to the left of the boundary
                     // view's right edge.

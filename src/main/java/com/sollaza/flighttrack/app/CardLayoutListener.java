@@ -1,5 +1,7 @@
 package com.sollaza.flighttrack.app;
 
+import com.sollaza.flighttrack.R;
+
 final class CardLayoutListener implements android.view.ViewTreeObserver.OnGlobalLayoutListener {
     final com.sollaza.flighttrack.app.TripDetailActivity activity;
     final android.view.View parentView;
@@ -24,7 +26,7 @@ final class CardLayoutListener implements android.view.ViewTreeObserver.OnGlobal
             // cardOffset is 2.5 times the line view's default height; for example, 80 px gives 200 px.
             this.activity.cardOffset = ((int) (((double) this.activity.lineView.getDefaultHeight()) * 2.5));
             this.activity.overlayController.setBottomOffset(this.activity.cardOffset);
-            this.activity.cameraHelper.setPadding(this.activity.getResources().getDimensionPixelSize(2131361823), (this.activity.getActionBarHeight() + this.activity.getResources().getDimensionPixelSize(2131361983)), this.activity.getResources().getDimensionPixelSize(2131361982), this.activity.getCardAreaHeight());
+            this.activity.cameraHelper.setPadding(this.activity.getResources().getDimensionPixelSize(R.dimen.trip_details_map_min_padding_left), (this.activity.getActionBarHeight() + this.activity.getResources().getDimensionPixelSize(R.dimen.trip_details_map_min_padding_top)), this.activity.getResources().getDimensionPixelSize(R.dimen.trip_details_map_min_padding_right), this.activity.getCardAreaHeight());
         }
         // Only a taller parent triggers a resize, so later layouts at the same or a smaller height
         // do nothing. Without this guard, requestLayout would retrigger this listener on every

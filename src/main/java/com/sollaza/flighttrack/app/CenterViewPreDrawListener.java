@@ -3,6 +3,8 @@ package com.sollaza.flighttrack.app;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import com.sollaza.flighttrack.R;
+
 final class CenterViewPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     final FlightSearchFragment fragment;
     final View view;
@@ -20,7 +22,7 @@ final class CenterViewPreDrawListener implements ViewTreeObserver.OnPreDrawListe
         // If the view is GONE, use the width of the fragment's view instead. The view is only
         // padded when the configured width is positive and smaller than the available width.
         final int width = view.getVisibility() == View.GONE ? fragment.getView().getWidth() : view.getWidth();
-        final int margin = fragment.getResources().getDimensionPixelSize(2131361853);
+        final int margin = fragment.getResources().getDimensionPixelSize(R.dimen.flight_search_width);
         if (margin > 0 && width > margin) {
             // Example: width 1000 and dimension 600 give 200 px of padding on each side.
             final int space = (width - margin) / 2;

@@ -120,7 +120,7 @@ public class FlightTrackApp extends Application {
             OutputStream out = null;
             try {
                 notificationsDir.mkdirs();
-                in = app.getResources().openRawResource(2131100124);
+                in = app.getResources().openRawResource(R.raw.terminal);
                 out = new FileOutputStream(soundFile);
                 byte[] buffer = new byte[4096];
                 // read() returns -1 at end of stream, which ends the loop.

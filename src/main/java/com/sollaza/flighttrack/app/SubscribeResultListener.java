@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.sollaza.android.OnDownloadComplete;
 import com.sollaza.android.dialog.SuccessDialogFragment;
 import com.sollaza.android.util.SubscribeResult;
+import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.dialog.MessageDialogFragment;
 
 /**
@@ -38,7 +39,7 @@ final class SubscribeResultListener implements OnDownloadComplete {
                 args.putString("MESSAGE_MSG", subscribeResult.message);
             }
             else {
-                args.putString("MESSAGE_MSG", activity.getString(2131165250));
+                args.putString("MESSAGE_MSG", activity.getString(R.string.MailChimpFailure));
             }
             args.putInt("DISMISS_ID", android.R.string.ok);
             dialog.setArguments(args);

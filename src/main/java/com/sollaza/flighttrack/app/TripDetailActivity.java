@@ -224,7 +224,7 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
 
         // Fold controller
         snapshotView = (ImageView) findViewById(R.id.fold_snapshot);
-        overlayController = new FoldController(this, findViewById(2131492926), snapshotView, lineView, findViewById(R.id.interceptor_view), this);
+        overlayController = new FoldController(this, findViewById(R.id.detail_animation_container), snapshotView, lineView, findViewById(R.id.interceptor_view), this);
 
 
         // Layout helpers
@@ -518,8 +518,8 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
         // Otherwise it is the line view's default height plus another dimension resource.
         return getCardPosition() == CardPosition.MINIMIZED
                 ? Math.max(((View) lineView.getParent()).getHeight() - getMinimizedCardOffset(),
-                getResources().getDimensionPixelSize(2131361836))
-                : lineView.getDefaultHeight() + getResources().getDimensionPixelSize(2131361904);
+                getResources().getDimensionPixelSize(R.dimen.trip_details_map_min_padding_bottom))
+                : lineView.getDefaultHeight() + getResources().getDimensionPixelSize(R.dimen.flight_card_height);
     }
 
     final CardPosition getCardPosition() {
@@ -747,7 +747,7 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
                 transaction.remove(detailFragment);
             }
             detailFragment = FlightDetailFragment.newInstance(flight, trip);
-            transaction.replace(2131492931, detailFragment, TAG_CURRENT_DETAIL);
+            transaction.replace(R.id.flight_detail_container, detailFragment, TAG_CURRENT_DETAIL);
             transaction.commit();
         }
         else if (adapter.getCardType(currentItem) == FlightCardsPagerAdapter.CardType.AIRPORT) {
@@ -763,7 +763,7 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
                 transaction.remove(detailFragment);
             }
             detailFragment = AirportWeatherFragment.newInstance(previousFlight, nextFlight);
-            transaction.replace(2131492932, detailFragment, TAG_CURRENT_DETAIL);
+            transaction.replace(R.id.airport_detail_container, detailFragment, TAG_CURRENT_DETAIL);
             transaction.commit();
         }
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.sollaza.flighttrack.R;
 
 /**
  * On failure, a fixed message replaces the loader. weather stays null, so the next onResume() requests it
@@ -20,6 +21,6 @@ final class WeatherErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(final VolleyError error) {
         card.weatherText.setVisibility(View.VISIBLE);
         card.weatherLoadingView.setVisibility(View.GONE);
-        card.weatherText.setText(card.getString(2131166177));
+        card.weatherText.setText(card.getString(R.string.unknown_value));
     }
 }

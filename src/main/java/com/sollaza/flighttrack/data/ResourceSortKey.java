@@ -1,5 +1,7 @@
 package com.sollaza.flighttrack.data;
 
+import com.sollaza.flighttrack.R;
+
 /**
  * Ordering looks only at titleResId. count plays no part, so keys with equal titleResId compare as 0
  * whatever their counts.
@@ -8,7 +10,7 @@ public final class ResourceSortKey implements Comparable {
 	private int titleResId;
 	private int count;
 
-	// Equal ids compare as 0; id 2131165746 sorts first, then 2131165855, then all others
+	// Equal ids compare as 0; id R.string.All_Trips sorts first, then R.string.My_Trips, then all others
 	@Override
 	public final int compareTo(Object another) {
 		int otherTitleResId = ((ResourceSortKey) another).titleResId;
@@ -20,10 +22,10 @@ public final class ResourceSortKey implements Comparable {
 		}
 
 		switch (titleResId) {
-		case 2131165746:
+		case R.string.All_Trips:
 			break;
-		case 2131165855:
-			if (otherTitleResId == 2131165746) {
+		case R.string.My_Trips:
+			if (otherTitleResId == R.string.All_Trips) {
 				result = 1;
 			}
 			break;

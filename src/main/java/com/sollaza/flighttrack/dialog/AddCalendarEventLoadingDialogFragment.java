@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.sollaza.android.BackgroundDownloader;
 import com.sollaza.android.json.JSONUtils;
 import com.sollaza.flightlib.data.Flight;
+import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.utils.CalendarEventListener;
 import com.sollaza.flighttrack.utils.CalendarEventMaker;
 
@@ -56,7 +57,7 @@ public final class AddCalendarEventLoadingDialogFragment extends DialogFragment 
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return inflater.inflate(2130903087, container, false);
+		return inflater.inflate(R.layout.fragment_loader_dialog, container, false);
 	}
 
 	/**

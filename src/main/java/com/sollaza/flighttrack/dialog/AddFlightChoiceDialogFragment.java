@@ -10,6 +10,7 @@ import android.view.ContextThemeWrapper;
 
 import com.sollaza.android.json.JSONUtils;
 import com.sollaza.android.util.UiUtils;
+import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.data.SearchParams;
 
 /**
@@ -41,10 +42,10 @@ public final class AddFlightChoiceDialogFragment extends DialogFragment {
 		// More than one flight picks the first string pair, one or none the second. Both pairs
 		// keep the add-flight option at index 0 and add-trip at index 1.
 		if (params.getSelectedFlights().size() > 1) {
-			options = new String[] { getString(2131165738), getString(2131165782) };
+			options = new String[] { getString(R.string.Add_flights_to_this_trip), getString(R.string.Create_new_trip_with_flights) };
 		}
 		else {
-			options = new String[] { getString(2131165737), getString(2131165781) };
+			options = new String[] { getString(R.string.Add_flight_to_this_trip), getString(R.string.Create_new_trip_with_flight) };
 		}
 		builder.setItems(options, new AddFlightChoiceClickListener(this, params));
 

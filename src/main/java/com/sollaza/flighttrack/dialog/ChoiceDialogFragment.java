@@ -28,11 +28,11 @@ public final class ChoiceDialogFragment extends DialogFragment {
 				false) != null);
 
 		// Get the View
-		final View layout = inflater.inflate(2130903099, null);
+		final View layout = inflater.inflate(R.layout.fragment_tripsync_learn_more, null);
 
 		// Build the dialog
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(),
-				2131624015);
+				R.style.TripSyncDialog);
 		// Now it's time to set the view
 		builder.setView(layout);
 
@@ -42,7 +42,7 @@ public final class ChoiceDialogFragment extends DialogFragment {
 		builder.setPositiveButton(resId, new NotifyAndDismissClickListener(this));
 		// Without a host the dialog has only the positive button.
 		if (isHost) {
-			builder.setNegativeButton(2131165853, new DismissClickListener(this));
+			builder.setNegativeButton(R.string.Maybe_Later, new DismissClickListener(this));
 		}
 
 		// Build the dialog

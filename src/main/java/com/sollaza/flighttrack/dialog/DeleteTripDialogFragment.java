@@ -20,7 +20,7 @@ public final class DeleteTripDialogFragment extends DialogFragment {
 		final View layout = inflater.inflate(R.layout.dialog_confirm2, null);
 		// The dialog theme is passed as a raw resource id.
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(),
-				2131623943);
+				R.style.AuthFailureDialog);
 		builder.setTitle(getString(R.string.confirm_delete_trip_title));
 		// Now set the View
 		builder.setView(layout);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.widget.EditText;
 
+import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.utils.BundleCompat;
 
 public final class EditTextDialogFragment extends DialogFragment {
@@ -17,10 +18,10 @@ public final class EditTextDialogFragment extends DialogFragment {
 
 	public static EditTextDialogFragment newInstance(String defaultText) {
 		Bundle args = new Bundle();
-		args.putInt("TITLE_ID", 2131165774);
+		args.putInt("TITLE_ID", R.string.Change_Trip_Name);
 		// A zero message id makes onCreateDialog(Bundle) skip the message.
 		args.putInt("MESSAGE_ID", 0);
-		args.putInt("CONFIRM_ID", 2131165882);
+		args.putInt("CONFIRM_ID", R.string.Save);
 		args.putInt("CANCEL_ID", android.R.string.cancel);
 		args.putString("CURRENT_VALUE", defaultText);
 

@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 
+import com.sollaza.flighttrack.R;
+
 /**
  * A convenience fragment for managing simple message dialogs.
  */
@@ -29,7 +31,7 @@ public final class MessageDialogFragment extends DialogFragment {
 
 	public static MessageDialogFragment newInstanceWithMessage(String message) {
 		Bundle args = new Bundle();
-		args.putInt("TITLE_ID", 2131165807);
+		args.putInt("TITLE_ID", R.string.Email_Verification);
 		args.putString("MESSAGE_MSG", message);
 		args.putInt("DISMISS_ID", android.R.string.ok);
 		MessageDialogFragment frag = new MessageDialogFragment();

@@ -18,6 +18,7 @@ import com.sollaza.android.json.JSONUtils;
 import com.sollaza.android.util.UiUtils;
 import com.sollaza.flightlib.data.Flight;
 import com.sollaza.flightlib.data.Trip;
+import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.adapter.IntentListAdapter;
 import com.sollaza.flighttrack.utils.BundleCompat;
 
@@ -131,14 +132,14 @@ public final class ShareChooserFragment extends DialogFragment implements Activi
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return inflater.inflate(2130903089, container, false);
+		return inflater.inflate(R.layout.fragment_message_style_chooser, container, false);
 	}
 
 	@Override
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		listView = (ListView) view.findViewById(2131493104);
-		emptyView = view.findViewById(2131493057);
+		listView = (ListView) view.findViewById(R.id.action_list);
+		emptyView = view.findViewById(R.id.progress_container);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new ShareChooserItemClickListener(this));
 

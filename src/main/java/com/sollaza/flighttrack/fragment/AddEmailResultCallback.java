@@ -28,7 +28,7 @@ final class AddEmailResultCallback implements OnDownloadComplete {
             // A null response means the request got no answer, unlike a server reply that reports
             // failure.
             if (response == null) {
-                MessageDialogFragment dialog = MessageDialogFragment.newInstance(2131165857, 2131165856);
+                MessageDialogFragment dialog = MessageDialogFragment.newInstance(R.string.Network_Error_TITLE, R.string.Network_Error_MESSAGE);
                 dialog.show(emailFragment.getFragmentManager(), "NETWORK_ERROR_DIALOG");
                 // Swap back from the progress view so the user can edit and resubmit.
                 emailFragment.progressView.setVisibility(View.INVISIBLE);

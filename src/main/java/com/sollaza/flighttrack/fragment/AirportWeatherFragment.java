@@ -424,9 +424,9 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
                     break;
                 }
                 case 4: {
-                    delayIndexDesc = 2131165999;
-                    alertIconResId = 2130837867;
-                    trendResId = 2130837868;
+                    delayIndexDesc = R.string.delay_index_excessive;
+                    alertIconResId = R.drawable.ic_airport_status_red;
+                    trendResId = R.drawable.ic_airport_status_red_glow;
                     break;
                 }
                 case -1: {

@@ -80,7 +80,7 @@ public final class ExpediaSignInFragment extends Fragment implements ConfirmDial
 		TextView errorText = (TextView) view.findViewById(R.id.label_error);
 		errorBanner = new ErrorBannerAnimator(errorText, errorContainer);
 
-		emailField = (EditText) view.findViewById(2131493145);
+		emailField = (EditText) view.findViewById(R.id.email);
 		passwordField = (EditText) view.findViewById(R.id.edittext_field_password);
 
 		// Use the default typeface for the password field.

@@ -932,7 +932,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 		// modifiable.
 		boolean canModify;
 		if (trip != null && trip.isCloudTrip()) {
-			MessageDialogFragment.newInstance(R.string.errloading2, 2131166154).show(getFragmentManager(), "DIALOG");
+			MessageDialogFragment.newInstance(R.string.errloading2, R.string.tripit_cannot_edit_trip).show(getFragmentManager(), "DIALOG");
 			canModify = false;
 		}
 		else {
@@ -946,7 +946,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 		ActionBarHelper.setActionDisplayOptions(activity, ActionBar.DISPLAY_HOME_AS_UP | ActionBar.DISPLAY_SHOW_TITLE);
 		ActionBarHelper.setActionNavigationMode(activity, ActionBar.NAVIGATION_MODE_STANDARD);
 		if (trip == null) {
-			ActionBarHelper.setActionTitle(activity, 2131165919);
+			ActionBarHelper.setActionTitle(activity, R.string.Trip_Details);
 		}
 		else {
 			ActionBarHelper.setActionTitle(activity, trip.getName(getActivity()));

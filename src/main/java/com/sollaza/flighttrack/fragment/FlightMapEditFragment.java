@@ -241,10 +241,10 @@ public final class FlightMapEditFragment
 			if (available) {
 				// Each combination of focus and trip-overview visibility maps to the same resource
 				// here and in setTripOverviewModeAvailable. The two tables must stay matched.
-				dividerRes = tripOverviewVisible ? 2130837562 : 2130837558;
+				dividerRes = tripOverviewVisible ? R.drawable.bg_flight_details_toggle_middle : R.drawable.bg_flight_details_toggle_left;
 			}
 			else {
-				dividerRes = tripOverviewVisible ? 2130837566 : 2130837570;
+				dividerRes = tripOverviewVisible ? R.drawable.bg_flight_details_toggle_right : R.drawable.bg_flight_details_toggle_single;
 			}
 			modeGroup.findViewById(R.id.tablet_edit_en_route_mode_focus).setVisibility(modeVisibility);
 			modeGroup.findViewById(R.id.tablet_edit_en_route_mode_normal).setBackgroundResource(dividerRes);
@@ -269,10 +269,10 @@ public final class FlightMapEditFragment
 					.getVisibility() == View.VISIBLE;
 			int dividerRes;
 			if (available) {
-				dividerRes = focusVisible ? 2130837562 : 2130837566;
+				dividerRes = focusVisible ? R.drawable.bg_flight_details_toggle_middle : R.drawable.bg_flight_details_toggle_right;
 			}
 			else {
-				dividerRes = focusVisible ? 2130837558 : 2130837570;
+				dividerRes = focusVisible ? R.drawable.bg_flight_details_toggle_left : R.drawable.bg_flight_details_toggle_single;
 			}
 			modeGroup.findViewById(R.id.tablet_edit_en_route_mode_trip_overview).setVisibility(modeVisibility);
 			modeGroup.findViewById(R.id.tablet_edit_en_route_mode_normal).setBackgroundResource(dividerRes);

@@ -180,7 +180,7 @@ public final class FlightMapFragment extends Fragment implements OnMapReadyCallb
 
     // Holiday marker icons on December 24th and 25th, if the preference allows them
     MarkerIcon markerIcon = null;
-    if (PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean(getString(2131166279), true)) {
+    if (PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean(getString(R.string.holiday_easter_egg_key), true)) {
       Calendar now = Calendar.getInstance();
       int month = now.get(Calendar.MONTH);
       int day = now.get(Calendar.DAY_OF_MONTH);

@@ -50,9 +50,9 @@ final class FlightStatusViewHolder {
 	public final void showStatus(DelayIndex status) {
 		// These are defaults that each case may override. A positive trend uses the rising colour,
 		// a negative trend the falling colour, and zero uses the centre colour for both.
-		int centerColorRes = 2131689493;
-		int risingColorRes = 2131689492;
-		int fallingColorRes = 2131689495;
+		int centerColorRes = R.color.airport_delay_moderate;
+		int risingColorRes = R.color.airport_delay_low;
+		int fallingColorRes = R.color.airport_delay_unknown;
 		Resources res = fragment.getResources();
 
 		int textRes;
@@ -60,42 +60,42 @@ final class FlightStatusViewHolder {
 		// -1 and unknown codes share the same text. Only -1 also stops the spinner and turns it
 		// grey.
 		case -1:
-			centerColorRes = 2131689495;
-			textRes = 2131166003;
-			risingColorRes = 2131689495;
+			centerColorRes = R.color.airport_delay_unknown;
+			textRes = R.string.delay_index_unknown;
+			risingColorRes = R.color.airport_delay_unknown;
 			break;
 		case 0:
-			textRes = 2131166004;
-			centerColorRes = 2131689496;
-			fallingColorRes = 2131689496;
+			textRes = R.string.delay_index_very_low;
+			centerColorRes = R.color.airport_delay_very_low;
+			fallingColorRes = R.color.airport_delay_very_low;
 			break;
 		case 1:
-			textRes = 2131166000;
-			fallingColorRes = 2131689496;
-			centerColorRes = 2131689492;
-			risingColorRes = 2131689493;
+			textRes = R.string.delay_index_low;
+			fallingColorRes = R.color.airport_delay_very_low;
+			centerColorRes = R.color.airport_delay_low;
+			risingColorRes = R.color.airport_delay_moderate;
 			break;
 		case 2:
-			textRes = 2131166001;
-			fallingColorRes = 2131689492;
-			risingColorRes = 2131689494;
+			textRes = R.string.delay_index_moderate;
+			fallingColorRes = R.color.airport_delay_low;
+			risingColorRes = R.color.airport_delay_significant;
 			break;
 		case 3:
-			textRes = 2131166002;
-			risingColorRes = 2131689491;
-			fallingColorRes = 2131689493;
-			centerColorRes = 2131689494;
+			textRes = R.string.delay_index_significant;
+			risingColorRes = R.color.airport_delay_excessive;
+			fallingColorRes = R.color.airport_delay_moderate;
+			centerColorRes = R.color.airport_delay_significant;
 			break;
 		case 4:
-			fallingColorRes = 2131689494;
-			centerColorRes = 2131689491;
-			textRes = 2131165999;
-			risingColorRes = 2131689491;
+			fallingColorRes = R.color.airport_delay_significant;
+			centerColorRes = R.color.airport_delay_excessive;
+			textRes = R.string.delay_index_excessive;
+			risingColorRes = R.color.airport_delay_excessive;
 			break;
 		default:
-			risingColorRes = 2131689495;
-			centerColorRes = 2131689495;
-			textRes = 2131166003;
+			risingColorRes = R.color.airport_delay_unknown;
+			centerColorRes = R.color.airport_delay_unknown;
+			textRes = R.string.delay_index_unknown;
 			break;
 		}
 

@@ -310,7 +310,7 @@ public final class FlightSummaryFragment extends Fragment {
 
 	public View getTitleView() {
 		// Requires a view; getView() is null before onCreateView.
-		return getView().findViewById(2131493068);
+		return getView().findViewById(R.id.card_header);
 	}
 
 	/**
@@ -319,8 +319,8 @@ public final class FlightSummaryFragment extends Fragment {
 	 */
 	private void bindFlight(View view, Flight flight) {
 		// Defaults. The status branches below overwrite one or both icons.
-		int accentIcon = 2130837922;
-		int arrivalIcon = 2130837919;
+		int accentIcon = R.drawable.ic_info_red;
+		int arrivalIcon = R.drawable.ic_info_blue;
 
 		String airlineLabelText = FormatUtils.getFlightTitle(flight, getActivity());
 		((TextView) view.findViewById(R.id.airlinelabel_textview)).setText(airlineLabelText);
@@ -359,9 +359,9 @@ public final class FlightSummaryFragment extends Fragment {
 		arrivalSwapLayout.setOnClickListener(new InfoButtonClickListener(this));
 
 		// Flight Info section
-		View departureLegFlightInfoContainer = view.findViewById(2131493065);
+		View departureLegFlightInfoContainer = view.findViewById(R.id.origin_waypoint_container);
 		bindLeg(departureLegFlightInfoContainer, flight.getOrigin(), flight);
-		View arrivalLegFlightInfoContainer = view.findViewById(2131493064);
+		View arrivalLegFlightInfoContainer = view.findViewById(R.id.destination_waypoint_container);
 		bindLeg(arrivalLegFlightInfoContainer, flight.getDestination(), flight);
 
 		Resources res = getActivity().getResources();
@@ -386,12 +386,12 @@ public final class FlightSummaryFragment extends Fragment {
 			if (!outsideStatusWindow) {
 				// Status "C" gives both sides one color and icon, and no delay is read.
 				if (flight.statusCode.equals("C")) {
-					onTimeColor = res.getColor(2131689508);
-					arrivalIcon = 2130837922;
+					onTimeColor = res.getColor(R.color.card_bg_cancelled);
+					arrivalIcon = R.drawable.ic_info_red;
 					accentColor = onTimeColor;
 				}
 				else {
-					int finishedColor = res.getColor(2131689508);
+					int finishedColor = res.getColor(R.color.card_bg_cancelled);
 					int delayColor = res.getColor(R.color.status_delay);
 					int earlyColor = res.getColor(R.color.status_early);
 					int noDelayColor = res.getColor(R.color.status_no_delay);
@@ -407,7 +407,7 @@ public final class FlightSummaryFragment extends Fragment {
 						accentColor = earlyColor;
 					}
 					else {
-						accentIcon = 2130837919;
+						accentIcon = R.drawable.ic_info_blue;
 						accentColor = noDelayColor;
 					}
 
@@ -429,25 +429,25 @@ public final class FlightSummaryFragment extends Fragment {
 						}
 					}
 					else {
-						arrivalIcon = 2130837922;
+						arrivalIcon = R.drawable.ic_info_red;
 						onTimeColor = finishedColor;
 					}
 				}
 			}
 			else {
 				onTimeColor = res.getColor(R.color.no_status);
-				accentIcon = 2130837919;
+				accentIcon = R.drawable.ic_info_blue;
 				accentColor = onTimeColor;
 			}
 		}
 		else {
 			onTimeColor = res.getColor(R.color.no_status);
-			accentIcon = 2130837919;
+			accentIcon = R.drawable.ic_info_blue;
 			accentColor = onTimeColor;
 		}
 
 		// Departure-side elements take accentColor and arrival-side elements take onTimeColor.
-		view.findViewById(2131493078).setBackgroundColor(accentColor);
+		view.findViewById(R.id.origin_background).setBackgroundColor(accentColor);
 		view.findViewById(R.id.arrow).setBackgroundColor(onTimeColor);
 
 		((ImageView) view.findViewById(R.id.image_departure_icon)).setImageResource(accentIcon);

@@ -714,7 +714,7 @@ public final class TabletAirportDetailFragment extends ListFragment {
 	//Fades and slides the list and its header into place
 	void animateListIn() {
 		ListView list = getListView();
-		View header = getView().findViewById(2131493241);
+		View header = getView().findViewById(R.id.airport_detail_header_container);
 
 		ObjectAnimator listAlpha = ObjectAnimator.ofFloat(list, View.ALPHA, 0.0f, 1.0f);
 		// The list starts one header height below its place and the header half its height below,

@@ -54,7 +54,7 @@ public final class TripSyncSignInFragment extends Fragment {
 		// Set Traveler Name
 		ConfigChecker checker = SessionManager.getConfig();
 		Traveler traveler = checker.getTraveler();
-		TextView travelerTextView = (TextView) view.findViewById(2131493145);
+		TextView travelerTextView = (TextView) view.findViewById(R.id.email);
 		travelerTextView.setText(traveler.getDisplayName());
 
 		// Setup views
@@ -62,7 +62,7 @@ public final class TripSyncSignInFragment extends Fragment {
 
 		// The download key is this field's text. Pause and resume reach the request only while the
 		// field still holds the submitted address.
-		emailField = (EditText) view.findViewById(2131493149);
+		emailField = (EditText) view.findViewById(R.id.add_email_address);
 		submitButton = view.findViewById(R.id.submit_button);
 		formView = view.findViewById(R.id.form_view);
 		progressView = view.findViewById(R.id.progress_view);

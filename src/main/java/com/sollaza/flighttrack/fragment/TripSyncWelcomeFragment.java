@@ -44,7 +44,7 @@ public final class TripSyncWelcomeFragment extends Fragment {
         while (true) {
             View parent = (View) view.getParent();
             top += parent.getTop();
-            if (parent.getId() == 2131493175) {
+            if (parent.getId() == R.id.tripdeck_logo_container_container) {
                 return top;
             }
             view = parent;
@@ -89,11 +89,11 @@ public final class TripSyncWelcomeFragment extends Fragment {
         View footerShadowView = view.findViewById(R.id.footer_shadow_view);
         View headerView = view.findViewById(R.id.header_layout);
         View headerTextView = view.findViewById(R.id.learn_more_text_view);
-        View learnMoreView = view.findViewById(2131493180);
+        View learnMoreView = view.findViewById(R.id.learn_more);
 
         // FontTagHandler lets the button text carry font tags, which Html.fromHtml does not handle
         // by default.
-        submitView.setText(Html.fromHtml(getString(2131165899), null, new FontTagHandler()));
+        submitView.setText(Html.fromHtml(getString(R.string.Sign_In_or_Sign_Up), null, new FontTagHandler()));
 
         descriptionView.setLinksClickable(true);
         descriptionView.setLinkTextColor(Color.WHITE);

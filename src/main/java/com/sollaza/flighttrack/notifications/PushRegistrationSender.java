@@ -6,6 +6,7 @@ import android.net.http.AndroidHttpClient;
 
 import com.sollaza.android.Log;
 import com.sollaza.flightlib.push.PushSender;
+import com.sollaza.flighttrack.R;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -38,7 +39,7 @@ public final class PushRegistrationSender implements PushSender {
 			String packageName = context.getPackageName();
 			// Header value built from a string resource, the installed versionName and a fixed
 			// suffix; a missing package throws here and the send returns false.
-			String version = context.getString(2131165933) + "/"
+			String version = context.getString(R.string.app_name) + "/"
 					+ context.getPackageManager().getPackageInfo(packageName, 0).versionName
 					+ " (FTad; Sollaza)";
 			SSLContext sslContext = SSLContext.getInstance("TLS"); //$NON-NLS-1$
@@ -154,13 +155,13 @@ public final class PushRegistrationSender implements PushSender {
 		String version;
 		try {
 			String packageName = context.getPackageName();
-			version = context.getString(2131165933) + "/"
+			version = context.getString(R.string.app_name) + "/"
 					+ context.getPackageManager().getPackageInfo(packageName, 0).versionName
 					+ " (FTad; Sollaza)";
 		}
 		catch (PackageManager.NameNotFoundException ex) {
 			// Falls back to a fixed "5.0" version when the package cannot be found.
-			version = context.getString(2131165933) + "/5.0"
+			version = context.getString(R.string.app_name) + "/5.0"
 					+ " (FTad; Sollaza)";
 		}
 		AndroidHttpClient client = AndroidHttpClient.newInstance(version, context);

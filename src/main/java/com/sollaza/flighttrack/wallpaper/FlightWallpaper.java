@@ -114,7 +114,7 @@ public class FlightWallpaper extends WallpaperService implements SharedPreferenc
 
 	private void setEnabledPref(boolean enabled) {
 		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
-		editor.putBoolean(getString(2131166276), enabled);
+		editor.putBoolean(getString(R.string.force_bg_updates_key), enabled);
 		editor.commit();
 	}
 

@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import android.util.Property;
 import android.view.View;
 
+import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.utils.FontCache;
 import com.sollaza.flighttrack.utils.FontCache.Font;
 
@@ -60,17 +61,17 @@ public class HeadingIndicatorView extends View {
 		outlinePaint.setAntiAlias(true);
 		outlinePaint.setStyle(Paint.Style.STROKE);
 		outlinePaint.setStrokeWidth(2 * density);
-		outlinePaint.setColor(r.getColor(2131689591));
+		outlinePaint.setColor(r.getColor(R.color.instrument_background));
 
 		arrowPaint = new Paint();
 		arrowPaint.setAntiAlias(true);
 		arrowPaint.setStyle(Paint.Style.FILL);
-		arrowPaint.setColor(r.getColor(2131689592));
+		arrowPaint.setColor(r.getColor(R.color.instrument_needle));
 
 		labelPaint = new Paint();
 		labelPaint.setAntiAlias(true);
 		labelPaint.setStyle(Paint.Style.FILL);
-		labelPaint.setColor(r.getColor(2131689594));
+		labelPaint.setColor(r.getColor(R.color.instrument_text));
 		labelPaint.setTextSize(6 * density);
 		if (!isInEditMode()) {
 			labelPaint.setTypeface(FontCache.getTypeface(Font.ROBOTO_MEDIUM));

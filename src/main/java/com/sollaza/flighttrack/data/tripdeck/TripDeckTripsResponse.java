@@ -9,6 +9,7 @@ import com.sollaza.flightlib.data.FlightNumber;
 import com.sollaza.flightlib.data.Trip;
 import com.sollaza.flightlib.data.TripSegment;
 import com.sollaza.flightlib.data.TripSegmentExtras;
+import com.sollaza.flighttrack.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,7 +61,7 @@ public class TripDeckTripsResponse extends TripDeckResponse {
 			trip.setVersion(tripDeckTrip.getDetail().getVersion());
 			trip.setName(tripDeckTrip.getDetail().getName());
 			trip.setSource(tripDeckTrip.getDetail().getSource());
-			trip.setDescription(context.getString(2131166233));
+			trip.setDescription(context.getString(R.string.My_Trips_Backend));
 			for (TripDeckFlight tripDeckFlight : tripDeckTrip.getFlights()) {
 				// A null status counts as booked. Any other status skips the whole flight.
 				if (tripDeckFlight.getBookingStatus() != null && !"BOOKED".equals(tripDeckFlight.getBookingStatus())) {
@@ -175,7 +176,7 @@ public class TripDeckTripsResponse extends TripDeckResponse {
 
 						TripSegmentExtras extras = new TripSegmentExtras();
 						extras.reset();
-						extras.setNotes(context.getString(2131165854));
+						extras.setNotes(context.getString(R.string.Me));
 						extras.setTripId(trip.getTripId());
 
 						tripSegment.addCloudId(trip.getTripId(), extras);

@@ -1,5 +1,7 @@
 package com.sollaza.flightlib.maps;
 
+import com.sollaza.flighttrack.R;
+
 /**
  * anchorX is always 0.5; only anchorY varies per icon.
  */
@@ -16,14 +18,14 @@ public class MarkerIcon {
 	protected boolean flippable;
 
 	public MarkerIcon() {
-		this(2130838049, 0.5f, false);
+		this(R.drawable.small_plane, 0.5f, false);
 	}
 
 	/**
 	 * The only constructor that sets flippable to true.
 	 */
 	public MarkerIcon(byte resId) {
-		this(2130838025, 0.5f, true);
+		this(R.drawable.map_plane_santa, 0.5f, true);
 	}
 
 	public MarkerIcon(int resId, float anchorY) {

@@ -14,7 +14,7 @@ final class CancelRequestRunnable implements Runnable {
         // Re-checked here because call may have been cleared after this runnable was created.
         Request current = service.call;
         if (current != null) {
-            service.client.cancel((Object) current);
+            service.client.cancel(current);
             service.call = null;
         }
     }

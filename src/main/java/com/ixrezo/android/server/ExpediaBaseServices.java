@@ -410,7 +410,7 @@ public class ExpediaBaseServices implements Cancelable {
             }
             else {
                 // Off the main thread, the call is cancelled directly on this thread.
-                client.cancel((Object) current);
+                client.cancel(current);
                 call = null;
             }
         }

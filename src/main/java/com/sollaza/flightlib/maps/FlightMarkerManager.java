@@ -139,8 +139,8 @@ public final class FlightMarkerManager {
 		float scale = context.getResources().getDisplayMetrics().density;
 		// The outline is always at least 2 wider than the path: density 1 gives path 2 and outline
 		// max(3, 4) = 4; density 3 gives path 6 and outline 9.
-		this.pathWidth = (float) (2 * scale);
-		this.outlineWidth = (float) (3 * scale);
+		this.pathWidth = 2 * scale;
+		this.outlineWidth = 3 * scale;
 		this.outlineWidth = Math.max(this.outlineWidth, this.pathWidth + 2);
 		this.airportMarkers = new HashMap<String, AirportMarkerState>();
 		this.airplaneMarkers = new HashMap<String, Marker>();

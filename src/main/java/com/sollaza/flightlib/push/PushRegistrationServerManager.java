@@ -381,8 +381,7 @@ public class PushRegistrationServerManager implements PushIdListener {
 					md.update(buffer, 0, i);
 				}
 				byte[] digested = md.digest();
-				String digestString = new String(digested, "ISO-8859-1");
-				return digestString;
+				return new String(digested, "ISO-8859-1");
 			}
 			catch (Exception ioe) {
 				Log.error("Exception generating hash of string:" + payload);

@@ -24,7 +24,7 @@ public class FlightTextUtils {
 	 * The title the user gave the flight, else its airline and number.
 	 */
 	public static String getFlightTitle(Flight flight, Context context) {
-		return TextUtils.isEmpty(flight.title) ? getFlightTitle(flight, context, true) : flight.title.toString();
+		return TextUtils.isEmpty(flight.title) ? getFlightTitle(flight, context, true) : flight.title;
 	}
 
 	/**

@@ -713,7 +713,7 @@ public class TripDetailActivity extends FTActivity implements MetricSource, Fold
         boolean onFlightCard = getCurrentCardFragment() != null;
         if (!cardsFragment.isHidden()) {
             transaction = getSupportFragmentManager().beginTransaction();
-            transaction.addToBackStack((String) null);
+            transaction.addToBackStack(null);
         }
         // The snapshot is taken and shown before the cards are hidden, so the fold shows the
         // current card.

@@ -419,7 +419,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 		mUpdatingFromSelection = true;
 
 		// flightPosition must be a valid segment index; it is not range-checked here.
-		TripSegment segment = (TripSegment) trip.getSegments().get(flightPosition);
+		TripSegment segment = trip.getSegments().get(flightPosition);
 		Flight flight = segment.getFlight();
 
 		// Only the instrument fragment's trip overview mode shows the flight's route here.
@@ -557,7 +557,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 			if (segment >= 0 && segment < trip.getSegments().size()) {
 				mUpdatingFromSelection = true;
 				String tripId = trip.getTripId();
-				TripSegment tripSegment = (TripSegment) trip.getSegments().get(segment);
+				TripSegment tripSegment = trip.getSegments().get(segment);
 				Flight flight = tripSegment.getFlight();
 
 				// With a deferred focus, the selection waits for the next onTripListChanged, which
@@ -598,7 +598,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 		// A negative active index falls back to the first segment, so the trip must have at least
 		// one segment.
 		flightPosition = (flightPosition < 0) ? 0 : flightPosition;
-		TripSegment tripSegment = (TripSegment) trip.getSegments().get(flightPosition);
+		TripSegment tripSegment = trip.getSegments().get(flightPosition);
 		Flight flight = tripSegment.getFlight();
 
 		mMapFragment.selectFlight(trip.getTripId(), flight);

@@ -218,7 +218,7 @@ public class TripSyncActivity extends FTActivity implements Refreshable, Expedia
 				R.anim.pop_enter, R.anim.pop_exit);
 		transaction.remove(enterFragment);
 		transaction.add(R.id.content, TripSyncSignupEmailFragment.newInstance(email), "TAG_TripSyncSignupEmailFragment");
-		transaction.addToBackStack((String) null);
+		transaction.addToBackStack(null);
 		transaction.commit();
 	}
 
@@ -231,7 +231,7 @@ public class TripSyncActivity extends FTActivity implements Refreshable, Expedia
 				R.anim.pop_enter, R.anim.pop_exit);
 		transaction.remove(enterFragment);
 		transaction.add(R.id.content, new ExpediaSignInFragment(), "TAG_TripSyncSignInExpediaFragment");
-		transaction.addToBackStack((String) null);
+		transaction.addToBackStack(null);
 		transaction.commit();
 	}
 
@@ -253,7 +253,7 @@ public class TripSyncActivity extends FTActivity implements Refreshable, Expedia
 				R.anim.slide_in_left, R.anim.slide_out_right);
 		transaction.remove(enterFragment);
 		transaction.add(R.id.content, new TripSyncSignupNameFragment(), "TAG_TripSyncSingupNameFragment");
-		transaction.addToBackStack((String) null);
+		transaction.addToBackStack(null);
 		transaction.commit();
 	}
 
@@ -265,7 +265,7 @@ public class TripSyncActivity extends FTActivity implements Refreshable, Expedia
 				R.anim.slide_in_left, R.anim.slide_out_right);
 		transaction.remove(enterFragment);
 		transaction.add(R.id.content, new TripSyncSignupPasswordFragment(), "TAG_TripSyncSingupPasswordFragment");
-		transaction.addToBackStack((String) null);
+		transaction.addToBackStack(null);
 		transaction.commit();
 	}
 
@@ -281,7 +281,7 @@ public class TripSyncActivity extends FTActivity implements Refreshable, Expedia
 		transaction.commit();
 
 		// Pop signup fragments from back stack
-		getSupportFragmentManager().popBackStack((String) null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+		getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
 		// Show the signup complete fragment in place of the welcome fragment
 		transaction = getSupportFragmentManager().beginTransaction();
@@ -357,7 +357,7 @@ public class TripSyncActivity extends FTActivity implements Refreshable, Expedia
 			transaction.setCustomAnimations(0, R.anim.push_exit, 0, 0);
 			transaction.remove(exitingFragment);
 			transaction.commit();
-			getSupportFragmentManager().popBackStack((String) null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+			getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
 			// Show the profile fragment in place of the welcome fragment
 			transaction = getSupportFragmentManager().beginTransaction();

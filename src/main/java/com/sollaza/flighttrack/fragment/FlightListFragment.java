@@ -567,7 +567,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 		if (flight != null) {
 			// If a flight had been previously searched, make this a repeat search
 			if (storedSearches.containsKey(flight.getFlightId())) {
-				SearchParams sp = (SearchParams) storedSearches.get(flight.getFlightId());
+				SearchParams sp = storedSearches.get(flight.getFlightId());
 				// Marks the flight being replaced inside the stored search itself, so the mark
 				// persists in the map.
 				sp.ignoredFlight = flight;
@@ -588,7 +588,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 					if (sp.getSelectedFlights().size() > 0) {
 						SearchParams spNew = new SearchParams();
 
-						Flight tempFlight = (Flight) sp.getSelectedFlights().get(0);
+						Flight tempFlight = sp.getSelectedFlights().get(0);
 						// The new search uses the arrival date of that first selected flight, not
 						// its departure date.
 						spNew.date = tempFlight.getDestination().getDateTime().toLocalDate();
@@ -717,7 +717,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 			// The stored trip must have at least one segment. Its first segment's travelers are
 			// cloned, re-tagged with this trip's id, and the same list is set on every segment.
 			List<Traveler> existingTravelers = JSONUtils.cloneList(
-					((TripSegment) existingTrip.getSegments().get(0)).getTravelers(existingTrip), Traveler.class);
+					existingTrip.getSegments().get(0).getTravelers(existingTrip), Traveler.class);
 			for (Traveler t : existingTravelers) {
 				t.setTripId(trip.getTripId());
 			}
@@ -1023,7 +1023,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 			if (storedSearches == null) {
 				storedSearches = new HashMap<String, SearchParams>();
 			}
-			((Flight) trip.getFlights().get(0)).searchSource = 0;
+			trip.getFlights().get(0).searchSource = 0;
 		}
 		else {
 			if (storedSearches == null) {

@@ -111,7 +111,7 @@ public final class FlightMapEditFragment
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.fragment_tablet_en_route_instrument, container, false);
 		v.findViewById(R.id.tablet_edit_trip_overview_button)
-				.setOnClickListener(new TripOverviewClickListener(FlightMapEditFragment.this));
+				.setOnClickListener(new TripOverviewClickListener(this));
 		modeGroup = (RadioGroup) v.findViewById(R.id.tablet_edit_en_route_mode_toggle);
 		headingView = (HeadingView) v.findViewById(R.id.edit_en_route_heading);
 		altitudeView = (AltitudeView) v.findViewById(R.id.edit_en_route_altitude);
@@ -391,7 +391,7 @@ public final class FlightMapEditFragment
 				Animator headingAnim = ObjectAnimator
 						.ofFloat(headingView, HeadingView.HEADING_PROPERTY, animHeading);
 				if (newHeading != animHeading) {
-					headingAnim.addListener(new HeadingAnimatorListener(FlightMapEditFragment.this, newHeading));
+					headingAnim.addListener(new HeadingAnimatorListener(this, newHeading));
 				}
 
 				headingAnim.setInterpolator(new AccelerateDecelerateInterpolator());

@@ -194,12 +194,12 @@ public final class TabletFlightSummaryFragment extends Fragment {
 		// Fades the departure details out and hides them once the fade is done
 		public final AnimatorSet hide() {
 			AnimatorSet set = new AnimatorSet();
-			ObjectAnimator detailAnim = new ObjectAnimator().ofFloat(detailGroup, "alpha", 0.0f).setDuration(450);
-			ObjectAnimator airportAnim = new ObjectAnimator().ofFloat(airportGroup, "alpha", 0.0f).setDuration(450);
-			ObjectAnimator nameAnim = new ObjectAnimator().ofFloat(nameGroup, "alpha", 0.0f).setDuration(450);
-			ObjectAnimator statusAnim = new ObjectAnimator().ofFloat(statusText, "alpha", 0.0f).setDuration(450);
+			ObjectAnimator detailAnim = ObjectAnimator.ofFloat(detailGroup, "alpha", 0.0f).setDuration(450);
+			ObjectAnimator airportAnim = ObjectAnimator.ofFloat(airportGroup, "alpha", 0.0f).setDuration(450);
+			ObjectAnimator nameAnim = ObjectAnimator.ofFloat(nameGroup, "alpha", 0.0f).setDuration(450);
+			ObjectAnimator statusAnim = ObjectAnimator.ofFloat(statusText, "alpha", 0.0f).setDuration(450);
 			set.playTogether(detailAnim, airportAnim, statusAnim,
-					new ObjectAnimator().ofFloat(timeGroup, "alpha", 0.0f).setDuration(450), nameAnim);
+					ObjectAnimator.ofFloat(timeGroup, "alpha", 0.0f).setDuration(450), nameAnim);
 			set.addListener(new DepartureHideListener(this));
 			return set;
 		}
@@ -207,11 +207,11 @@ public final class TabletFlightSummaryFragment extends Fragment {
 		// Shows the departure details and fades them in
 		public final AnimatorSet show() {
 			AnimatorSet set = new AnimatorSet();
-			ObjectAnimator detailAnim = new ObjectAnimator().ofFloat(detailGroup, "alpha", 1.0f).setDuration(450);
-			ObjectAnimator airportAnim = new ObjectAnimator().ofFloat(airportGroup, "alpha", 1.0f).setDuration(450);
-			ObjectAnimator nameAnim = new ObjectAnimator().ofFloat(nameGroup, "alpha", 1.0f).setDuration(450);
-			ObjectAnimator statusAnim = new ObjectAnimator().ofFloat(statusText, "alpha", 1.0f).setDuration(450);
-			set.playTogether(new ObjectAnimator().ofFloat(timeGroup, "alpha", 1.0f).setDuration(450), nameAnim,
+			ObjectAnimator detailAnim = ObjectAnimator.ofFloat(detailGroup, "alpha", 1.0f).setDuration(450);
+			ObjectAnimator airportAnim = ObjectAnimator.ofFloat(airportGroup, "alpha", 1.0f).setDuration(450);
+			ObjectAnimator nameAnim = ObjectAnimator.ofFloat(nameGroup, "alpha", 1.0f).setDuration(450);
+			ObjectAnimator statusAnim = ObjectAnimator.ofFloat(statusText, "alpha", 1.0f).setDuration(450);
+			set.playTogether(ObjectAnimator.ofFloat(timeGroup, "alpha", 1.0f).setDuration(450), nameAnim,
 					airportAnim, statusAnim, detailAnim);
 			set.addListener(new DepartureShowListener(this));
 			return set;
@@ -246,12 +246,12 @@ public final class TabletFlightSummaryFragment extends Fragment {
 		// Fades the arrival details out and hides them once the fade is done
 		public final AnimatorSet hide() {
 			AnimatorSet set = new AnimatorSet();
-			ObjectAnimator detailAnim = new ObjectAnimator().ofFloat(detailGroup, "alpha", 1.0f, 0.0f).setDuration(450);
-			ObjectAnimator airportAnim = new ObjectAnimator().ofFloat(airportGroup, "alpha", 1.0f, 0.0f).setDuration(450);
-			ObjectAnimator nameAnim = new ObjectAnimator().ofFloat(nameGroup, "alpha", 1.0f, 0.0f).setDuration(450);
-			ObjectAnimator statusAnim = new ObjectAnimator().ofFloat(statusText, "alpha", 1.0f, 0.0f).setDuration(450);
+			ObjectAnimator detailAnim = ObjectAnimator.ofFloat(detailGroup, "alpha", 1.0f, 0.0f).setDuration(450);
+			ObjectAnimator airportAnim = ObjectAnimator.ofFloat(airportGroup, "alpha", 1.0f, 0.0f).setDuration(450);
+			ObjectAnimator nameAnim = ObjectAnimator.ofFloat(nameGroup, "alpha", 1.0f, 0.0f).setDuration(450);
+			ObjectAnimator statusAnim = ObjectAnimator.ofFloat(statusText, "alpha", 1.0f, 0.0f).setDuration(450);
 			set.playTogether(detailAnim, airportAnim, statusAnim, nameAnim,
-					new ObjectAnimator().ofFloat(timeGroup, "alpha", 1.0f, 0.0f).setDuration(450));
+					ObjectAnimator.ofFloat(timeGroup, "alpha", 1.0f, 0.0f).setDuration(450));
 			set.addListener(new ArrivalHideListener(this));
 			return set;
 		}
@@ -259,12 +259,12 @@ public final class TabletFlightSummaryFragment extends Fragment {
 		// Shows the arrival details and fades them in
 		public final AnimatorSet show() {
 			AnimatorSet set = new AnimatorSet();
-			ObjectAnimator detailAnim = new ObjectAnimator().ofFloat(detailGroup, "alpha", 0.0f, 1.0f).setDuration(450);
-			ObjectAnimator airportAnim = new ObjectAnimator().ofFloat(airportGroup, "alpha", 0.0f, 1.0f).setDuration(450);
-			ObjectAnimator nameAnim = new ObjectAnimator().ofFloat(nameGroup, "alpha", 0.0f, 1.0f).setDuration(450);
-			ObjectAnimator statusAnim = new ObjectAnimator().ofFloat(statusText, "alpha", 0.0f, 1.0f).setDuration(450);
+			ObjectAnimator detailAnim = ObjectAnimator.ofFloat(detailGroup, "alpha", 0.0f, 1.0f).setDuration(450);
+			ObjectAnimator airportAnim = ObjectAnimator.ofFloat(airportGroup, "alpha", 0.0f, 1.0f).setDuration(450);
+			ObjectAnimator nameAnim = ObjectAnimator.ofFloat(nameGroup, "alpha", 0.0f, 1.0f).setDuration(450);
+			ObjectAnimator statusAnim = ObjectAnimator.ofFloat(statusText, "alpha", 0.0f, 1.0f).setDuration(450);
 			set.playTogether(nameAnim,
-					new ObjectAnimator().ofFloat(timeGroup, "alpha", 0.0f, 1.0f).setDuration(450), detailAnim,
+					ObjectAnimator.ofFloat(timeGroup, "alpha", 0.0f, 1.0f).setDuration(450), detailAnim,
 					airportAnim, statusAnim);
 			set.addListener(new ArrivalShowListener(this));
 			return set;

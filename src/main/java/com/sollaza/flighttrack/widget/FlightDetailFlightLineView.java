@@ -690,7 +690,7 @@ public class FlightDetailFlightLineView extends FrameLayout {
 			variant = 0;
 
 			isTrackReal = !scheduled;
-			if (isTrackReal && track.nodes[0].alpha == 4) {
+			if (isTrackReal && track.nodes[0].timeStyle == 4) {
 				variant = 1;
 			}
 
@@ -712,7 +712,7 @@ public class FlightDetailFlightLineView extends FrameLayout {
 			variant = 0;
 
 			isTrackReal = !scheduled;
-			if (isTrackReal && track.nodes[1].alpha == 4) {
+			if (isTrackReal && track.nodes[1].timeStyle == 4) {
 				variant = 1;
 			}
 
@@ -739,7 +739,7 @@ public class FlightDetailFlightLineView extends FrameLayout {
 			variant = 0;
 
 			isTrackReal = !scheduled;
-			if (isTrackReal && track.nodes[2].alpha == 4) {
+			if (isTrackReal && track.nodes[2].timeStyle == 4) {
 				variant = 1;
 			}
 
@@ -766,7 +766,7 @@ public class FlightDetailFlightLineView extends FrameLayout {
 			variant = 0;
 
 			isTrackReal = !scheduled;
-			if (isTrackReal && track.nodes[3].alpha == 4) {
+			if (isTrackReal && track.nodes[3].timeStyle == 4) {
 				variant = 1;
 			}
 

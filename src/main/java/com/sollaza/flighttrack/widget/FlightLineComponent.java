@@ -14,18 +14,18 @@ final class FlightLineComponent extends LineComponent {
     float[] coordinates;
     PointF centerPoint;
     PointF[] pointBuffer;
-    float progress;
+    float width;
 
     boolean highlighted;
     PointF labelPoint;
 
     String[] topLabels;
     String[] bottomLabels;
-    boolean departed;
+    boolean hasTimeChange;
 
-    FlightLineComponent(float progress, Flight flight, String[] topLabels, String[] bottomLabels, boolean departed) {
+    FlightLineComponent(float width, Flight flight, String[] topLabels, String[] bottomLabels, boolean hasTimeChange) {
         super(FlightLineView.ComponentType.FLIGHT);
-        this.progress = progress;
+        this.width = width;
         this.flight = flight;
         this.topLabels = topLabels;
         this.bottomLabels = bottomLabels;
@@ -41,6 +41,6 @@ final class FlightLineComponent extends LineComponent {
         }
         highlighted = false;
         labelPoint = new PointF();
-        this.departed = departed;
+        this.hasTimeChange = hasTimeChange;
     }
 }

@@ -251,7 +251,7 @@ final class FlightLineContentView extends View {
         segmentWidth = screenWidth - (leftPadding + leftMargin + scrollOffset + spacing) * 2;
         for (LineComponent component : components) {
             if (component instanceof FlightLineComponent) {
-                ((FlightLineComponent) component).progress = segmentWidth;
+                ((FlightLineComponent) component).width = segmentWidth;
             }
         }
     }
@@ -779,7 +779,7 @@ final class FlightLineContentView extends View {
                 currentPosition += spacing;
             } else if (component.componentType == FlightLineView.ComponentType.FLIGHT) {
                 FlightLineComponent flightComponent = (FlightLineComponent) component;
-                currentPosition += flightComponent.progress;
+                currentPosition += flightComponent.width;
             }
         }
 
@@ -870,11 +870,11 @@ final class FlightLineContentView extends View {
                     lineComponent.fillPath.rewind();
 
                     boolean highlighted = componentTopNormal != componentHeight;
-                    // On the layout that first raises a flight, the time mode is reset: an
-                    // undeparted flight shows secondary times. transitionProgress jumps to the
+                    // On the layout that first raises a flight, the time mode is reset: a flight
+                    // without a time change shows secondary times. transitionProgress jumps to the
                     // matching end, so no half-faded state carries over.
                     if (!lineComponent.highlighted && highlighted) {
-                        showSecondaryTime = !lineComponent.departed;
+                        showSecondaryTime = !lineComponent.hasTimeChange;
                         transitionProgress = showSecondaryTime ? 0 : 1.f;
                     }
 

@@ -35,14 +35,14 @@ final class FlightLineSegments {
 
         }
 
-        // Node 1 takes node 0's time and position but keeps its own label and alpha when it has no
+        // Node 1 takes node 0's time and position but keeps its own label and time style when it has no
         // time or when its time is before node 0's.
         if (!computeLabel(1) || nodes[1].time.isBefore(nodes[0].time)) {
             String tempLabel = nodes[1].label;
-            int tempAlpha = nodes[1].alpha;
+            int tempStyle = nodes[1].timeStyle;
             nodes[1] = new TimelineNode(nodes[0]);
             nodes[1].label = tempLabel;
-            nodes[1].alpha = tempAlpha;
+            nodes[1].timeStyle = tempStyle;
         }
 
         // A missing node 2 copies node 3 without a label, and that copy may have no time either.
@@ -53,10 +53,10 @@ final class FlightLineSegments {
 
         if (!computeLabel(3) || nodes[3].time.isBefore(nodes[2].time)) {
             String tempLabel = nodes[3].label;
-            int tempAlpha = nodes[3].alpha;
+            int tempStyle = nodes[3].timeStyle;
             nodes[3] = new TimelineNode(nodes[2]);
             nodes[3].label = tempLabel;
-            nodes[3].alpha = tempAlpha;
+            nodes[3].timeStyle = tempStyle;
         }
 
         // Without an end time, node 0 is cleared too, so hasEndpoints returns false.

@@ -5,13 +5,13 @@ import org.joda.time.DateTime;
 final class TimelineNode {
     public DateTime time;
     public String label;
-    public int alpha;
+    public int timeStyle;
     public float positionX;
     public float positionY;
 
-    public TimelineNode(DateTime time, int alpha) {
+    public TimelineNode(DateTime time, int timeStyle) {
         this.time = time;
-        this.alpha = alpha;
+        this.timeStyle = timeStyle;
     }
 
     /**
@@ -21,7 +21,7 @@ final class TimelineNode {
     public TimelineNode(TimelineNode other) {
         this.time = other.time;
         this.label = other.label;
-        this.alpha = other.alpha;
+        this.timeStyle = other.timeStyle;
         this.positionX = other.positionX;
         this.positionY = other.positionY;
     }

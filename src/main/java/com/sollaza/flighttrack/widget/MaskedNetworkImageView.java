@@ -33,12 +33,12 @@ public class MaskedNetworkImageView extends NetworkImageView {
     private Drawable overlayDrawable;
 
     // The mask bitmap is what we'll actually use to mask the image, since Drawables won't do the trick
-    private Bitmap contentBitmap;
+    private Bitmap maskBitmap;
 
     // Canvas and etc. for drawing in memory, since otherwise you get transparent pixels at the transitions
     private Paint maskPaint;
-    private Bitmap maskBitmap;
-    private Canvas maskCanvas;
+    private Bitmap outputBitmap;
+    private Canvas outputCanvas;
 
     public MaskedNetworkImageView(Context context) {
         super(context);
@@ -56,7 +56,7 @@ public class MaskedNetworkImageView extends NetworkImageView {
     }
 
     private void initAttributes(Context context, AttributeSet attrs, int defStyle) {
-        contentBitmap = null;
+        maskBitmap = null;
         maskDrawable = null;
         overlayDrawable = null;
         useIntrinsicSize = false;
@@ -117,11 +117,11 @@ public class MaskedNetworkImageView extends NetworkImageView {
 
         if (w <= 0 || h <= 0) {
             // Nothing can be drawn at an empty size.
-            if (maskBitmap != null) {
-                maskBitmap.recycle();
+            if (outputBitmap != null) {
+                outputBitmap.recycle();
             }
-            maskBitmap = null;
-            maskCanvas = null;
+            outputBitmap = null;
+            outputCanvas = null;
             return;
         }
 
@@ -135,17 +135,17 @@ public class MaskedNetworkImageView extends NetworkImageView {
             }
 
             // Clean up mask if we're already using one
-            if (contentBitmap != null) {
+            if (maskBitmap != null) {
                 // A new mask bitmap is allocated on every size change, so the old one is recycled
                 // first.
-                contentBitmap.recycle();
+                maskBitmap.recycle();
             }
 
             maskDrawable.setBounds(0, 0, maskWidth, maskHeight);
 
             // Setup the mask itself
-            contentBitmap = Bitmap.createBitmap(maskWidth, maskHeight, Bitmap.Config.ARGB_8888);
-            Canvas maskBitmapCanvas = new Canvas(contentBitmap);
+            maskBitmap = Bitmap.createBitmap(maskWidth, maskHeight, Bitmap.Config.ARGB_8888);
+            Canvas maskBitmapCanvas = new Canvas(maskBitmap);
             maskDrawable.draw(maskBitmapCanvas);
         }
 
@@ -155,37 +155,37 @@ public class MaskedNetworkImageView extends NetworkImageView {
         }
 
         // Re-position canvas to match
-        if (maskBitmap != null) {
-            maskBitmap.recycle();
+        if (outputBitmap != null) {
+            outputBitmap.recycle();
         }
         // This offscreen buffer must exist before onDraw runs. It is rebuilt at the view's size
         // even when the mask uses its intrinsic size.
-        maskBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        maskCanvas = new Canvas(maskBitmap);
+        outputBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        outputCanvas = new Canvas(outputBitmap);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         // The content goes into the offscreen bitmap first, so DST_IN affects only this view's
         // pixels and not what was already drawn beneath it on the window canvas.
-        if (maskBitmap == null) {
+        if (outputBitmap == null) {
             return;
         }
-        maskBitmap.eraseColor(Color.TRANSPARENT);
-        super.onDraw(maskCanvas);
+        outputBitmap.eraseColor(Color.TRANSPARENT);
+        super.onDraw(outputCanvas);
 
         // Draw the mask
         if (maskDrawable != null) {
-            // contentBitmap is always set once onSizeChanged has run with a mask.
-            maskCanvas.drawBitmap(contentBitmap, 0.0f, 0.0f, maskPaint);
+            // maskBitmap is always set once onSizeChanged has run with a mask.
+            outputCanvas.drawBitmap(maskBitmap, 0.0f, 0.0f, maskPaint);
         }
 
         // Draw the overlay now (need to draw on memory canvas, then onto visible canvas)
         if (overlayDrawable != null) {
             // The overlay is drawn after masking so it is not cut out by the mask.
-            overlayDrawable.draw(maskCanvas);
+            overlayDrawable.draw(outputCanvas);
         }
 
-        canvas.drawBitmap(maskBitmap, 0.0f, 0.0f, null);
+        canvas.drawBitmap(outputBitmap, 0.0f, 0.0f, null);
     }
 }

@@ -3,7 +3,7 @@ package com.sollaza.flighttrack.app;
 import android.view.View;
 
 /**
- * Tapping the date view rewinds the search fragment to its results state.
+ * Tapping the date view rewinds the search fragment to its date form.
  */
 final class DateClickListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ final class DateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.holder.fragment.rewindToState(FlightSearchFragment.stateResults);
+        this.holder.fragment.rewindToState(FlightSearchFragment.stateDateForm);
     }
 
 }

@@ -73,7 +73,7 @@ public final class FlightSearchFragment extends ListFragment implements ShakeDet
     /**
      * Holds one of the state* constants, or noEditState (-1) before any state is restored.
      * onViewCreated compares it with '>', so the numbers of stateHome, stateOrigin and
-     * stateResults must stay in ascending order.
+     * stateDateForm must stay in ascending order.
      */
     int editState;
     int searchType;
@@ -99,17 +99,16 @@ public final class FlightSearchFragment extends ListFragment implements ShakeDet
     public static int searchTypeRecent = 4;
     public static int searchTypeFlight = 5;
     /**
-     * Only the relative order of these values matters to the restore logic. stateRecents is the
-     * loading state set by showLoadingState.
+     * Only the relative order of these values matters to the restore logic.
      */
     static int stateHome = 0;
     static int stateOrigin = 1;
-    static int stateResults = 2;
+    static int stateDateForm = 2;
     private static int stateList = 3;
     static int stateIdle = 4;
     private static int stateError = 5;
     private static int noEditState = -1;
-    private static int stateRecents = 6;
+    private static int stateLoading = 6;
     private TextView originView;
     private TextView destinationView;
     private ViewGroup searchContainer;
@@ -331,9 +330,9 @@ public final class FlightSearchFragment extends ListFragment implements ShakeDet
                 }
             }
             else if (searchParams.searchType == searchTypeRecent) {
-                // Recent searches have no form. cancelSearch runs the search directly and returns
+                // Recent searches have no form. runRecentsSearch runs the search directly and returns
                 // before the date handling below.
-                cancelSearch();
+                runRecentsSearch();
                 return;
             }
             else if (searchParams.searchType == searchTypeFlight) {
@@ -353,7 +352,7 @@ public final class FlightSearchFragment extends ListFragment implements ShakeDet
             }
 
             // Run search
-            if (searchParams.date != null && (thisSearchType > stateResults || thisSearchType == noEditState)) {
+            if (searchParams.date != null && (thisSearchType > stateDateForm || thisSearchType == noEditState)) {
                 if (validParams) {
                     hideCalendar();
 
@@ -442,7 +441,7 @@ public final class FlightSearchFragment extends ListFragment implements ShakeDet
         super.onPrepareOptionsMenu(menu);
 
         // The search action is offered only while the date form is showing.
-        if (editState != stateResults) {
+        if (editState != stateDateForm) {
             menu.findItem(R.id.menu_search).setVisible(false);
         }
         else {
@@ -507,7 +506,7 @@ public final class FlightSearchFragment extends ListFragment implements ShakeDet
 
         l.clearAnimation();
         // In the home state, row type 5 is an airport, 4 an airline, 3 clears recents, and 1
-        // starts the recents search through cancelSearch.
+        // starts the recents search through runRecentsSearch.
         if (editState == stateHome) {
             int type = searchAdapter.getItemViewType(position);
             if (type == 5) {
@@ -525,7 +524,7 @@ public final class FlightSearchFragment extends ListFragment implements ShakeDet
                 showAirlineFlow();
             }
             else if (type == 1) {
-                cancelSearch();
+                runRecentsSearch();
             }
             else if (type == 3) {
                 // Clear the recents
@@ -621,17 +620,17 @@ public final class FlightSearchFragment extends ListFragment implements ShakeDet
         boolean handled = true;
 
         if (searchType != searchTypeFlight && searchParams.ignoredFlight == null) {
-            if (editState == stateList || editState == stateIdle || editState == stateRecents
+            if (editState == stateList || editState == stateIdle || editState == stateLoading
                     || editState == stateError) {
                 if (searchType == searchTypeRecent) {
                     cancelPending();
                     rewindToState(stateHome);
                 }
                 else {
-                    rewindToState(stateResults);
+                    rewindToState(stateDateForm);
                 }
             }
-            else if (editState == stateResults) {
+            else if (editState == stateDateForm) {
                 rewindToState(stateOrigin);
             }
             else if (editState == stateOrigin) {
@@ -650,11 +649,11 @@ public final class FlightSearchFragment extends ListFragment implements ShakeDet
     }
 
     /**
-     * Only stateResults, stateOrigin and stateHome are handled; any other value is logged and
+     * Only stateDateForm, stateOrigin and stateHome are handled; any other value is logged and
      * ignored.
      */
     public final void rewindToState(int newState) {
-        if (newState == stateResults) {
+        if (newState == stateDateForm) {
             // Wipe out flight list
             ViewAnimations.hide(getListView());
 
@@ -859,7 +858,7 @@ public final class FlightSearchFragment extends ListFragment implements ShakeDet
      * from resizing the window while the calendar is showing.
      */
     private void showSearchForm() {
-        editState = stateResults;
+        editState = stateDateForm;
 
         inputField.setVisibility(View.GONE);
         ViewAnimations.hide(getListView());
@@ -889,7 +888,7 @@ public final class FlightSearchFragment extends ListFragment implements ShakeDet
     // Run the search
 
     final void showLoadingState() {
-        editState = stateRecents;
+        editState = stateLoading;
 
         clearProgress();
     }
@@ -900,12 +899,12 @@ public final class FlightSearchFragment extends ListFragment implements ShakeDet
         flightListAdapter.setIgnoredFlight(searchParams.ignoredFlight);
 
         // Only show the results while still in a list or loading state
-        if (editState == stateList || editState == stateRecents) {
+        if (editState == stateList || editState == stateLoading) {
             showFlightResults();
         }
     }
 
-    private void cancelSearch() {
+    private void runRecentsSearch() {
         stopShakeListener();
         hideKeyboardDelayed();
         ViewAnimations.hide(searchContainer);
@@ -1117,7 +1116,7 @@ public final class FlightSearchFragment extends ListFragment implements ShakeDet
             errorText = getString(errorStringId);
             errorView.setText(errorText);
 
-            if (editState == stateList || editState == stateRecents || editState == stateError) {
+            if (editState == stateList || editState == stateLoading || editState == stateError) {
                 editState = stateError;
                 errorView.setVisibility(View.VISIBLE);
             }
@@ -1189,6 +1188,6 @@ public final class FlightSearchFragment extends ListFragment implements ShakeDet
      */
     @Override
     public final void hearShake() {
-        cancelSearch();
+        runRecentsSearch();
     }
 }

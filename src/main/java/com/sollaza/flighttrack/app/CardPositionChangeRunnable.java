@@ -5,15 +5,15 @@ package com.sollaza.flighttrack.app;
  */
 final class CardPositionChangeRunnable implements java.lang.Runnable {
     final com.sollaza.flighttrack.app.TripDetailActivity activity;
-    final boolean animated;
+    final boolean unchanged;
     final com.sollaza.flighttrack.app.CardPosition fromPosition;
     final com.sollaza.flighttrack.app.CardPosition toPosition;
 
 
-    CardPositionChangeRunnable(com.sollaza.flighttrack.app.TripDetailActivity activity, boolean animated, com.sollaza.flighttrack.app.CardPosition fromPosition, com.sollaza.flighttrack.app.CardPosition toPosition) {
+    CardPositionChangeRunnable(com.sollaza.flighttrack.app.TripDetailActivity activity, boolean unchanged, com.sollaza.flighttrack.app.CardPosition fromPosition, com.sollaza.flighttrack.app.CardPosition toPosition) {
         super();
         this.activity = activity;
-        this.animated = animated;
+        this.unchanged = unchanged;
         this.fromPosition = fromPosition;
         this.toPosition = toPosition;
         return;
@@ -21,8 +21,8 @@ final class CardPositionChangeRunnable implements java.lang.Runnable {
 
     @Override
     public final void run() {
-        // An animated change does nothing here. All of the work below is for non-animated changes.
-        if (!this.animated) {
+        // Staying at the same position does nothing here; all of the work below is for a real change.
+        if (!this.unchanged) {
             // Going from MINIMIZED back to DEFAULT takes the weather radar off the map before the
             // active card is refreshed with animation.
             if ((this.fromPosition == com.sollaza.flighttrack.app.CardPosition.MINIMIZED) && (this.toPosition == com.sollaza.flighttrack.app.CardPosition.DEFAULT)) {
@@ -35,7 +35,7 @@ final class CardPositionChangeRunnable implements java.lang.Runnable {
                     this.activity.scrollToCard(this.activity.currentCardIndex, true);
                 }
             }
-            // The card offset is reapplied after every non-animated change, including transitions
+            // The card offset is reapplied after every real change, including transitions
             // that matched neither branch.
             this.activity.cameraHelper.setBottomPadding(this.activity.getCardAreaHeight());
         }

@@ -57,14 +57,14 @@ public final class FlightStore {
 	 * context is given, the insert succeeded, the calendar preference is on and a calendar is
 	 * chosen.
 	 */
-	private static boolean saveFlight(TripSegment tripSegment, Context context, boolean isCalendarSyncEnabled) {
+	private static boolean saveFlight(TripSegment tripSegment, Context context, boolean markDirty) {
 		boolean success = false;
 
 		if (!flightExists(tripSegment)) {
 			SQLiteDatabase db = Database.getWritable();
 
 			ContentValues values = toContentValues(tripSegment);
-			if (isCalendarSyncEnabled) {
+			if (markDirty) {
 				// Sync inserts carry dirtyFlag "D"; plain inserts leave it unset.
 				values.put("dirtyFlag", "D");
 			}
@@ -128,7 +128,7 @@ public final class FlightStore {
 	 * The read of the old row and the update share one transaction. Both go by flightId only, so a
 	 * row that flightExists matched by flightStatsId or route gives 0 rows here.
 	 */
-	private static int updateFlightRecord(SQLiteDatabase db, TripSegment tripSegment, boolean updateDirtyFlag) {
+	private static int updateFlightRecord(SQLiteDatabase db, TripSegment tripSegment, boolean clearDirtyFlag) {
 		int rowsUpdated = 0;
 		ContentValues values = toContentValues(tripSegment);
 		db.beginTransaction();
@@ -146,7 +146,7 @@ public final class FlightStore {
 			Flight newFlight = tripSegment.getFlight();
 			Flight oldFlight = oldTripSegment.getFlight();
 
-			if (updateDirtyFlag) {
+			if (clearDirtyFlag) {
 				values.putNull("dirtyFlag");
 			}
 			else {

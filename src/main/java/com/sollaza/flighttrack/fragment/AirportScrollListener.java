@@ -31,8 +31,8 @@ final class AirportScrollListener implements AbsListView.OnScrollListener {
 				fragment.getActivity().invalidateOptionsMenu();
 			}
 
-			if (fragment.scrollController != null) {
-				fragment.scrollController.stopSpinner();
+			if (fragment.flightStatusHolder != null) {
+				fragment.flightStatusHolder.stopSpinner();
 			}
 		}
 		else {
@@ -46,8 +46,8 @@ final class AirportScrollListener implements AbsListView.OnScrollListener {
 				fragment.getActivity().invalidateOptionsMenu();
 			}
 
-			if (fragment.scrollController != null) {
-				fragment.scrollController.resumeSpinner();
+			if (fragment.flightStatusHolder != null) {
+				fragment.flightStatusHolder.resumeSpinner();
 			}
 
 			// Handle fading out the Departures/Arrivals toggle view when in the overlay state

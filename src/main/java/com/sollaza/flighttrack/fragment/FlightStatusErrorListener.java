@@ -13,10 +13,10 @@ final class FlightStatusErrorListener implements com.android.volley.Response.Err
 	@Override
 	public final void onErrorResponse(VolleyError volleyError) {
 		// On failure, fall back to an empty status for this airport
-		fragment.airportInfo = new DelayIndex(fragment.airport.code);
+		fragment.delayIndex = new DelayIndex(fragment.airport.code);
 
-		// Follows the same path as success, so loadAirportInfo never sees a null airportInfo after
+		// Follows the same path as success, so loadDelayIndex never sees a null delayIndex after
 		// a failed request.
-		fragment.loadAirportInfo();
+		fragment.loadDelayIndex();
 	}
 }

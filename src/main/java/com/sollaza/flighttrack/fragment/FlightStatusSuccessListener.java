@@ -12,7 +12,7 @@ final class FlightStatusSuccessListener implements com.android.volley.Response.L
 	@Override
 	public final void onResponse(Object response) {
 		// The response must be a DelayIndex, or this cast throws ClassCastException.
-		fragment.airportInfo = (DelayIndex) response;
-		fragment.loadAirportInfo();
+		fragment.delayIndex = (DelayIndex) response;
+		fragment.loadDelayIndex();
 	}
 }

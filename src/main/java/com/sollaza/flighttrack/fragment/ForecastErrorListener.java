@@ -4,7 +4,7 @@ import com.android.volley.VolleyError;
 import com.sollaza.flightlib.data.WeatherForecast;
 
 /**
- * airportStatus stays null, so the next loadAirportStatus call requests the forecast again.
+ * weatherForecast stays null, so the next loadWeatherForecast call requests the forecast again.
  */
 final class ForecastErrorListener implements com.android.volley.Response.ErrorListener {
 
@@ -17,7 +17,7 @@ final class ForecastErrorListener implements com.android.volley.Response.ErrorLi
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		//Show the status without any data
-		fragment.showAirportStatus((WeatherForecast) null);
+		fragment.showWeatherForecast(null);
 	}
 
 }

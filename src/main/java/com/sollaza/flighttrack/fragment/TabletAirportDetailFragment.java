@@ -75,9 +75,9 @@ public final class TabletAirportDetailFragment extends ListFragment {
 
 	private ImageView backgroundImage;
 
-	private FlightTimesViewHolder headerController;
-	FlightStatusViewHolder scrollController;
-	private WeatherViewHolder statusController;
+	private FlightTimesViewHolder flightTimesHolder;
+	FlightStatusViewHolder flightStatusHolder;
+	private WeatherViewHolder weatherHolder;
 
 	View summaryView;
 	View toggleActionView; //This is the layout that is in the action bar at the top.
@@ -88,8 +88,8 @@ public final class TabletAirportDetailFragment extends ListFragment {
 	Airport airport;
 	TerminalListAdapter adapter;
 
-	DelayIndex airportInfo;
-	WeatherForecast airportStatus;
+	DelayIndex delayIndex;
+	WeatherForecast weatherForecast;
 
 	boolean actionBarShown = false;
 
@@ -193,9 +193,9 @@ public final class TabletAirportDetailFragment extends ListFragment {
 
 		}
 
-		headerController = new FlightTimesViewHolder(this, view);
-		scrollController = new FlightStatusViewHolder(this, view);
-		statusController = new WeatherViewHolder(this, view);
+		flightTimesHolder = new FlightTimesViewHolder(this, view);
+		flightStatusHolder = new FlightStatusViewHolder(this, view);
+		weatherHolder = new WeatherViewHolder(this, view);
 
 		getActivity().getActionBar().setTitle(FlightTextUtils.getAirportLabel(airport, getActivity()));
 
@@ -287,8 +287,8 @@ public final class TabletAirportDetailFragment extends ListFragment {
 
 		updateHeader();
 
-		loadAirportInfo();
-		loadAirportStatus();
+		loadDelayIndex();
+		loadWeatherForecast();
 		loadSvgImages();
 
 		refreshListViews();
@@ -602,15 +602,15 @@ public final class TabletAirportDetailFragment extends ListFragment {
 	//////////////////////////////////////////////////////////////////////////////////////////
 	// UI updates
 
-	final void loadAirportInfo() {
+	final void loadDelayIndex() {
 		//Since this is async, make sure we haven't been detached already
 		if (getActivity() == null) {
 			return;
 		}
 
-		// Until airportInfo is set, every call, including each minute tick, queues a new delay
+		// Until delayIndex is set, every call, including each minute tick, queues a new delay
 		// request; afterwards the cached value is just shown again.
-		if (airportInfo == null) {
+		if (delayIndex == null) {
 			Request<DelayIndex> summaryRequest = DelayIndexRequestFactory
 					.newAirportDelayRequest(airport, new FlightStatusSuccessListener(this),
 							new FlightStatusErrorListener(this));
@@ -618,15 +618,15 @@ public final class TabletAirportDetailFragment extends ListFragment {
 			VolleyManager.getMainQueue().add(summaryRequest);
 		}
 		else {
-			DelayIndex delayInfo = airportInfo;
+			DelayIndex delayInfo = delayIndex;
 
-			if (scrollController != null) {
-				scrollController.showStatus(delayInfo);
+			if (flightStatusHolder != null) {
+				flightStatusHolder.showStatus(delayInfo);
 			}
 		}
 	}
 
-	final void loadAirportStatus() {
+	final void loadWeatherForecast() {
 		//Since this is async, make sure we haven't been detached already
 		if (getActivity() == null) {
 			return;
@@ -634,26 +634,26 @@ public final class TabletAirportDetailFragment extends ListFragment {
 
 		// WeatherResponseListener stores the forecast and calls this again, which then takes
 		// the display branch.
-		if (airportStatus == null) {
+		if (weatherForecast == null) {
 			Request<WeatherForecast> statusRequest = WeatherForecastRequestFactory.newForecastRequest(
 					airport, new WeatherResponseListener(this), new ForecastErrorListener(this));
 			statusRequest.setTag(this);
 			VolleyManager.getMainQueue().add(statusRequest);
 		}
 		else {
-			showAirportStatus(airportStatus);
+			showWeatherForecast(weatherForecast);
 		}
 	}
 
 	final void updateHeader() {
-		if (headerController != null) {
-			headerController.updateTimes();
+		if (flightTimesHolder != null) {
+			flightTimesHolder.updateTimes();
 		}
 	}
 
-	void showAirportStatus(WeatherForecast forecast) {
-		if (statusController != null) {
-			statusController.updateWeather(forecast);
+	void showWeatherForecast(WeatherForecast forecast) {
+		if (weatherHolder != null) {
+			weatherHolder.updateWeather(forecast);
 		}
 	}
 
@@ -763,7 +763,7 @@ public final class TabletAirportDetailFragment extends ListFragment {
 		public void onReceive(Context context, Intent intent) {
 			//Each of these has its own checks to ensure the fragment has not been detached
 			updateHeader();
-			loadAirportInfo();
+			loadDelayIndex();
 		}
 	};
 

@@ -3,7 +3,7 @@ package com.sollaza.flighttrack.fragment;
 import com.sollaza.flightlib.data.WeatherForecast;
 
 /**
- * Stores the forecast first, so the following loadAirportStatus call displays it instead of
+ * Stores the forecast first, so the following loadWeatherForecast call displays it instead of
  * requesting again.
  */
 final class WeatherResponseListener implements com.android.volley.Response.Listener<WeatherForecast> {
@@ -16,8 +16,8 @@ final class WeatherResponseListener implements com.android.volley.Response.Liste
 
 	@Override
 	public void onResponse(WeatherForecast response) {
-		fragment.airportStatus = response;
-		fragment.loadAirportStatus();
+		fragment.weatherForecast = response;
+		fragment.loadWeatherForecast();
 	}
 
 }

@@ -1056,7 +1056,7 @@ public class FlightTrackApp extends Application {
         return TripDatabase.loadTripById(id);
     }
 
-    public final Trip getStoredTrip(Trip trip) {
+    public final Trip findMatchingLocalTrip(Trip trip) {
         ensureTripsLoaded();
         return TripDatabase.findMatchingLocalTrip(trip);
     }
@@ -1080,7 +1080,7 @@ public class FlightTrackApp extends Application {
         return null;
     }
 
-    public static boolean hasTrips() {
+    public static boolean hasCloudTrips() {
         return TripDatabase.hasCloudTrips();
     }
 

@@ -702,7 +702,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 		}
 		FlightTrackApp app = (FlightTrackApp) getActivity().getApplication();
 
-		Trip existingTrip = app.getStoredTrip(trip);
+		Trip existingTrip = app.findMatchingLocalTrip(trip);
 
 		if (adapter.isTravatarShowing()) {
 			trip.setName(adapter.getTravatarName());

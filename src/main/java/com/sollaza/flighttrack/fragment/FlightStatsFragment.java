@@ -140,7 +140,7 @@ public final class FlightStatsFragment extends Fragment implements ConfirmDialog
 
             // With trips present the skip needs confirmation, and onConfirm then calls onSkip.
             // With none, onSkip runs at once.
-            if (FlightTrackApp.hasTrips()) {
+            if (FlightTrackApp.hasCloudTrips()) {
                 ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance(R.string.tripsync_confirm_skip_title, R.string.tripsync_confirm_skip_message, R.string.remove_all, android.R.string.cancel);
                 // The tag identifies the dialog in the fragment manager.
                 dialog.show(getChildFragmentManager(), "PULPO_LOGOUT_CONFIRM_DIALOG");

@@ -1,8 +1,8 @@
 package com.sollaza.flighttrack.weather;
 
-import com.sollaza.flighttrack.widget.LifecycleCallbacks;
+import com.sollaza.flighttrack.widget.TouchSniffListener;
 
-final class WeatherTouchListener implements LifecycleCallbacks {
+final class WeatherTouchListener implements TouchSniffListener {
 	final WeatherRadarController controller;
 
 	WeatherTouchListener(WeatherRadarController controller) {
@@ -10,7 +10,7 @@ final class WeatherTouchListener implements LifecycleCallbacks {
 	}
 
 	@Override
-	public final void onShow() {
+	public final void onTouchDown() {
 		// The first touch hides the listener and sets 0x3, so a later map callback can show it
 		// again.
 		if ((controller.state & 0x2) == 0x2 && controller.listener != null) {
@@ -20,20 +20,20 @@ final class WeatherTouchListener implements LifecycleCallbacks {
 	}
 
 	@Override
-	public final void onHide() {
+	public final void onTouchMoved() {
 		if ((controller.state & 0x2) == 0x2 && controller.listener != null) {
 			controller.listener.show();
 		}
 	}
 
 	@Override
-	public final void onExpand() {
-		// Expand and collapse both reset to 0x2, which removes mapClickListener.
+	public final void onTouchUp() {
+		// Up and cancel both reset to 0x2, which removes mapClickListener.
 		controller.setState(0x2);
 	}
 
 	@Override
-	public final void onCollapse() {
-		onExpand();
+	public final void onTouchCancel() {
+		onTouchUp();
 	}
 }

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
  */
 public class TouchSniffingView extends FrameLayout {
 
-	private LifecycleCallbacks touchSniffListener;
+	private TouchSniffListener touchSniffListener;
 
 	private int touchSlop;
 	private PointF downPoint; // User press down location
@@ -44,12 +44,12 @@ public class TouchSniffingView extends FrameLayout {
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
 		if (touchSniffListener != null) {
-			// DOWN triggers onShow, and the first move past the slop triggers onHide once per
-			// gesture. UP triggers onExpand and CANCEL triggers onCollapse. Events are only
+			// DOWN triggers onTouchDown, and the first move past the slop triggers onTouchMoved once
+			// per gesture. UP triggers onTouchUp and CANCEL triggers onTouchCancel. Events are only
 			// observed and always passed on to the children.
 			switch (ev.getActionMasked()) {
 			case MotionEvent.ACTION_DOWN:
-				touchSniffListener.onShow();
+				touchSniffListener.onTouchDown();
 				downPoint.set(ev.getX(), ev.getY());
 				moved = false;
 
@@ -70,17 +70,17 @@ public class TouchSniffingView extends FrameLayout {
 					}
 
 					if (hasExceededTouchSlop) {
-						touchSniffListener.onHide();
+						touchSniffListener.onTouchMoved();
 						moved = true;
 					}
 				}
 				break;
 			case MotionEvent.ACTION_UP: {
-				touchSniffListener.onExpand();
+				touchSniffListener.onTouchUp();
 				break;
 			}
 			case MotionEvent.ACTION_CANCEL: {
-				touchSniffListener.onCollapse();
+				touchSniffListener.onTouchCancel();
 				break;
 			}
 			}
@@ -89,7 +89,7 @@ public class TouchSniffingView extends FrameLayout {
 		return super.dispatchTouchEvent(ev);
 	}
 
-	public void setOnTouchSniffListener(LifecycleCallbacks touchSniffListener) {
+	public void setOnTouchSniffListener(TouchSniffListener touchSniffListener) {
 		this.touchSniffListener = touchSniffListener;
 	}
 

@@ -1,0 +1,16 @@
+package com.sollaza.flighttrack.widget;
+
+/**
+ * The touch steps a TouchSniffingView reports: down, the first move past the touch slop, up and
+ * cancel.
+ */
+public interface TouchSniffListener {
+
+    void onTouchDown();
+
+    void onTouchMoved();
+
+    void onTouchUp();
+
+    void onTouchCancel();
+}

@@ -31,7 +31,7 @@ public class WidthAdjustingViewPager extends ViewPager {
      */
     private float pageOffsetRemainder;
 
-    private PositionListener pageWidthListener = null;
+    private PageWidthListener pageWidthListener = null;
 
     public WidthAdjustingViewPager(Context context) {
         super(context);
@@ -94,7 +94,7 @@ public class WidthAdjustingViewPager extends ViewPager {
      * Register a listener to notify whenever the page margins are recalculated.
      * Will provide half of the margin and the page margin in that order.
      */
-    public void setOnPageWidthAdjustedListener(PositionListener listener) {
+    public void setOnPageWidthAdjustedListener(PageWidthListener listener) {
         pageWidthListener = listener;
     }
 
@@ -166,7 +166,7 @@ public class WidthAdjustingViewPager extends ViewPager {
         // The listener gets halfMargin first, then the already negated margin. It is not called
         // when the width is unchanged.
         if (pageWidthListener != null) {
-            pageWidthListener.onPositionChanged(halfMargin, margin);
+            pageWidthListener.onPageMarginsChanged(halfMargin, margin);
         }
     }
 }

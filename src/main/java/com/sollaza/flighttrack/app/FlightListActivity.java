@@ -117,7 +117,7 @@ public class FlightListActivity extends FTActivity implements TripProvider, Flig
 	// FlightDataListener
 
 	@Override
-	public final void onFlightLoaded(Trip flightLeg) {
+	public final void onTripDeleted(Trip flightLeg) {
 		Intent result = new Intent();
 		result.putExtra("ARG_TRIP_ID", flightLeg.getTripId());
 		// Callers match result code 11 and read the trip under "ARG_TRIP_ID".
@@ -126,13 +126,13 @@ public class FlightListActivity extends FTActivity implements TripProvider, Flig
 	}
 
 	@Override
-	public final void onFlightIndexed(Trip trip, int flightCount) {
+	public final void onFlightPositionSelected(Trip trip, int flightCount) {
 		Intent intent = TripDetailActivity.createIntent(this, trip, flightCount);
 		startActivity(intent);
 	}
 
 	@Override
-	public final void onLoadStarted() {
+	public final void onSearchCancelledOnEmptyTrip() {
 		finish();
 	}
 
@@ -140,13 +140,13 @@ public class FlightListActivity extends FTActivity implements TripProvider, Flig
 	 * Leaves this activity through the normal back handling.
 	 */
 	@Override
-	public final void onLoadFinished() {
+	public final void onHomeSelected() {
 		// Pop this guy off the back stack
 		onBackPressed();
 	}
 
 	@Override
-	public final void onFlightChanged(Trip flightLeg, boolean newEntry) {
+	public final void onFlightsAdded(Trip flightLeg, boolean newEntry) {
 		// Position 0 is the first leg in the list.
 		if (newEntry) {
 			// Scroll the trip list to the position of the first leg (which should be
@@ -161,7 +161,7 @@ public class FlightListActivity extends FTActivity implements TripProvider, Flig
 	}
 
 	@Override
-	public final void onFlightsLoaded(List<TripSegment> legs, boolean roundTrip) {
+	public final void onNewTripFromSearch(List<TripSegment> legs, boolean roundTrip) {
 		Intent intent;
 
 		// On two-pane layouts open the map instead of the list

@@ -264,7 +264,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 		if (android.R.id.home == menuItem.getItemId()) {
 			// if on main page, pass it to the drawer to toggle
 			// otherwise pass it to the back button functionality to handle it.
-			onLoadFinished();
+			onHomeSelected();
 			return true;
 		}
 
@@ -303,7 +303,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 		}
 
 		// Detail fragments go in both cases. The references are nulled afterwards so later checks
-		// (getMapBounds, onFlightIndexed, removeDetailFragments) see none.
+		// (getMapBounds, onFlightPositionSelected, removeDetailFragments) see none.
 		removeDetailFragments();
 		mSummaryFragment = null;
 		mInstrumentFragment = null;
@@ -388,7 +388,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 	}
 
 	@Override
-	public final void onLoadFinished() {
+	public final void onHomeSelected() {
 		if (!isDrawerOpen()) {
 			openDrawer();
 		}
@@ -413,7 +413,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 	}
 
 	@Override
-	public final void onFlightIndexed(Trip trip, int flightPosition) {
+	public final void onFlightPositionSelected(Trip trip, int flightPosition) {
 		// The flag spans the whole selection so getMapBounds reserves the overlay space before the
 		// new fragments are in place.
 		mUpdatingFromSelection = true;
@@ -438,12 +438,12 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 	}
 
 	@Override
-	public final void onLoadStarted() {
+	public final void onSearchCancelledOnEmptyTrip() {
 		popFlightList();
 	}
 
 	@Override
-	public final void onFlightsLoaded(List<TripSegment> segments, boolean isForced) {
+	public final void onNewTripFromSearch(List<TripSegment> segments, boolean isForced) {
 		Intent intent = new Intent("TripListContainingActivity.NEW_TRIP_FROM_FLIGHTS");
 		JSONUtils.putJsonExtra(intent, "TripListContainingActivity.NEW_TRIP_FLIGHTS", segments);
 		intent.putExtra("TripListContainingActivity.NEW_TRIP_IS_FORCED", isForced);
@@ -451,7 +451,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 	}
 
 	@Override
-	public final void onFlightLoaded(Trip trip) {
+	public final void onTripDeleted(Trip trip) {
 		updateTrip(trip);
 		popFlightList();
 	}
@@ -591,7 +591,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 	}
 
 	@Override
-	public final void onFlightChanged(Trip trip, boolean showDetails) {
+	public final void onFlightsAdded(Trip trip, boolean showDetails) {
 		mUpdatingFromSelection = true;
 
 		int flightPosition = trip.getActiveSegmentIndex();

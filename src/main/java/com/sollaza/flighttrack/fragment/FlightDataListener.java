@@ -5,20 +5,21 @@ import com.sollaza.flightlib.data.TripSegment;
 import java.util.List;
 
 /**
- * Callbacks for trip loading progress, results, changes, refreshes and errors.
+ * What the trip editor tells its host: a deleted trip, a chosen flight, added flights, a new trip
+ * from a search, a search left with no trip, the home button, an error and a refresh.
  */
 public interface FlightDataListener {
-   void onFlightLoaded(Trip trip);
+   void onTripDeleted(Trip trip);
 
-   void onFlightIndexed(Trip trip, int tripId);
+   void onFlightPositionSelected(Trip trip, int position);
 
-   void onFlightChanged(Trip trip, boolean background);
+   void onFlightsAdded(Trip trip, boolean background);
 
-   void onFlightsLoaded(List<TripSegment> segments, boolean showcase);
+   void onNewTripFromSearch(List<TripSegment> segments, boolean showcase);
 
-   void onLoadStarted();
+   void onSearchCancelledOnEmptyTrip();
 
-   void onLoadFinished();
+   void onHomeSelected();
 
    void onError();
 

@@ -355,7 +355,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 	public final boolean onOptionsItemSelected(MenuItem item) {
 		boolean handled = true;
 		if (item.getItemId() == android.R.id.home) {
-			((FlightDataListener) getActivity()).onLoadFinished();
+			((FlightDataListener) getActivity()).onHomeSelected();
 		}
 		else if (item.getItemId() == R.id.menu_trip_share) {
 			ShareChooserFragment dialog = ShareChooserFragment.newInstanceForTrip(trip);
@@ -536,7 +536,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 					.show(getFragmentManager(), "DIALOG");
 		}
 		else if (tpos >= 0) {
-			((FlightDataListener) getActivity()).onFlightIndexed(trip, tpos);
+			((FlightDataListener) getActivity()).onFlightPositionSelected(trip, tpos);
 			Analytics.trackTripDetail(getActivity(), trip);
 		}
 		else if (tpos == -1) {
@@ -622,7 +622,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 			}
 		}
 		else {
-			((FlightDataListener) getActivity()).onFlightLoaded(trip);
+			((FlightDataListener) getActivity()).onTripDeleted(trip);
 			getActivity().getSupportFragmentManager().popBackStack();
 		}
 	}
@@ -793,7 +793,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 			else if (resultCode == Activity.RESULT_CANCELED) {
 				// The host is told only when cancelling leaves no trip or an empty one.
 				if ((trip == null) || (trip.getSegments().size() == 0)) {
-					((FlightDataListener) getActivity()).onLoadStarted();
+					((FlightDataListener) getActivity()).onSearchCancelledOnEmptyTrip();
 				}
 			}
 		}
@@ -1048,7 +1048,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 		saveTripChanges(null, null);
 		adapter.updateFlight(trip, null, null);
 
-		((FlightDataListener) getActivity()).onFlightChanged(trip, deferredCall);
+		((FlightDataListener) getActivity()).onFlightsAdded(trip, deferredCall);
 
 		refreshUi();
 	}
@@ -1063,7 +1063,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 		// Rows are built against a fresh Trip, so the current trip is left unchanged.
 		List<TripSegment> trows = buildTripRows(flights, new Trip());
 
-		((FlightDataListener) getActivity()).onFlightsLoaded(trows, forward);
+		((FlightDataListener) getActivity()).onNewTripFromSearch(trows, forward);
 	}
 
 	/*
@@ -1074,7 +1074,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 
 	@Override
 	public final void onConfirm() {
-		((FlightDataListener) getActivity()).onFlightLoaded(trip);
+		((FlightDataListener) getActivity()).onTripDeleted(trip);
 		SyncControl.requestSync();
 		// Syncs before leaving so the deletion of the shared trip reaches the server.
 		getActivity().getSupportFragmentManager().popBackStack();

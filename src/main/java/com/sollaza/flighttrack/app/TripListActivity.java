@@ -74,11 +74,11 @@ public class TripListActivity extends TripListContainingActivity {
 	 */
 
 	@Override
-	public void onStatusCodesChanged(List<String> statusCodes) {
+	public void onVisibleTripsChanged(List<String> tripIds) {
 	}
 
 	@Override
-	public void onTripSaved() {
+	public void onTripDeletedFromList() {
 	}
 
 	@Override

@@ -131,7 +131,7 @@ public abstract class TripListContainingActivity extends FTActivity implements T
 			}
 		}
 		else if ("com.sollaza.intent.action.NEW_TRIP".equals(action)) {
-			showConfirmDialog();
+			startNewTrip();
 		}
 		else if (NfcHelper.isNdefIntent(intent)) {
 			importTrips(intent);
@@ -207,7 +207,7 @@ public abstract class TripListContainingActivity extends FTActivity implements T
 	public boolean onOptionsItemSelected(MenuItem item) {
 		int id = item.getItemId();
 		if (id == R.id.menu_sync) {
-			onLearnMore();
+			openTripSync();
 		}
 		else if (id == R.id.menu_settings) {
 			startActivity(new Intent(this, FlightTrackPreferencesActivity.class));
@@ -230,7 +230,7 @@ public abstract class TripListContainingActivity extends FTActivity implements T
 	 * Starts a new trip with a flight search.
 	 */
 	@Override
-	public void showConfirmDialog() {
+	public void startNewTrip() {
 		openTrip(null, true, false, null, null);
 	}
 
@@ -238,7 +238,7 @@ public abstract class TripListContainingActivity extends FTActivity implements T
 	 * Trip sync: sign in or up, or the profile once signed in.
 	 */
 	@Override
-	public void onLearnMore() {
+	public void openTripSync() {
 		startActivity(new Intent(this, getResources().getBoolean(R.bool.two_pane) ? TripSyncTabletActivity.class
 				: TripSyncActivity.class));
 	}

@@ -114,7 +114,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 	boolean mFlightListPopped = false;
 
 	/**
-	 * onTripSaved, onStatusCodesChanged and onTripRestored set these flags; onTripListChanged
+	 * onTripDeletedFromList, onVisibleTripsChanged and onTripRestored set these flags; onTripListChanged
 	 * consumes and clears them.
 	 */
 	private boolean mForceTripMapRefresh = false;
@@ -313,9 +313,9 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 		mMapFragment.clearSelection();
 
 		mTripListFragment.setupNavigation();
-		// onStatusCodesChanged also sets mForceTripMapRefresh, so the next trip list change
+		// onVisibleTripsChanged also sets mForceTripMapRefresh, so the next trip list change
 		// reloads the map with a forced refresh.
-		onStatusCodesChanged(TripUtils.getTripIds(mTripListFragment.getTrips()));
+		onVisibleTripsChanged(TripUtils.getTripIds(mTripListFragment.getTrips()));
 		mFlightListFragment = null;
 
 		mCurrentTripId = null;
@@ -772,15 +772,15 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 	/* End of MapHost methods */
 
 	@Override
-	public final void onTripSaved() {
+	public final void onTripDeletedFromList() {
 		mForceTripMapRefresh = true;
 		updateDrawerLock();
 	}
 
 	@Override
-	public final void onStatusCodesChanged(List<String> statusCodes) {
+	public final void onVisibleTripsChanged(List<String> tripIds) {
 		mForceTripMapRefresh = true;
-		mMapFragment.showTrips(statusCodes);
+		mMapFragment.showTrips(tripIds);
 	}
 
 	@Override

@@ -20,7 +20,7 @@ final class NotifyAndDismissClickListener implements DialogInterface.OnClickList
 	public final void onClick(DialogInterface dialog, int which) {
 		TripListHost host = UiUtils.findListener(this.dialog, TripListHost.class, false);
 		if (host != null) {
-			host.onLearnMore();
+			host.openTripSync();
 		}
 		this.dialog.dismiss();
 	}

@@ -14,6 +14,6 @@ final class EmptyStateClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		((TripListHost) owner.getActivity()).showConfirmDialog();
+		((TripListHost) owner.getActivity()).startNewTrip();
 	}
 }

@@ -25,7 +25,7 @@ final class NavigationItemListener implements ActionBar.OnNavigationListener {
 		
 		owner.mSelectedNavIndex = itemPosition;
 
-		((TripListHost) owner.getActivity()).onStatusCodesChanged(TripUtils.getTripIds(owner.mTripAdapter
+		((TripListHost) owner.getActivity()).onVisibleTripsChanged(TripUtils.getTripIds(owner.mTripAdapter
 				.getVisibleTrips()));
 
 		owner.mNavAdapter.notifyDataSetChanged();

@@ -14,6 +14,6 @@ final class SignInClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		((TripListHost) owner.getActivity()).onLearnMore();
+		((TripListHost) owner.getActivity()).openTripSync();
 	}
 }

@@ -297,7 +297,7 @@ public class TripListFragment extends ListFragment
 		int id = item.getItemId();
 		if (id == R.id.menu_action_add_trip) {
 			Analytics.trackAddFlight(getActivity());
-			((TripListHost) getActivity()).showConfirmDialog();
+			((TripListHost) getActivity()).startNewTrip();
 		}
 		else {
 			handled = false;
@@ -489,7 +489,7 @@ public class TripListFragment extends ListFragment
 			mSyncFooter.show(false, getString(R.string.undobar_deleting), extras);
 		}
 
-		((TripListHost) getActivity()).onTripSaved();
+		((TripListHost) getActivity()).onTripDeletedFromList();
 	}
 
 	@Override

@@ -13,13 +13,13 @@ import java.util.List;
 public interface TripListHost {
 	public void onTripSelected(Trip trip, View v);
 
-	public void onStatusCodesChanged(List<String> statusCodes);
+	public void onVisibleTripsChanged(List<String> tripIds);
 
-	public void onTripSaved();
+	public void onTripDeletedFromList();
 
 	public void onTripRestored();
 
-	public void showConfirmDialog();
+	public void startNewTrip();
 
-	public void onLearnMore();
+	public void openTripSync();
 }

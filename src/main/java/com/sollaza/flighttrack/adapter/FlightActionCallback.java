@@ -10,14 +10,14 @@ import com.sollaza.flightlib.data.Traveler;
 public interface FlightActionCallback {
 
    /**
-    * For when the switch action is chosen for a flight.
+    * For when the switch action is chosen for a traveler.
     */
-   void onFlightAction(Traveler traveler);
+   void onTravelerSwitch(Traveler traveler);
 
    /**
-    * For when a flight is deleted.
+    * For when a traveler is removed from the trip.
     */
-   void onFlightDelete(Traveler traveler);
+   void onTravelerDelete(Traveler traveler);
 
    /**
     * For when the popup is dismissed.
@@ -27,6 +27,6 @@ public interface FlightActionCallback {
    /**
     * For when a position is selected.
     */
-   void onPositionSelected(int y);
+   void onPositionSelected(int position);
 
 }

@@ -43,13 +43,13 @@ final class TravatarClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Clicks are ignored without a flight or listener. DELETE calls onFlightDelete and any
-        // other mode calls onFlightAction; the panel hides only after a callback.
+        // Clicks are ignored without a flight or listener. DELETE calls onTravelerDelete and any
+        // other mode calls onTravelerSwitch; the panel hides only after a callback.
         if (selectedFlight != null && adapter.listener != null) {
             if (actionMode == FlightListAdapter.TravatarActionMode.DELETE) {
-                adapter.listener.onFlightDelete(selectedFlight);
+                adapter.listener.onTravelerDelete(selectedFlight);
             } else {
-                adapter.listener.onFlightAction(selectedFlight);
+                adapter.listener.onTravelerSwitch(selectedFlight);
             }
             adapter.hideTravatarPanel();
         }

@@ -901,7 +901,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 	}
 
 	@Override
-	public final void onFlightDelete(Traveler person) {
+	public final void onTravelerDelete(Traveler person) {
 		if (canModifyTrip()) {
 			for (TripSegment row : trip.getSegments()) {
 				row.removeTraveler(person, trip.getTripId());
@@ -917,7 +917,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 	}
 
 	@Override
-	public final void onFlightAction(Traveler alternate) {
+	public final void onTravelerSwitch(Traveler alternate) {
 		if (canModifyTrip()) {
 			// Remembered so the contact picked in onActivityResult replaces this traveler.
 			pendingTraveler = alternate;

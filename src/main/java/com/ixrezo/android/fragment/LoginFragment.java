@@ -111,7 +111,7 @@ public class LoginFragment extends Fragment {
         });
         linkPasswordEditText = new EditText(activity);
         linkPasswordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        linkPasswordEditText.addTextChangedListener(new LinkPasswordTextWatcher(this));
+        linkPasswordEditText.addTextChangedListener(new SignInTextWatcher(this));
         linkSignInButton = new Button(activity);
         linkSignInButton.setText(android.R.string.ok);
         linkSignInButton.setOnClickListener(new LinkExistingUserClickListener(this));

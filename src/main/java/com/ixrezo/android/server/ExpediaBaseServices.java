@@ -58,7 +58,7 @@ public class ExpediaBaseServices implements Cancelable {
      */
     private static Map<EndPoint, String> endPoints = new HashMap<EndPoint, String>();
 
-    private static final TrustManager[] trustManagers = new TrustManager[] { new PlatformTrustManager() };
+    private static final TrustManager[] trustManagers = new TrustManager[] { new TrustAllCertificatesManager() };
     /**
      * Cookie handler that accepts no cookies. It is used only for requests with flag 0x80.
      */

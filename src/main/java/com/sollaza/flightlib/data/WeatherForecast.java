@@ -14,7 +14,7 @@ import org.json.JSONObject;
  */
 public class WeatherForecast implements JSONable {
 	private WeatherPeriod currentConditions;
-	private final List<DailyForecast> days = new ArrayList<DailyForecast>();
+	private final List<WeatherConditionBuilder> days = new ArrayList<WeatherConditionBuilder>();
 
 	public WeatherPeriod getCurrentConditions() {
 		return currentConditions;
@@ -27,11 +27,11 @@ public class WeatherForecast implements JSONable {
 	/**
 	 * Null for a day the forecast does not hold.
 	 */
-	public DailyForecast getDailyForecast(int day) {
+	public WeatherConditionBuilder getDailyForecast(int day) {
 		return day >= 0 && day < days.size() ? days.get(day) : null;
 	}
 
-	public void setDailyForecast(int day, DailyForecast forecast) {
+	public void setDailyForecast(int day, WeatherConditionBuilder forecast) {
 		while (days.size() <= day) {
 			days.add(null);
 		}
@@ -42,7 +42,7 @@ public class WeatherForecast implements JSONable {
 	public JSONObject toJson() {
 		try {
 			JSONArray array = new JSONArray();
-			for (DailyForecast day : days) {
+			for (WeatherConditionBuilder day : days) {
 				array.put(day == null ? JSONObject.NULL : day.toJson());
 			}
 			return new JSONObject().putOpt("current", currentConditions == null ? null : currentConditions.toJson())
@@ -64,7 +64,7 @@ public class WeatherForecast implements JSONable {
 		for (int i = 0; array != null && i < array.length(); i++) {
 			JSONObject day = array.optJSONObject(i);
 			if (day != null) {
-				DailyForecast forecast = new DailyForecast();
+				WeatherConditionBuilder forecast = new WeatherConditionBuilder();
 				forecast.fromJson(day);
 				setDailyForecast(i, forecast);
 			}

@@ -21,7 +21,7 @@ public class WeatherPeriod implements JSONable {
 	}
 
 	public int getTemperatureCelsius() {
-		return DailyForecast.toCelsius(temperatureFahrenheit);
+		return WeatherConditionBuilder.toCelsius(temperatureFahrenheit);
 	}
 
 	public WeatherCondition getCondition() {
@@ -45,7 +45,7 @@ public class WeatherPeriod implements JSONable {
 	@Override
 	public boolean fromJson(JSONObject obj) {
 		temperatureFahrenheit = obj.optInt("fahrenheit");
-		condition = DailyForecast.readCondition(obj);
+		condition = WeatherConditionBuilder.readCondition(obj);
 		return true;
 	}
 }

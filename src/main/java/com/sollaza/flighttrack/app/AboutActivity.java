@@ -49,7 +49,7 @@ public class AboutActivity extends FTActivity implements SupportDialogListener, 
 	/**
 	 * Delivers mailing-list subscribe results from onSubscribe.
 	 */
-	private final OnDownloadComplete<SubscribeResult> subscribeCallback = new SubscribeResultListener(
+	private final OnDownloadComplete<SubscribeResult> subscribeCallback = new AboutDialogListener(
 			this);
 
 	// Lifecycle

@@ -15,7 +15,7 @@ final class FadeOutListener extends android.animation.AnimatorListenerAdapter {
         // After the fade, the background is dropped at once. Hiding the view is posted to run on a
         // later pass of the view's queue.
         this.runnable.view.setBackgroundDrawable(null);
-        this.runnable.view.post(new com.sollaza.flighttrack.app.HideViewRunnable(this));
+        this.runnable.view.post(new com.sollaza.flighttrack.app.ClearBackgroundRunnable(this));
         return;
     }
 }

@@ -1110,7 +1110,7 @@ public final class FlightSearchFragment extends ListFragment implements ShakeDet
         // Not attached to an activity yet: try again later
         if (getActivity() == null) {
             // Retried from errorView's queue until an Activity is attached.
-            errorView.post(new ShowErrorRunnable(this, errorStringId));
+            errorView.post(new SearchPositionRunnable(this, errorStringId));
         }
         else {
             errorText = getString(errorStringId);

@@ -26,7 +26,7 @@ final class SearchDateHolder {
 
         this.mediumDateView = (TextView) root.findViewById(R.id.large_depart_date_input);
         this.largeDateView = (TextView) root.findViewById(R.id.large_depart_date_input2);
-        final DateClickListener l = new DateClickListener(this, fragment);
+        final ScreenClickListener l = new ScreenClickListener(this, fragment);
         if (mediumDateView != null) {
             screenSize = ScreenSize.medium;
             mediumDateView.setOnClickListener(l);

@@ -59,7 +59,7 @@ import com.sollaza.flighttrack.weather.MapPadding;
 import com.sollaza.flighttrack.weather.WeatherRadarOverlay;
 import com.sollaza.flighttrack.widget.FlightCardsPagerAdapter;
 import com.sollaza.flighttrack.widget.FlightLineView;
-import com.sollaza.flighttrack.widget.PageWidthListener;
+import com.sollaza.flighttrack.widget.PositionListener;
 import com.sollaza.flighttrack.widget.ScrollInterruptingFrameLayout;
 import com.sollaza.flighttrack.widget.SwipeGestureDetector;
 import com.sollaza.flighttrack.widget.SwipeListener;
@@ -74,7 +74,7 @@ import org.joda.time.DateTime;
 /**
  * Activity for the detail view.
  */
-public class TripDetailActivity extends FTActivity implements MetricSource, FoldCallbacks, PreDrawHandler, TripProvider, FlightDetailListener, FlightCardHost, DetailPanelListener, TrackingCallbacks, PageWidthListener {
+public class TripDetailActivity extends FTActivity implements MetricSource, FoldCallbacks, PreDrawHandler, TripProvider, FlightDetailListener, FlightCardHost, DetailPanelListener, TrackingCallbacks, PositionListener {
     /**
      * Shared by every instance and handed to each marker manager. Origin, arrival and
      * original-destination targets all use scale 0.85.

@@ -127,7 +127,7 @@ public class TripMapActivity extends TripListContainingActivity implements Fligh
 	 */
 	boolean mActivityPaused = true;
 
-	Runnable mUpdateRunnable = new CloseDrawerRunnable(this);
+	Runnable mUpdateRunnable = new MapRefreshRunnable(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -23,7 +23,7 @@ import com.sollaza.flightlib.data.Airport;
 import com.sollaza.flightlib.data.DelayIndex;
 import com.sollaza.flightlib.data.Flight;
 import com.sollaza.flightlib.data.WeatherCondition;
-import com.sollaza.flightlib.data.DailyForecast;
+import com.sollaza.flightlib.data.WeatherConditionBuilder;
 import com.sollaza.flightlib.data.WeatherForecast;
 import com.sollaza.flightlib.data.WeatherPeriod;
 import com.sollaza.flightlib.data.db.AirportDatabase;
@@ -362,7 +362,7 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
         // The image URL needs the view's pixel size. Before layout the size is 0, so the load is
         // deferred with runOnLayout.
         if (airportImage.getWidth() == 0 || airportImage.getHeight() == 0) {
-            UiUtils.runOnLayout(airportImage, new LoadAirportImageTask(this));
+            UiUtils.runOnLayout(airportImage, new RefreshTripTask(this));
         }
         else {
             String airportImageUrl = ExpediaImageUrl.buildImageUrl(airport.code, airportImage.getWidth(),
@@ -386,7 +386,7 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
                 // Create request
                 Request<DelayIndex> delayIndexRequest = DelayIndexRequestFactory.newAirportDelayRequest(
                         airport, new DelayIndexResponseListener(this),
-                        new DelayIndexLoadErrorListener(this));
+                        new FlightLoadErrorListener(this));
                 delayIndexRequest.setTag(this);
                 VolleyManager.getMainQueue().add(delayIndexRequest);
             }
@@ -516,7 +516,7 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
                 }
 
                 Request<WeatherForecast> weatherForecastRequest = WeatherForecastRequestFactory.newForecastRequest(
-                        airport, new ForecastResponseListener(this), new VolleyErrorHandler(this));
+                        airport, new TripSyncResponseListener(this), new VolleyErrorHandler(this));
                 weatherForecastRequest.setTag(this);
                 VolleyManager.getMainQueue().add(weatherForecastRequest);
             }
@@ -559,7 +559,7 @@ public final class AirportWeatherFragment extends GlobalLayoutFragment {
      * The low temperature goes to the description text and the high to the temperature text, each
      * followed by degree_symbol.
      */
-    private void bindHourForecast(DailyForecast hourForecast, TextView descriptionText, TextView tempText,
+    private void bindHourForecast(WeatherConditionBuilder hourForecast, TextView descriptionText, TextView tempText,
             View placeholder, ImageView conditionIcon) {
         if (hourForecast == null) {
             bindCondition(null, null, null, descriptionText, tempText, placeholder, conditionIcon);

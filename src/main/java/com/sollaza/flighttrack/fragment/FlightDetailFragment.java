@@ -243,7 +243,7 @@ public final class FlightDetailFragment extends GlobalLayoutFragment implements 
 			view.findViewById(R.id.call_airline).setEnabled(false);
 		}
 
-		view.findViewById(R.id.delete_button).setOnClickListener(new ShareChooserClickListener(this));
+		view.findViewById(R.id.delete_button).setOnClickListener(new DeleteClickListener(this));
 
 		// These read-only views show the stored values. Tapping them shows a help dialog instead
 		// of editing.
@@ -483,7 +483,7 @@ public final class FlightDetailFragment extends GlobalLayoutFragment implements 
 	private View.OnClickListener seatGuruClick = new SeatGuruClickListener(this);
 
 	// Click Listeners
-	private View.OnClickListener shareClick = new AlternatesClickListener(this);
+	private View.OnClickListener shareClick = new ShareClickListener(this);
 	private View.OnClickListener callClick = new CallClickListener(this);
 	private View.OnClickListener dialogClick = new ShowDialogClickListener(this);
 

@@ -324,7 +324,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 		getActivity().registerReceiver(timeTickReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
 	}
 
-	private EditTextListener tripNameListener = new TripRenameListener(this);
+	private EditTextListener tripNameListener = new FlightSavedListener(this);
 
 	@Override
 	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
@@ -627,7 +627,7 @@ public class FlightListFragment extends ListFragment implements FlightActionCall
 		}
 	}
 
-	private ConfirmCallback addMeListener = new AddMeDialogCallback(this);
+	private ConfirmCallback addMeListener = new FlightActionCallbacks(this);
 
 	private void buildStoredSearches() {
 		// Runs only when storedSearches is null. Every flight gets a search keyed by ident. Source

@@ -23,14 +23,14 @@ import com.sollaza.flighttrack.utils.ContactUtils;
 import com.sollaza.flighttrack.utils.VolleyManager;
 import com.sollaza.flighttrack.widget.CircleNetworkImageView;
 import com.sollaza.flighttrack.widget.UndoBarController;
-import com.sollaza.flighttrack.widget.CommitListener;
+import com.sollaza.flighttrack.widget.UndoListener;
 
 /**
  * Shows the signed-in traveler's name, email and photo above a stats area. The stats area can be
  * swapped for the email screen, and undo or commit events are forwarded to that screen.
  */
 public final class ProfileFragment extends Fragment
-		implements UndoBarProvider, FlightStatsDialogCallbacks, CommitListener {
+		implements ProgressProvider, FlightStatsDialogCallbacks, UndoListener {
 
 	private UndoBarController profileSyncBar;
 
@@ -69,7 +69,7 @@ public final class ProfileFragment extends Fragment
 				.commit();
 		}
 
-		imageView.post(new HideProfileKeyboardRunnable(this, imageView));
+		imageView.post(new ImageInvalidator(this, imageView));
 
 		profileSyncBar = new UndoBarController(v.findViewById(R.id.undobar), this, 3000);
 
@@ -147,7 +147,7 @@ public final class ProfileFragment extends Fragment
 	}
 
 	//================================================
-	// UndoListener and CommitListener
+	// CommitListener and UndoListener
 	//================================================
 
 	@Override

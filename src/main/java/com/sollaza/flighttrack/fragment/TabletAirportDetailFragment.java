@@ -632,11 +632,11 @@ public final class TabletAirportDetailFragment extends ListFragment {
 			return;
 		}
 
-		// WeatherResponseListener stores the forecast and calls this again, which then takes
+		// FlightDataResponseListener stores the forecast and calls this again, which then takes
 		// the display branch.
 		if (weatherForecast == null) {
 			Request<WeatherForecast> statusRequest = WeatherForecastRequestFactory.newForecastRequest(
-					airport, new WeatherResponseListener(this), new ForecastErrorListener(this));
+					airport, new FlightDataResponseListener(this), new FlightDataErrorListener(this));
 			statusRequest.setTag(this);
 			VolleyManager.getMainQueue().add(statusRequest);
 		}

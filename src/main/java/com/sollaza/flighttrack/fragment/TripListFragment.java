@@ -35,7 +35,7 @@ import com.sollaza.flighttrack.nfc.TripProvider;
 import com.sollaza.flighttrack.helper.ActionBarHelper;
 import com.sollaza.flighttrack.sync.SyncControl;
 import com.sollaza.flighttrack.utils.Analytics;
-import com.sollaza.flighttrack.widget.UndoListener;
+import com.sollaza.flighttrack.widget.CommitListener;
 import com.sollaza.flighttrack.widget.UndoBarController;
 import com.sollaza.flightlib.data.Trip;
 import com.sollaza.flightlib.data.TripSegment;
@@ -51,7 +51,7 @@ import java.util.UUID;
  * synced trips. Callbacks throughout cast getActivity() to TripListHost, which onCreate(Bundle) enforces.
  */
 public class TripListFragment extends ListFragment
-		implements ConfirmDialogListener, TripProvider, UndoListener {
+		implements ConfirmDialogListener, TripProvider, CommitListener {
 
 	private static final String STATE_SELECTED_NAV_INDEX = "STATE_SELECTED_NAV_INDEX";
 
@@ -470,7 +470,7 @@ public class TripListFragment extends ListFragment
 	private View.OnClickListener mLearnMoreListener = new LearnMoreClickListener(this);
 
 	//======================================
-	// ConfirmDialogListener and UndoListener (for deleting and restoring Trips)
+	// ConfirmDialogListener and CommitListener (for deleting and restoring Trips)
 	//======================================
 
 	public final void refreshSync() {

@@ -26,13 +26,13 @@ import com.sollaza.flighttrack.data.tripdeck.TripDeckUserResponse;
 import com.sollaza.flighttrack.helper.ActionBarHelper;
 import com.sollaza.flighttrack.widget.SwipeDismissTouchListener;
 import com.sollaza.flighttrack.widget.UndoBarController;
-import com.sollaza.flighttrack.widget.CommitListener;
+import com.sollaza.flighttrack.widget.UndoListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class TripSyncEmailFragment extends Fragment implements CommitListener {
+public final class TripSyncEmailFragment extends Fragment implements UndoListener {
     /**
      * Bundle keys are read back with the same constants, so their values must stay stable across
      * saved states.
@@ -115,8 +115,8 @@ public final class TripSyncEmailFragment extends Fragment implements CommitListe
         super.onViewCreated( view, savedInstanceState );
 
         // Undo bar + callback setup
-        UndoBarProvider undoProvider = UiUtils.findListener( this, UndoBarProvider.class, true );
-        // Assumes a UndoBarProvider is found; a null result fails here.
+        ProgressProvider undoProvider = UiUtils.findListener( this, ProgressProvider.class, true );
+        // Assumes a ProgressProvider is found; a null result fails here.
         taskController = undoProvider.getController();
 
         // Top-level views cached

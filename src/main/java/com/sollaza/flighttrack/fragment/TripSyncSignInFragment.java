@@ -88,7 +88,7 @@ public final class TripSyncSignInFragment extends Fragment {
 			formView.setEnabled(false);
 
 			// Hide the keyboard once the panel is laid out.
-			informationPanelView.post(new HideSoftInputRunnable(this, informationPanelView));
+			informationPanelView.post(new FocusViewRunnable(this, informationPanelView));
 		}
 	}
 

@@ -116,7 +116,7 @@ public final class TripSyncSignupNameFragment extends Fragment {
         else {
             // Reached only when both names are prefilled. This runnable calls hideSoftInput on the
             // first name field.
-            firstNameView.post(new HideNameKeyboardRunnable(this));
+            firstNameView.post(new ShowNameKeyboardRunnable(this));
         }
 
         // Input validation

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sollaza.flightlib.data.WeatherCondition;
-import com.sollaza.flightlib.data.DailyForecast;
+import com.sollaza.flightlib.data.WeatherConditionBuilder;
 import com.sollaza.flightlib.data.WeatherForecast;
 import com.sollaza.flightlib.data.WeatherPeriod;
 import com.sollaza.flightlib.utils.FlightTextUtils;
@@ -114,7 +114,7 @@ final class WeatherViewHolder {
 		}
 	}
 
-	private void updateDay(DailyForecast weather, TextView highTemp, TextView lowTemp, View progress,
+	private void updateDay(WeatherConditionBuilder weather, TextView highTemp, TextView lowTemp, View progress,
 	                       ImageView icon) {
 		if (weather == null) {
 			updateConditionViews(null, null, null, highTemp, lowTemp, progress, icon);

@@ -2,7 +2,7 @@ package com.sollaza.flighttrack.weather;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.GoogleMap.OnMapClickListener;
-import com.sollaza.flighttrack.widget.TouchSniffListener;
+import com.sollaza.flighttrack.widget.LifecycleCallbacks;
 import com.sollaza.flighttrack.widget.TouchSniffingView;
 
 /**
@@ -13,7 +13,7 @@ public final class WeatherRadarController {
 	private GoogleMap map;
 	private TouchSniffingView touchView;
 	private OnMapClickListener mapClickListener = new WeatherRadarMapListener(this);
-	private TouchSniffListener touchListener = new WeatherTouchListener(this);
+	private LifecycleCallbacks touchListener = new WeatherTouchListener(this);
 
 	WeatherRadarListener listener;
 

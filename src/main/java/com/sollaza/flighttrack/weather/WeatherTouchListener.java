@@ -1,8 +1,8 @@
 package com.sollaza.flighttrack.weather;
 
-import com.sollaza.flighttrack.widget.TouchSniffListener;
+import com.sollaza.flighttrack.widget.LifecycleCallbacks;
 
-final class WeatherTouchListener implements TouchSniffListener {
+final class WeatherTouchListener implements LifecycleCallbacks {
 	final WeatherRadarController controller;
 
 	WeatherTouchListener(WeatherRadarController controller) {

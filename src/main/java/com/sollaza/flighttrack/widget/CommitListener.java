@@ -3,15 +3,14 @@ package com.sollaza.flighttrack.widget;
 import android.os.Parcelable;
 
 /**
- * A callback for listeners that also need to know when a pending edit is committed.
+ * A simple callback that tells the listener that the undo button was clicked
  *
  */
-public interface CommitListener extends UndoListener {
+public interface CommitListener {
     /**
-     * Called when a pending edit is committed, either because the undo bar timed out or
-     * because the bar was shown again or hidden while the edit was still pending.
+     * This method is invoked when the undo button is clicked.
      *
-     * @param token Implementation specific token that was given to show
+     * The undo info passed in is the same Parcelable that was given to show.
      */
-    void commit(Parcelable token);
+    void undo(Parcelable token);
 }

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
  */
 public class TouchSniffingView extends FrameLayout {
 
-	private TouchSniffListener touchSniffListener;
+	private LifecycleCallbacks touchSniffListener;
 
 	private int touchSlop;
 	private PointF downPoint; // User press down location
@@ -89,7 +89,7 @@ public class TouchSniffingView extends FrameLayout {
 		return super.dispatchTouchEvent(ev);
 	}
 
-	public void setOnTouchSniffListener(TouchSniffListener touchSniffListener) {
+	public void setOnTouchSniffListener(LifecycleCallbacks touchSniffListener) {
 		this.touchSniffListener = touchSniffListener;
 	}
 

@@ -26,7 +26,7 @@ public final class UndoBarController {
     Handler handler = new Handler();
     private Runnable hideRunnable = new UndoHideRunnable(this);
 
-    UndoListener listener;
+    CommitListener listener;
     View view;
     private TextView messageView;
     private Animation animation;
@@ -44,7 +44,7 @@ public final class UndoBarController {
      * @param listener The listener for commit/undo actions
      * @param timeout The timeout in milliseconds after which the bar is hidden and the edit is committed
      */
-    public UndoBarController(View view, UndoListener listener, long timeout) {
+    public UndoBarController(View view, CommitListener listener, long timeout) {
         this.view = view;
         this.listener = listener;
         this.timeout = timeout;
@@ -59,7 +59,7 @@ public final class UndoBarController {
         hide(true);
     }
 
-    public UndoBarController(View view, UndoListener listener) {
+    public UndoBarController(View view, CommitListener listener) {
         // The timeout is read from the undobar_hide_delay integer resource.
         this(view, listener, view.getResources().getInteger(R.integer.undobar_hide_delay));
     }
@@ -222,10 +222,10 @@ public final class UndoBarController {
      * Commits the current edit
      */
     final void commit() {
-        // Only a CommitListener is told about commits. Removing the marker keeps the following
+        // Only an UndoListener is told about commits. Removing the marker keeps the following
         // commitIfPending from reporting the same edit twice.
-        if (listener instanceof CommitListener) {
-            ((CommitListener) listener).commit(undoToken);
+        if (listener instanceof UndoListener) {
+            ((UndoListener) listener).commit(undoToken);
         }
         handler.removeMessages(1001);
     }

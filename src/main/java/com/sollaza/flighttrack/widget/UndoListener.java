@@ -3,14 +3,15 @@ package com.sollaza.flighttrack.widget;
 import android.os.Parcelable;
 
 /**
- * A simple callback that tells the listener that the undo button was clicked
+ * A callback for listeners that also need to know when a pending edit is committed.
  *
  */
-public interface UndoListener {
+public interface UndoListener extends CommitListener {
     /**
-     * This method is invoked when the undo button is clicked.
+     * Called when a pending edit is committed, either because the undo bar timed out or
+     * because the bar was shown again or hidden while the edit was still pending.
      *
-     * The undo info passed in is the same Parcelable that was given to show.
+     * @param token Implementation specific token that was given to show
      */
-    void undo(Parcelable token);
+    void commit(Parcelable token);
 }

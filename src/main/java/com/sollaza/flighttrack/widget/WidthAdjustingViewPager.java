@@ -31,7 +31,7 @@ public class WidthAdjustingViewPager extends ViewPager {
      */
     private float pageOffsetRemainder;
 
-    private PageWidthListener pageWidthListener = null;
+    private PositionListener pageWidthListener = null;
 
     public WidthAdjustingViewPager(Context context) {
         super(context);
@@ -94,7 +94,7 @@ public class WidthAdjustingViewPager extends ViewPager {
      * Register a listener to notify whenever the page margins are recalculated.
      * Will provide half of the margin and the page margin in that order.
      */
-    public void setOnPageWidthAdjustedListener(PageWidthListener listener) {
+    public void setOnPageWidthAdjustedListener(PositionListener listener) {
         pageWidthListener = listener;
     }
 

@@ -2,7 +2,7 @@ package com.sollaza.flightlib.data.db;
 
 import android.sax.EndTextElementListener;
 
-import com.sollaza.flightlib.data.DailyForecast;
+import com.sollaza.flightlib.data.WeatherConditionBuilder;
 
 /**
  * Maps the current conditions text as ConditionTextListener maps a forecast day's, into the
@@ -18,8 +18,8 @@ final class ConditionFullListener implements EndTextElementListener {
 
 	@Override
 	public final void end(String body) {
-		DailyForecast day = parser.builder;
-		parser.builder = new DailyForecast();
+		WeatherConditionBuilder day = parser.builder;
+		parser.builder = new WeatherConditionBuilder();
 		new ConditionTextListener(parser).end(body);
 		parser.period.setCondition(parser.builder.getCondition());
 		parser.builder = day;

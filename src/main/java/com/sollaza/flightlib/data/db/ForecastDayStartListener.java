@@ -2,7 +2,7 @@ package com.sollaza.flightlib.data.db;
 
 import android.sax.StartElementListener;
 
-import com.sollaza.flightlib.data.DailyForecast;
+import com.sollaza.flightlib.data.WeatherConditionBuilder;
 
 import org.xml.sax.Attributes;
 
@@ -19,7 +19,7 @@ final class ForecastDayStartListener implements StartElementListener {
 
 	@Override
 	public final void start(Attributes attributes) {
-		parser.builder = new DailyForecast();
+		parser.builder = new WeatherConditionBuilder();
 		parser.dayIndex = -1;
 	}
 

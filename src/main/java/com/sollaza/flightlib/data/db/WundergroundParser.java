@@ -8,7 +8,7 @@ import com.sollaza.android.Log;
 import android.net.http.AndroidHttpClient;
 import com.sollaza.android.parser.StreamParser;
 import com.sollaza.flightlib.data.WeatherForecast;
-import com.sollaza.flightlib.data.DailyForecast;
+import com.sollaza.flightlib.data.WeatherConditionBuilder;
 import com.sollaza.flightlib.data.WeatherPeriod;
 
 import java.io.IOException;
@@ -27,7 +27,7 @@ import org.xml.sax.SAXException;
 public final class WundergroundParser implements StreamParser<WeatherForecast>, ResponseHandler<WeatherForecast> {
 
     int dayIndex;
-    DailyForecast builder;
+    WeatherConditionBuilder builder;
     WeatherPeriod period;
 
 
@@ -70,7 +70,7 @@ public final class WundergroundParser implements StreamParser<WeatherForecast>, 
         // A fresh period is created when current_conditions opens and is handed to output when it
         // closes.
         current.setStartElementListener(new ConditionsStartListener(this));
-        current.setEndElementListener(new ConditionsEndListener(this, output));
+        current.setEndElementListener(new ResultEndListener(this, output));
         temp.setEndTextElementListener(new CurrentTempListener(this));
         curConditionText.setEndTextElementListener(new ConditionFullListener(this));
 

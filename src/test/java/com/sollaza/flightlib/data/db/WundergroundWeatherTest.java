@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.sollaza.flightlib.data.WeatherCondition;
-import com.sollaza.flightlib.data.DailyForecast;
+import com.sollaza.flightlib.data.WeatherConditionBuilder;
 import com.sollaza.flightlib.data.WeatherForecast;
 
 import java.io.ByteArrayInputStream;
@@ -38,7 +38,7 @@ public class WundergroundWeatherTest {
 		assertEquals(20, forecast.getCurrentConditions().getTemperatureCelsius());
 		assertEquals(WeatherCondition.MOSTLY_CLOUDY, forecast.getCurrentConditions().getCondition());
 
-		DailyForecast today = forecast.getDailyForecast(0);
+		WeatherConditionBuilder today = forecast.getDailyForecast(0);
 		assertEquals(WeatherCondition.CLEAR, today.getCondition());
 		assertEquals(77, today.getHighFahrenheit());
 		assertEquals(5, today.getLowCelsius());

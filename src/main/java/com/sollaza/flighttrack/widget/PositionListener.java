@@ -3,7 +3,7 @@ package com.sollaza.flighttrack.widget;
 /**
  * Told the page margins a WidthAdjustingViewPager settles on when its width changes.
  */
-public interface PageWidthListener {
+public interface PositionListener {
 
 	/**
 	 * @param halfMargin Half of the pages' margin, the padding each page is given.

@@ -5,7 +5,7 @@ import com.sollaza.flighttrack.widget.UndoBarController;
 /**
  * Interface for providing a method for getting an UndoBarController.
  */
-public interface UndoBarProvider {
+public interface ProgressProvider {
     /**
      * TripSyncEmailFragment takes this controller at view setup and shows its undo bar on delete.
      */

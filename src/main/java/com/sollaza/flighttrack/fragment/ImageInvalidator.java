@@ -6,11 +6,11 @@ import com.sollaza.flighttrack.widget.CircleNetworkImageView;
 /**
  * Runnable that hides the soft keyboard attached to the given image view when it runs.
  */
-final class HideProfileKeyboardRunnable implements Runnable {
+final class ImageInvalidator implements Runnable {
     final ProfileFragment owner;
     final CircleNetworkImageView imageView;
 
-    HideProfileKeyboardRunnable( ProfileFragment fragment, CircleNetworkImageView imageView ) {
+    ImageInvalidator( ProfileFragment fragment, CircleNetworkImageView imageView ) {
         this.owner = fragment;
         this.imageView = imageView;
     }

@@ -8,10 +8,10 @@ import com.sollaza.flighttrack.R;
  * Answers the already-saved dialog: positive calls onDismiss, neutral moves every segment into one
  * new group.
  */
-final class AddMeDialogCallback implements ConfirmCallback {
+final class FlightActionCallbacks implements ConfirmCallback {
    private final FlightListFragment fragment;
 
-   AddMeDialogCallback(FlightListFragment fragment) {
+   FlightActionCallbacks(FlightListFragment fragment) {
       this.fragment = fragment;
    }
 

@@ -6,11 +6,11 @@ import com.sollaza.flightlib.data.WeatherForecast;
 /**
  * weatherForecast stays null, so the next loadWeatherForecast call requests the forecast again.
  */
-final class ForecastErrorListener implements com.android.volley.Response.ErrorListener {
+final class FlightDataErrorListener implements com.android.volley.Response.ErrorListener {
 
 	final TabletAirportDetailFragment fragment;
 
-	ForecastErrorListener(TabletAirportDetailFragment fragment) {
+	FlightDataErrorListener(TabletAirportDetailFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -4,11 +4,11 @@ package com.sollaza.flighttrack.app;
  * Posted from FadeOutListener. It hides the faded view through ViewAnimations.hide once the fade
  * has ended.
  */
-final class HideViewRunnable implements java.lang.Runnable {
+final class ClearBackgroundRunnable implements java.lang.Runnable {
     final com.sollaza.flighttrack.app.FadeOutListener listener;
 
 
-    HideViewRunnable(com.sollaza.flighttrack.app.FadeOutListener listener) {
+    ClearBackgroundRunnable(com.sollaza.flighttrack.app.FadeOutListener listener) {
         super();
         this.listener = listener;
         return;

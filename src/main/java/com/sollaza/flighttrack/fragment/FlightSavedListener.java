@@ -2,10 +2,10 @@ package com.sollaza.flighttrack.fragment;
 
 import com.sollaza.flighttrack.dialog.EditTextListener;
 
-final class TripRenameListener implements EditTextListener {
+final class FlightSavedListener implements EditTextListener {
    private final FlightListFragment fragment;
 
-   TripRenameListener(FlightListFragment fragment) {
+   FlightSavedListener(FlightListFragment fragment) {
       this.fragment = fragment;
    }
 

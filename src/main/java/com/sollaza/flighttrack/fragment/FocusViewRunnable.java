@@ -8,11 +8,11 @@ import com.sollaza.android.util.UiUtils;
  * Once run, hides the soft keyboard for the given view. It is posted so the view is laid out
  * first.
  */
-final class HideSoftInputRunnable implements Runnable {
+final class FocusViewRunnable implements Runnable {
 	final TripSyncSignInFragment fragment;
 	final View view;
 
-	HideSoftInputRunnable(TripSyncSignInFragment fragment, View view) {
+	FocusViewRunnable(TripSyncSignInFragment fragment, View view) {
 		this.fragment = fragment;
 		this.view = view;
 	}

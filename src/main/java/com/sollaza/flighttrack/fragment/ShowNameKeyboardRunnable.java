@@ -5,10 +5,10 @@ import com.sollaza.android.util.UiUtils;
 /**
  * Posted only when both names are prefilled; hides the soft keyboard via the first name field.
  */
-final class HideNameKeyboardRunnable implements Runnable {
+final class ShowNameKeyboardRunnable implements Runnable {
     final TripSyncSignupNameFragment nameFragment;
 
-    HideNameKeyboardRunnable(TripSyncSignupNameFragment fragment) {
+    ShowNameKeyboardRunnable(TripSyncSignupNameFragment fragment) {
         nameFragment = fragment;
     }
 

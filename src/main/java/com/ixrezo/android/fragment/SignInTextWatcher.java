@@ -7,10 +7,10 @@ import android.text.TextWatcher;
  * Enables the link sign-in button for any non-empty text while no sign-in is loading. Whitespace alone
  * counts as non-empty.
  */
-final class LinkPasswordTextWatcher implements TextWatcher {
+final class SignInTextWatcher implements TextWatcher {
     final LoginFragment fragment;
 
-    LinkPasswordTextWatcher(LoginFragment loginFragment) {
+    SignInTextWatcher(LoginFragment loginFragment) {
         fragment = loginFragment;
     }
 

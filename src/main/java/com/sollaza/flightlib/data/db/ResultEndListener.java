@@ -8,12 +8,12 @@ import com.sollaza.flightlib.data.WeatherForecast;
  * When current_conditions closes, this stores the period built for it as the forecast's current
  * period.
  */
-final class ConditionsEndListener implements EndElementListener {
+final class ResultEndListener implements EndElementListener {
 
     final WundergroundParser parser;
     final WeatherForecast result;
 
-    ConditionsEndListener(WundergroundParser parser, WeatherForecast result) {
+    ResultEndListener(WundergroundParser parser, WeatherForecast result) {
         this.parser = parser;
         this.result = result;
     }

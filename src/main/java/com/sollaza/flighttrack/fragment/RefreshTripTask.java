@@ -3,10 +3,10 @@ package com.sollaza.flighttrack.fragment;
 /**
  * Posted work that reloads the airport image of the owning fragment.
  */
-final class LoadAirportImageTask implements Runnable {
+final class RefreshTripTask implements Runnable {
   final AirportWeatherFragment owner;
 
-  LoadAirportImageTask(AirportWeatherFragment fragment) {
+  RefreshTripTask(AirportWeatherFragment fragment) {
     owner = fragment;
   }
 

@@ -7,10 +7,10 @@ import android.view.View;
 import com.sollaza.flighttrack.utils.Analytics;
 import com.sollaza.flighttrack.utils.FlightSearchIntents;
 
-final class AlternatesClickListener implements View.OnClickListener {
+final class ShareClickListener implements View.OnClickListener {
 	final FlightDetailFragment fragment;
 
-	AlternatesClickListener(FlightDetailFragment fragment) {
+	ShareClickListener(FlightDetailFragment fragment) {
 		this.fragment = fragment;
 	}
 

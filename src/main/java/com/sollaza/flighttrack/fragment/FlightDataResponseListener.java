@@ -6,11 +6,11 @@ import com.sollaza.flightlib.data.WeatherForecast;
  * Stores the forecast first, so the following loadWeatherForecast call displays it instead of
  * requesting again.
  */
-final class WeatherResponseListener implements com.android.volley.Response.Listener<WeatherForecast> {
+final class FlightDataResponseListener implements com.android.volley.Response.Listener<WeatherForecast> {
 
 	final TabletAirportDetailFragment fragment;
 
-	WeatherResponseListener(TabletAirportDetailFragment fragment) {
+	FlightDataResponseListener(TabletAirportDetailFragment fragment) {
 		this.fragment = fragment;
 	}
 

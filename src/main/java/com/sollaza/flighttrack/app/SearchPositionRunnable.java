@@ -3,11 +3,11 @@ package com.sollaza.flighttrack.app;
 /**
  * Holds a position so showError can run for it later.
  */
-final class ShowErrorRunnable implements Runnable {
+final class SearchPositionRunnable implements Runnable {
     final FlightSearchFragment fragment;
     final int position;
 
-    ShowErrorRunnable(final FlightSearchFragment fragment, final int position) {
+    SearchPositionRunnable(final FlightSearchFragment fragment, final int position) {
         this.fragment = fragment;
         this.position = position;
     }

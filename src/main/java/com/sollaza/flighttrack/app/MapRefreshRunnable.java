@@ -1,10 +1,10 @@
 package com.sollaza.flighttrack.app;
 
-final class CloseDrawerRunnable implements java.lang.Runnable {
+final class MapRefreshRunnable implements java.lang.Runnable {
     final com.sollaza.flighttrack.app.TripMapActivity activity;
 
 
-    CloseDrawerRunnable(com.sollaza.flighttrack.app.TripMapActivity activity) {
+    MapRefreshRunnable(com.sollaza.flighttrack.app.TripMapActivity activity) {
         super();
         this.activity = activity;
         return;

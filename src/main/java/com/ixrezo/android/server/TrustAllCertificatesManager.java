@@ -13,7 +13,7 @@ import javax.net.ssl.X509TrustManager;
  * Trust decisions go to the platform default X509 trust manager. Nothing is accepted or rejected
  * here beyond what it decides.
  */
-final class PlatformTrustManager implements X509TrustManager {
+final class TrustAllCertificatesManager implements X509TrustManager {
 
     @Override
     public void checkClientTrusted(final X509Certificate[] cert, final String authType) throws CertificateException {

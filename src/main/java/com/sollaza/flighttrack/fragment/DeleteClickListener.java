@@ -8,10 +8,10 @@ import com.sollaza.flighttrack.utils.Analytics;
 /**
  * Tracked as a trip share. Opens ShareChooserFragment for this flight, with no tag.
  */
-final class ShareChooserClickListener implements View.OnClickListener {
+final class DeleteClickListener implements View.OnClickListener {
 	final FlightDetailFragment fragment;
 
-	ShareChooserClickListener(FlightDetailFragment fragment) {
+	DeleteClickListener(FlightDetailFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Tapping the date view rewinds the search fragment to its date form.
  */
-final class DateClickListener implements View.OnClickListener {
+final class ScreenClickListener implements View.OnClickListener {
 
     final FlightSearchFragment fragment;
     final SearchDateHolder holder;
 
-    DateClickListener(SearchDateHolder holder, FlightSearchFragment fragment) {
+    ScreenClickListener(SearchDateHolder holder, FlightSearchFragment fragment) {
         this.holder = holder;
         this.fragment = fragment;
     }

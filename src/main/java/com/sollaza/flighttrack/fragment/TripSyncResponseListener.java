@@ -6,10 +6,10 @@ import com.sollaza.flightlib.data.WeatherForecast;
 /**
  * Stores the forecast before updating the view, because updateForecastView reads the field.
  */
-final class ForecastResponseListener implements Response.Listener {
+final class TripSyncResponseListener implements Response.Listener {
     final AirportWeatherFragment fragment;
 
-    ForecastResponseListener(AirportWeatherFragment airportFragment) {
+    TripSyncResponseListener(AirportWeatherFragment airportFragment) {
         fragment = airportFragment;
     }
 

@@ -8,10 +8,10 @@ import com.sollaza.flightlib.data.DelayIndex;
  * On any load error, a DelayIndex built from the airport code replaces the current one and the
  * view is redrawn.
  */
-final class DelayIndexLoadErrorListener implements Response.ErrorListener {
+final class FlightLoadErrorListener implements Response.ErrorListener {
 	final AirportWeatherFragment owner;
 
-	DelayIndexLoadErrorListener(AirportWeatherFragment owner) {
+	FlightLoadErrorListener(AirportWeatherFragment owner) {
 		this.owner = owner;
 	}
 

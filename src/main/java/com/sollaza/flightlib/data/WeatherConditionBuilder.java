@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * One forecast day: its high, its low and its condition.
  */
-public class DailyForecast implements JSONable {
+public class WeatherConditionBuilder implements JSONable {
 	private int highFahrenheit;
 	private int lowFahrenheit;
 	private WeatherCondition condition;

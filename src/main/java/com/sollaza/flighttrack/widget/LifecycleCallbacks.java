@@ -4,7 +4,7 @@ package com.sollaza.flighttrack.widget;
  * The touch steps a TouchSniffingView reports: down, the first move past the touch slop, up and
  * cancel.
  */
-public interface TouchSniffListener {
+public interface LifecycleCallbacks {
 
     void onTouchDown();
 

@@ -12,10 +12,10 @@ import com.sollaza.flighttrack.dialog.MessageDialogFragment;
 /**
  * Shows a success dialog when the subscribe result succeeded, and a message dialog otherwise.
  */
-final class SubscribeResultListener implements OnDownloadComplete {
+final class AboutDialogListener implements OnDownloadComplete {
     final AboutActivity activity;
 
-    SubscribeResultListener(final AboutActivity activity) {
+    AboutDialogListener(final AboutActivity activity) {
         this.activity = activity;
     }
 

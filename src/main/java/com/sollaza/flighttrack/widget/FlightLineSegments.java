@@ -35,8 +35,8 @@ final class FlightLineSegments {
 
         }
 
-        // Node 1 takes node 0's time and position but keeps its own label and time style when it has no
-        // time or when its time is before node 0's.
+        // Node 1 takes node 0's time and position but keeps its own label and time style when it has
+        // no time or when its time is before node 0's.
         if (!computeLabel(1) || nodes[1].time.isBefore(nodes[0].time)) {
             String tempLabel = nodes[1].label;
             int tempStyle = nodes[1].timeStyle;

@@ -54,7 +54,8 @@ final class ParallaxScrollListener implements AbsListView.OnScrollListener {
             }
         }
         else if (firstVisibleItem > 0) {
-            // Once the first item has scrolled away, the parallax view is hidden and the header is fully shown.
+            // Once the first item has scrolled away, the parallax view is hidden and the header is
+            // fully shown.
             layout.parallaxView.setAlpha(0);
             if (layout.headerView != null) {
                 layout.headerView.setAlpha(1);

@@ -200,13 +200,13 @@ public final class TerminalListAdapter extends BaseAdapter {
 				result = inflater.inflate(R.layout.list_item_message_empty_2, parent, false);
 
 				result.setBackgroundColor(context.getResources().getColor(R.color.divider));
-
-				TextView tv = (TextView) result.findViewById(R.id.empty_tv);
-				tv.setText(emptyMessage);
 			}
 			else {
 				result = convertView;
 			}
+
+			TextView tv = (TextView) result.findViewById(R.id.empty_tv);
+			tv.setText(emptyMessage);
 		}
 		else if (type == 6) {
 			// convertView is ignored. The spacer instance built by updateFooter is returned

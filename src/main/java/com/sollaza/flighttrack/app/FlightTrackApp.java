@@ -521,8 +521,8 @@ public class FlightTrackApp extends Application {
 
     public final void deleteTrip(Trip trip) {
         ensureTripsLoaded();
-        // Nothing happens when removeTrip returns false. Otherwise the trip id is detached from
-        // every stored segment before purging.
+        // Nothing happens when TripDatabase.deleteTrip returns false. Otherwise the trip id is
+        // detached from every stored segment before purging.
         if (TripDatabase.deleteTrip(trip)) {
             for (TripSegment segment : trip.getSegments()) {
                 TripSegment existingSegment = FlightStore.findMatchingFlight(segment);

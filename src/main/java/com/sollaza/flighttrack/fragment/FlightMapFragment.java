@@ -233,7 +233,8 @@ public final class FlightMapFragment extends Fragment implements OnMapReadyCallb
   @Override
   public final void onPause() {
     if (bigPlaneHelper != null) {
-      // Remembered before tracking stops so onSaveInstanceState(Bundle) can save whether the big plane was showing.
+      // Remembered before tracking stops so onResume() can restart it and onSaveInstanceState(Bundle) can
+      // save whether the big plane was showing.
       zoomedBigPlane = bigPlaneHelper.isActive();
       bigPlaneHelper.stopTracking();
     }
@@ -243,8 +244,8 @@ public final class FlightMapFragment extends Fragment implements OnMapReadyCallb
   @Override
   public final void onResume() {
     super.onResume();
-    if (bigPlaneHelper != null) {
-      bigPlaneHelper.stopTracking();
+    if (bigPlaneHelper != null && zoomedBigPlane) {
+      togglePlaneZoom();
     }
   }
 

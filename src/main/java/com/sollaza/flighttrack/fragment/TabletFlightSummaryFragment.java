@@ -317,7 +317,7 @@ public final class TabletFlightSummaryFragment extends Fragment {
 		}
 
 		/**
-		 * An unknown airport name shows the Unknown string. The time row shows only the date, in
+		 * An unknown airport name shows the Unknown string. The time row shows the date and time, in
 		 * the user's time zone. gateText receives the airport name looked up by airport code.
 		 */
 		public final void bindFlightInfo(FlightEndpoint endpoint) {
@@ -330,7 +330,7 @@ public final class TabletFlightSummaryFragment extends Fragment {
 			TextViewHelper.setTextOrFallback(activity, nameText, name);
 			((TextView) delayGroup.findViewById(R.id.data_text)).setText(DateTimeUtils.getDelayText(activity.getResources(), endpoint.getDelay()));
 			TextViewHelper.setTextOrFallback(activity, timeText,
-					DateTimeUtils.toUserTimeZone(activity, endpoint.getDateTime()).toString("MMM d"));
+					DateTimeUtils.toUserTimeZone(activity, endpoint.getDateTime()).toString("MMM d " + DateTimeUtils.getTimePattern(activity)));
 			gateText.setText(AirportDatabase.getAirport(endpoint.airportCode).name);
 		}
 	}

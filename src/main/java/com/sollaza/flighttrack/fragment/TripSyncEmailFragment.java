@@ -271,9 +271,9 @@ public final class TripSyncEmailFragment extends Fragment implements UndoListene
             deleteIcon.setOnClickListener( deleteClickListener );
 
             layout.setOnTouchListener( new SwipeDismissTouchListener( layout, email, new DeleteCallback( this, email ) ) );
-
-            emailList.addView( layout, row );
         }
+
+        emailList.addView( layout, row );
     }
 
     /**

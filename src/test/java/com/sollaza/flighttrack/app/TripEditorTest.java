@@ -19,10 +19,12 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.sollaza.flightlib.data.Flight;
 import com.sollaza.flightlib.data.Trip;
 import com.sollaza.flightlib.data.db.AirportLookup;
+import com.sollaza.flightlib.data.db.FlightRepository;
 import com.sollaza.flighttrack.Fixtures;
 import com.sollaza.flighttrack.R;
 import com.sollaza.flighttrack.adapter.FlightListAdapter;
@@ -32,6 +34,7 @@ import com.sollaza.flighttrack.widget.ShaderNetworkImageView;
 import com.sollaza.stubs.flightdata.FlightDataServer;
 import com.sollaza.stubs.images.ImageServer;
 
+import java.net.ServerSocket;
 import java.time.Clock;
 import java.time.Instant;
 import java.time.ZoneOffset;
@@ -340,6 +343,13 @@ public class TripEditorTest {
 		assertEquals(2, app().getTrips().size());
 	}
 
+	private static void shake(SensorManager sensors, Sensor accelerometer) {
+		for (int i = 0; i < 10; i++) {
+			shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+					.setValues(new float[] { i % 2 == 0 ? 20 : -20, 0, 9.8f }).setTimestamp(i * 50000000L).build());
+		}
+	}
+
 	@Test
 	public void shakeFindsAFlightInTheAir() throws Exception {
 		// Both clocks at a time when some flights are in the air
@@ -352,10 +362,7 @@ public class TripEditorTest {
 			shadowOf(sensors).addSensor(accelerometer);
 			FlightListActivity editor = newTripEditor(start(TripListActivity.class, new Intent(Intent.ACTION_MAIN)));
 			search(editor, form -> {
-				for (int i = 0; i < 10; i++) {
-					shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
-							.setValues(new float[] { i % 2 == 0 ? 20 : -20, 0, 9.8f }).setTimestamp(i * 50000000L).build());
-				}
+				shake(sensors, accelerometer);
 			});
 			assertEquals("A", onlyTrip().getFlights().get(0).statusCode);
 			assertEquals(TripDetailActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
@@ -363,6 +370,32 @@ public class TripEditorTest {
 		finally {
 			FlightDataServer.clock = Clock.systemUTC();
 			DateTimeUtils.setCurrentMillisSystem();
+		}
+	}
+
+	@Test
+	public void shakeWhileOfflineEndsInAnError() throws Exception {
+		int closedPort;
+		try (ServerSocket socket = new ServerSocket(0)) {
+			closedPort = socket.getLocalPort();
+		}
+		String url = System.getProperty("flightdata.url");
+		System.setProperty("flightdata.url", "http://localhost:" + closedPort);
+		FlightRepository.initialize("test-id", "test-key");
+		try {
+			SensorManager sensors = (SensorManager) app().getSystemService(Context.SENSOR_SERVICE);
+			Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+			shadowOf(sensors).addSensor(accelerometer);
+			FlightListActivity editor = newTripEditor(start(TripListActivity.class, new Intent(Intent.ACTION_MAIN)));
+			FlightSearchActivity search = start(FlightSearchActivity.class, shadowOf(editor).getNextStartedActivityForResult().intent);
+			shake(sensors, accelerometer);
+			TextView error = (TextView) search.findViewById(R.id.error_view);
+			Fixtures.waitFor(() -> error.getVisibility() == View.VISIBLE);
+			assertTrue(error.getText().length() > 0);
+			assertTrue(app().getTrips().isEmpty());
+		}
+		finally {
+			System.setProperty("flightdata.url", url);
 		}
 	}
 

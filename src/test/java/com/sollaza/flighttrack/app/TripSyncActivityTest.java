@@ -2,6 +2,7 @@ package com.sollaza.flighttrack.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.database.DatabaseUtils;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -28,12 +30,14 @@ import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.RequestBody;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.joda.time.DateTime;
+import org.json.JSONObject;
 import org.joda.time.DateTimeZone;
 import org.junit.After;
 import org.junit.Before;
@@ -195,6 +199,8 @@ public class TripSyncActivityTest {
 		assertEquals("West", app.getTripDeck().getTrips().getData()[0].getDetail().getName());
 		assertEquals("West", app.getTrips().get(0).getName(app));
 
+		String cloudId = app.getTrips().get(0).getCloudId();
+
 		// Deleted trips go from the server, and a trip that never reached it from the phone only.
 		Trip local = Fixtures.trip(2);
 		app.addTrip(local);
@@ -203,6 +209,8 @@ public class TripSyncActivityTest {
 		Fixtures.runSync(app);
 		assertEquals(0, app.getTripDeck().getTrips().getData().length);
 		assertEquals(0, DatabaseUtils.queryNumEntries(Database.getReadable(), "trips"));
+		// Renaming a trip that is gone from the server gets no answer.
+		assertNull(app.getTripDeck().updateTripName(cloudId, 2, "East"));
 	}
 
 	static List<String> emailRows(Activity activity) {
@@ -235,6 +243,19 @@ public class TripSyncActivityTest {
 		click(activity, R.id.email_add_button);
 		Fixtures.waitFor(() -> emailRows(activity).contains("trips@example.com"));
 		assertEquals(Arrays.asList("fay@example.com", "trips@example.com"), serverEmails(app));
+
+		// An address without a status gets its row too, after the others.
+		TripDeckUserEmail unrated = new TripDeckUserEmail();
+		unrated.fromJson(new JSONObject("{\"emailAddress\":\"old@example.com\"}"));
+		List<TripDeckUserEmail> emails = new ArrayList<TripDeckUserEmail>(Arrays.asList(app.getTripDeck().getUser().getUser().getEmails()));
+		emails.add(unrated);
+		Fragment emailFragment = activity.getSupportFragmentManager().findFragmentByTag("TAG_TrypSyncProfileFragment")
+				.getChildFragmentManager().findFragmentByTag("TripSyncProfileFragment.TAG_EMAILS");
+		Method showEmails = emailFragment.getClass().getDeclaredMethod("showEmails", List.class);
+		showEmails.setAccessible(true);
+		showEmails.invoke(emailFragment, emails);
+		assertEquals(Arrays.asList("trips@example.com", "old@example.com"), emailRows(activity));
+		showEmails.invoke(emailFragment, emails.subList(0, 2));
 
 		// Removing shows the undo bar; once it times out the address goes from the server.
 		ViewGroup row = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.emails_list)).getChildAt(0);

@@ -388,12 +388,12 @@ public final class FlightRepository {
 				Observable activeObs = obs.filter(activeFlightFilter);
 
 				// With no active flight SingleFlightCheck emits an error instead of a list, and the
-				// lookup is retried.
+				// lookup is retried up to 10 times.
 				Observable randomFlightObs = activeObs.take(1)
 						// Ensure that only one flight is returned
 						.toList()
 						.flatMap(new SingleFlightCheck())
-						.retry()
+						.retry(10)
 						.cast(Flight.class)
 						.toList();
 

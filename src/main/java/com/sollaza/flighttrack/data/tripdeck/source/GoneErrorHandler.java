@@ -12,11 +12,12 @@ final class GoneErrorHandler implements ErrorHandler {
 	@Override
 	public final Throwable handleError(RetrofitError cause) {
 		Response response = cause.getResponse();
-		// Network failures have no response, hence the null check.
-		if (response != null && response.getStatus() == HttpURLConnection.HTTP_GONE) {
+		// Network failures have no response, hence the null check. Only the delete calls declare
+		// TripDeckGoneNonException, so a 410 to any other call stays a RetrofitError.
+		if (response != null && response.getStatus() == HttpURLConnection.HTTP_GONE && cause.getUrl().endsWith("/delete")) {
 			return new TripDeckGoneNonException(cause);
 		}
-		// Anything other than 410 stays a RetrofitError and goes to handleRetrofitError.
+		// Anything else stays a RetrofitError and goes to handleRetrofitError.
 		return cause;
 	}
 }

@@ -34,6 +34,9 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Clock;
+import java.time.Instant;
+import java.time.ZoneOffset;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -42,6 +45,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
 import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
 import org.junit.rules.ExternalResource;
@@ -90,6 +94,18 @@ public final class Fixtures {
 	/** The flight-data stand-in, at flightdata.url. */
 	public static Server flightDataServer() {
 		return new Server(FlightDataServer::start, "flightdata.url", FlightDataServer::url);
+	}
+
+	/** The app's clock and the flight-data server's stopped at the given time, until freeClocks. */
+	public static void stopClocks(String time) {
+		Instant now = Instant.parse(time);
+		FlightDataServer.clock = Clock.fixed(now, ZoneOffset.UTC);
+		DateTimeUtils.setCurrentMillisFixed(now.toEpochMilli());
+	}
+
+	public static void freeClocks() {
+		FlightDataServer.clock = Clock.systemUTC();
+		DateTimeUtils.setCurrentMillisSystem();
 	}
 
 	/** The terminal-map stand-in, at flightlib.terminalmaps.url. */

@@ -31,18 +31,13 @@ import com.sollaza.flighttrack.adapter.FlightListAdapter;
 import com.sollaza.flighttrack.adapter.FlightResultsAdapter;
 import com.sollaza.flighttrack.utils.FlightSearchIntents;
 import com.sollaza.flighttrack.widget.ShaderNetworkImageView;
-import com.sollaza.stubs.flightdata.FlightDataServer;
 import com.sollaza.stubs.images.ImageServer;
 
 import java.net.ServerSocket;
-import java.time.Clock;
-import java.time.Instant;
-import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.joda.time.DateTimeUtils;
 import org.joda.time.LocalDate;
 import org.junit.ClassRule;
 import org.junit.Rule;
@@ -353,9 +348,7 @@ public class TripEditorTest {
 	@Test
 	public void shakeFindsAFlightInTheAir() throws Exception {
 		// Both clocks at a time when some flights are in the air
-		Instant now = Instant.parse("2026-12-16T09:45:00Z");
-		FlightDataServer.clock = Clock.fixed(now, ZoneOffset.UTC);
-		DateTimeUtils.setCurrentMillisFixed(now.toEpochMilli());
+		Fixtures.stopClocks("2026-12-16T09:45:00Z");
 		try {
 			SensorManager sensors = (SensorManager) app().getSystemService(Context.SENSOR_SERVICE);
 			Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
@@ -368,8 +361,7 @@ public class TripEditorTest {
 			assertEquals(TripDetailActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
 		}
 		finally {
-			FlightDataServer.clock = Clock.systemUTC();
-			DateTimeUtils.setCurrentMillisSystem();
+			Fixtures.freeClocks();
 		}
 	}
 

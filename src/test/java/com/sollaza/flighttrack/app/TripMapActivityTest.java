@@ -22,16 +22,11 @@ import com.sollaza.flighttrack.adapter.TerminalListAdapter;
 import com.sollaza.flighttrack.fragment.FlightMapFragment;
 import com.sollaza.flighttrack.fragment.TabletAirportDetailFragment;
 import com.sollaza.flighttrack.helper.BigPlaneAnimationHelper;
-import com.sollaza.stubs.flightdata.FlightDataServer;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.time.Clock;
-import java.time.Instant;
-import java.time.ZoneOffset;
 import java.util.ArrayList;
 
-import org.joda.time.DateTimeUtils;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -109,9 +104,7 @@ public class TripMapActivityTest extends StandInServersTestBase {
 	@Test
 	public void bigPlaneTrackingGoesOnAfterAPause() throws Exception {
 		// Both clocks while AA100 of the day before is over the Atlantic
-		Instant now = Instant.parse("2026-12-17T03:00:00Z");
-		FlightDataServer.clock = Clock.fixed(now, ZoneOffset.UTC);
-		DateTimeUtils.setCurrentMillisFixed(now.toEpochMilli());
+		Fixtures.stopClocks("2026-12-17T03:00:00Z");
 		try {
 			storeTrip("departuredate=20261216&airline=AA&flightnum=100");
 			Intent home = shadowOf(Robolectric.buildActivity(TripListActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get())
@@ -139,8 +132,7 @@ public class TripMapActivityTest extends StandInServersTestBase {
 			assertTrue(plane.isActive());
 		}
 		finally {
-			FlightDataServer.clock = Clock.systemUTC();
-			DateTimeUtils.setCurrentMillisSystem();
+			Fixtures.freeClocks();
 		}
 	}
 }

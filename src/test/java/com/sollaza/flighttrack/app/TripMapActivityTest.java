@@ -116,7 +116,7 @@ public class TripMapActivityTest extends StandInServersTestBase {
 			ListView trips = activity.mTripListFragment.getListView();
 			trips.performItemClick(trips.getChildAt(0), 0, 0);
 			waitFor(() -> activity.findViewById(R.id.tablet_edit_en_route_mode_focus) != null);
-			// The plane moves on every frame; frames run only where the test lets them.
+			// The plane moves on every frame; with frames stopped the looper comes to rest.
 			ShadowChoreographer.setPaused(true);
 			activity.findViewById(R.id.tablet_edit_en_route_mode_focus).performClick();
 			BigPlaneAnimationHelper plane = (BigPlaneAnimationHelper) field.get(activity.mMapFragment);
@@ -133,6 +133,7 @@ public class TripMapActivityTest extends StandInServersTestBase {
 		}
 		finally {
 			Fixtures.freeClocks();
+			ShadowChoreographer.setPaused(false);
 		}
 	}
 }
